@@ -1,0 +1,43 @@
+package com.bumptech.glide.request.a;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+
+/**
+ * A transition from the drawable currently shown by the target (or a transparent drawable if there
+ * is none) in to the provided resource. The transition can optionally be cross-faded.
+ */
+public class b implements d<Drawable> {
+    private final int a;
+    private final boolean b;
+
+    /**
+     * Constructor for the cross fade transition.
+     *
+     * @param duration the duration of the cross-fade animation in millis
+     */
+    public b(int duration, boolean crossFadeEnabled) {
+        this.a = duration;
+        this.b = crossFadeEnabled;
+    }
+
+    @Override
+    public boolean a(Drawable resource, d.a_2 adapter) {
+        Drawable previous = adapter.a();
+        // A transparent first layer lets TransitionDrawable fade in from nothing when the target
+        // shows no drawable yet.
+        if (previous == null) {
+            previous = new ColorDrawable(Color.TRANSPARENT);
+        }
+
+        TransitionDrawable result = new TransitionDrawable(new Drawable[] { previous, resource });
+        // When false, the first layer stays fully drawn while the new resource fades in over it.
+        result.setCrossFadeEnabled(b);
+        // The duration is in milliseconds, for example 300 with the builder default.
+        result.startTransition(a);
+        adapter.e(result);
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.garlaren.east.eastapplication.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.garlaren.east.eastapplication.R;
+
+/**
+ * ButterKnife finds this binder by this exact class name, so it must track the name of
+ * WaitOfferAdapter.ViewHolder.
+ */
+public class WaitOfferAdapter$ViewHolder$$ViewBinder<T extends WaitOfferAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each findRequiredView fails if its id is absent from item_wait_offer. This includes
+    // tv_product_brand, so every id bound here must stay in that layout.
+    view = finder.findRequiredView(source, R.id.tv_product_name, "field 'tv_product_name'");
+    target.tv_product_name = finder.castView(view, R.id.tv_product_name, "field 'tv_product_name'");
+    view = finder.findRequiredView(source, R.id.tv_product_num, "field 'tv_product_num'");
+    target.tv_product_num = finder.castView(view, R.id.tv_product_num, "field 'tv_product_num'");
+    view = finder.findRequiredView(source, R.id.tv_product_spec, "field 'tv_product_spec'");
+    target.tv_product_spec = finder.castView(view, R.id.tv_product_spec, "field 'tv_product_spec'");
+    view = finder.findRequiredView(source, R.id.tv_product_type, "field 'tv_product_type'");
+    target.tv_product_type = finder.castView(view, R.id.tv_product_type, "field 'tv_product_type'");
+    view = finder.findRequiredView(source, R.id.tv_product_brand, "field 'tv_product_brand'");
+    target.tv_product_brand = finder.castView(view, R.id.tv_product_brand, "field 'tv_product_brand'");
+    view = finder.findRequiredView(source, R.id.et_product_price, "field 'et_product_price'");
+    target.et_product_price = finder.castView(view, R.id.et_product_price, "field 'et_product_price'");
+    view = finder.findRequiredView(source, R.id.tv_total_price, "field 'tv_total_price'");
+    target.tv_total_price = finder.castView(view, R.id.tv_total_price, "field 'tv_total_price'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears every bound view so the holder no longer refers to the row's views.
+    target.tv_product_name = null;
+    target.tv_product_num = null;
+    target.tv_product_spec = null;
+    target.tv_product_type = null;
+    target.tv_product_brand = null;
+    target.et_product_price = null;
+    target.tv_total_price = null;
+  }
+}

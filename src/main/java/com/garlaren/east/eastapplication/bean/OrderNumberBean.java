@@ -1,0 +1,8 @@
+package com.garlaren.east.eastapplication.bean;
+
+/**
+ * Declares no fields.
+ */
+public class OrderNumberBean {
+
+}

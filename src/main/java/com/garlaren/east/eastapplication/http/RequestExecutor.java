@@ -1,0 +1,20 @@
+package com.garlaren.east.eastapplication.http;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public class RequestExecutor<T> {
+
+    /**
+     * Results and errors are delivered on the Android main thread, so observers can update views
+     * directly.
+     */
+    public void execute(Observable<T> ob, Observer<T> subscriber) {
+        ob.subscribeOn(io.reactivex.d.a_2.b())
+                .unsubscribeOn(io.reactivex.d.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.garlaren.east.eastapplication.ui.activity.store;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
+
+/**
+ * findRequiredView fails if a view id is missing from the layout.
+ */
+public class StoreIndexActivity$$ViewBinder<T extends StoreIndexActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.list_view, "field 'list_view'");
+    target.list_view = (PullToRefreshListView) finder.castView(view, R.id.list_view, "field 'list_view'");
+    // iv_collect is both a field and a click target. Both clicks reach onClick, which branches on
+    // the view id.
+    view = finder.findRequiredView(source, R.id.iv_collect, "field 'iv_collect' and method 'onClick'");
+    target.iv_collect = (ImageView) finder.castView(view, R.id.iv_collect, "field 'iv_collect'");
+    // ButterKnife's debouncing listener collapses rapid repeated taps, so one tap sends one
+    // collect request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_store_level, "field 'tv_store_level'");
+    target.tv_store_level = (TextView) finder.castView(view, R.id.tv_store_level, "field 'tv_store_level'");
+    view = finder.findRequiredView(source, R.id.iv_call_kf, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * iv_call_kf has no field, so only the three fields are cleared.
+   */
+  @Override
+  public void unbind(T target) {
+    target.list_view = null;
+    target.iv_collect = null;
+    target.tv_store_level = null;
+  }
+}

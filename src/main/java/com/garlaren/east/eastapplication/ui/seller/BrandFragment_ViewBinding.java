@@ -1,0 +1,42 @@
+package com.garlaren.east.eastapplication.ui.seller;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.garlaren.east.eastapplication.R;
+
+/**
+ * Looks up the four views BrandFragment uses. It sets no click handlers, so unbind only clears the
+ * fields.
+ */
+public class BrandFragment_ViewBinding implements Unbinder {
+  private BrandFragment target;
+
+  public BrandFragment_ViewBinding(BrandFragment target, View source) {
+    this.target = target;
+
+    target.order_list_view = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'order_list_view'", ListView.class);
+    target.empty_order = Utils.findRequiredViewAsType(source, R.id.empty_order, "field 'empty_order'", RelativeLayout.class);
+    target.ll_parent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'll_parent'", FrameLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeToLoadLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BrandFragment target = this.target;
+    // Unbinding twice throws instead of repeating silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.order_list_view = null;
+    target.empty_order = null;
+    target.ll_parent = null;
+    target.refreshLayout = null;
+  }
+}
