@@ -15,6 +15,7 @@ public class EnterpriseInfo {
     private String enterpriseKey = "";
     //邮箱
     private String email = "";
+    private String loginAccount = "";
     //编号
     private int serialNum = 0;
     //状态码
@@ -139,6 +140,11 @@ public class EnterpriseInfo {
     }
     public void setBizSubType(int bizSubType) {
         this.bizSubType = bizSubType;
+    }
+
+    public void setLoginAccount(String loginAccount) {
+        this.loginAccount = loginAccount;
+        PreferenceHelper.getInstance().putString2("loginAccount" , loginAccount);
     }
 
     public void setLoginToken(String loginToken) {

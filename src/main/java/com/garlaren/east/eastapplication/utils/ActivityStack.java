@@ -32,6 +32,14 @@ public class ActivityStack {
         activity.finish();
     }
 
+    public void finishActivity(Class<? extends Activity> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() == cls) {
+                finishActivity(activity);
+            }
+        }
+    }
+
     public void finishTempActivity(Activity activity) {
         tempActivities.remove(activity);
         activity.finish();
