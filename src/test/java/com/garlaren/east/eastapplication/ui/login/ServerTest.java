@@ -1,0 +1,87 @@
+package com.garlaren.east.eastapplication.ui.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.utils.PermissionUtils;
+import com.garlaren.east.stubserver.MarketServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Starts the server replacement for a test class, logs out before each test, and waits for replies. */
+public abstract class ServerTest {
+
+    protected static MarketServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MarketServer.start(0);
+        System.setProperty("east.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.LOGIN_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PHOTO_PERMISSIONS);
+        GlobalSettings.clearSession();
+    }
+
+    /** Runs the main looper until the condition holds (the requests run on Rx's io threads). */
+    protected static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Lets the pending requests of a screen come back. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The text of the last toast that ToastUtils showed. */
+    protected static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_des);
+        return text.getText().toString();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Asks the screen for an SMS code to the phone and waits for the server to send it. */
+    protected static String smsCode(Activity activity, String phone) {
+        String before = server.smsCode(phone);
+        click(activity, R.id.tv_get_code);
+        idleUntil(() -> server.smsCode(phone) != null && server.smsCode(phone) != before);
+        return server.smsCode(phone);
+    }
+}
