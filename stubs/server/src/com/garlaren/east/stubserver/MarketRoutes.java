@@ -88,7 +88,6 @@ final class MarketRoutes {
         o.remove("password");
         o.addProperty("photostr", str(u, "photo"));
         o.addProperty("productCarCount", s.where("cart", c -> same(str(c, "userId"), str(u, "id"))).size());
-        o.add("header", obj("token", "u" + str(u, "id")));
         o.addProperty("lastLoginDate", now());
         return o;
     }
@@ -130,7 +129,10 @@ final class MarketRoutes {
                     return err("020102", "用户名或密码错误");
                 }
             }
-            return u == null ? err("020001", "用户不存在") : ok(userView(u));
+            if (u == null) return err("020001", "用户不存在");
+            JsonObject o = ok(userView(u));
+            o.add("header", obj("token", "u" + str(u, "id")));
+            return o;
         });
         on("User/register.do", r -> {
             String phone = r.s("cellPhone");
@@ -372,12 +374,12 @@ final class MarketRoutes {
             o.add("enterpriseinfo", v);
             o.addProperty("regionName", str(v, "regionName"));
         }
-        List<String> cats = new ArrayList<>();
+        List<JsonObject> cats = new ArrayList<>();
         for (String id : str(d, "cateIds").split(",")) {
             JsonObject c = s.find("decorateCategories", "id", id);
-            if (c != null) cats.add(str(c, "name"));
+            if (c != null) cats.add(obj("key", str(c, "id"), "value", str(c, "name"), "select", 1));
         }
-        o.addProperty("categories", String.join(",", cats));
+        o.add("categories", j(cats));
         return o;
     }
 
@@ -807,6 +809,7 @@ final class MarketRoutes {
             p.addProperty("productId", toInt(str(i, "id")));
             p.addProperty("id", s.newId());
             p.addProperty("brandIds", str(i, "BrandIds").isEmpty() ? str(i, "brandIds") : str(i, "BrandIds"));
+            p.addProperty("brandName", str(i, "brandNames"));
             p.addProperty("sheetCode", code);
             p.addProperty("quantity", toDouble(str(i, "quantity")));
             p.addProperty("price", 0);
@@ -1242,6 +1245,18 @@ final class MarketRoutes {
         });
         on("User/userHasMsg.do", r -> ok(!s.where("messages", m -> same(str(m, "userId"), r.s("userId")) && "0".equals(str(m, "isRead"))).isEmpty()));
 
+        // shipping addresses (old HttpUrl paths; fields as ReceivingListBean names them)
+        on("address/query.do", r -> ok(s.where("addresses", a -> same(str(a, "UserId"), r.any("userId", "UserId")))));
+        on("address/add.do|address/update.do", r -> {
+            JsonObject a = s.find("addresses", "Id", r.any("id", "Id"));
+            String uid = r.any("userId", "UserId");
+            if (user(uid) == null) return err("020001", "用户不存在");
+            if (a == null) a = s.add("addresses", obj("Id", s.newId(), "UserId", toInt(uid), "IsDefault", "0"));
+            String[][] keys = {{"ShipTo", "shipTo"}, {"Phone", "phone"}, {"RegionId", "regionId"}, {"Address", "address"}, {"IsDefault", "isDefault"}};
+            for (String[] k : keys) if (!r.any(k).isEmpty()) a.addProperty(k[0], r.any(k));
+            return ok("");
+        });
+        on("address/remove.do", r -> s.t("addresses").removeIf(a -> same(str(a, "Id"), r.any("id", "Id"))) ? ok("") : err("020001", "地址不存在"));
         on("MemberPoint/query.do", r -> {
             int sum = 0;
             for (JsonObject p : s.where("points", p -> same(str(p, "userId"), r.s("userId")))) sum += num(p, "credits");
