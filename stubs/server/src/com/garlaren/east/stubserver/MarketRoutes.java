@@ -955,7 +955,7 @@ final class MarketRoutes {
             quoted.addProperty("companyId", num(company, "id"));
             quoted.addProperty("companyName", str(company, "companyName"));
             quoted.addProperty("companyCounts", 1);
-            message(str(quoted, "userId"), "您的采购单" + str(quoted, "purchaseNo") + "已有报价", str(quoted, "purchaseNo"), 1);
+            message(str(quoted, "userId"), "您的采购单" + str(quoted, "purchaseNo") + "已有报价", "purchaseNo=" + str(quoted, "purchaseNo") + "|status=6", 1);
             return ok(str(quoted, "quoteNo"));
         });
         on("Inquiry/getQuoteStatisticByCode.do|Inquiry/queryQuoteProducts.do|Purchase/queryPurchaseQuotedProducts.do", r -> {
@@ -1017,12 +1017,14 @@ final class MarketRoutes {
         return v;
     }
 
-    private boolean inTab(int status, String tab) {
+    /** The order list tabs by status, as the message links map them (a seller's second tab starts at 60). */
+    private boolean inTab(int status, String tab, boolean seller) {
+        int paid = seller ? 60 : 70;
         switch (tab) {
-            case "1": return status < 70;
-            case "2": return status == 70 || status == 80;
-            case "3": return status >= 10 && status < 70;
-            case "4": return status == 85 || status == 90;
+            case "1": return status < paid;
+            case "2": return status >= paid && status <= 80;
+            case "3": return status == 85;
+            case "4": return status == 90;
             case "5": return status == 99;
             default: return true;
         }
@@ -1032,7 +1034,7 @@ final class MarketRoutes {
         JsonObject u = user(r.s("userid"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : s.where("orders", o -> u != null && (seller ? same(str(o, "sellerCompanyId"), str(u, "companyId"))
-                : same(str(o, "buyerUserId"), r.s("userid"))) && inTab(num(o, "status"), r.s("statusAlias")))) list.add(0, orderView(o));
+                : same(str(o, "buyerUserId"), r.s("userid"))) && inTab(num(o, "status"), r.s("statusAlias"), seller))) list.add(0, orderView(o));
         return ok(page(list, r.i("currentPage"), 10).get("data"));
     }
 
@@ -1078,7 +1080,7 @@ final class MarketRoutes {
                     "orderFlowList", new JsonArray(), "orderTransferList", new JsonArray()));
             s.add("protocols", obj("protocolNo", protocolNo, "orderId", id, "orderNo", orderNo, "quoteNo", str(sh, "quoteNo"),
                     "userId", str(sh, "userId"), "signed", 0, "isSee", 0, "protocolPhotoList", new JsonArray()));
-            message(str(sh, "userId"), "合同" + protocolNo + "已生成，订单号" + orderNo, orderNo, 2);
+            message(str(sh, "userId"), "合同" + protocolNo + "已生成，订单号" + orderNo, "orderId=" + orderNo + "|orderStatus=0", 2);
             return ok(orderNo);
         });
         on("SignContract/signAgree.do", r -> {
@@ -1145,7 +1147,7 @@ final class MarketRoutes {
         on("transfer/sendProduct4Seller.do", r -> {
             JsonObject o = order(r.s("orderNo"));
             if (o == null) return err("020001", "订单不存在");
-            if (num(o, "status") < 10 || num(o, "status") >= 70) return err("050003", "当前状态不能发货");
+            if (num(o, "status") >= 70) return err("050003", "当前状态不能发货");
             JsonObject t = r.fields();
             t.addProperty("sendTime", now());
             t.addProperty("status", 1);
@@ -1153,7 +1155,7 @@ final class MarketRoutes {
             o.addProperty("status", 70);
             o.addProperty("statusStr", "待收货");
             o.addProperty("sendTime", now());
-            message(str(o, "buyerUserId"), "订单" + str(o, "orderNo") + "已发货", str(o, "orderNo"), 2);
+            message(str(o, "buyerUserId"), "订单" + str(o, "orderNo") + "已发货", "orderId=" + str(o, "orderNo") + "|orderStatus=70", 2);
             return ok("");
         });
         on("transfer/reachProduct4Seller.do", r -> {
@@ -1171,8 +1173,8 @@ final class MarketRoutes {
             JsonObject o = order(r.s("orderNo"));
             if (o == null || !same(str(o, "buyerUserId"), r.s("userId"))) return err("020001", "订单不存在");
             if (num(o, "status") != 70 && num(o, "status") != 80) return err("050003", "当前状态不能确认收货");
-            o.addProperty("status", 90);
-            o.addProperty("statusStr", "已完成");
+            o.addProperty("status", 85);
+            o.addProperty("statusStr", "已签收");
             o.addProperty("finishTime", now());
             o.addProperty("receivedStr", now());
             int credits = (int) (toDouble(str(o, "totalCost")) / 100);
@@ -1184,7 +1186,7 @@ final class MarketRoutes {
             JsonObject c = new JsonObject();
             for (int tab = 1; tab <= 5; tab++) {
                 String t = String.valueOf(tab);
-                c.addProperty("count" + t, s.where("orders", o -> same(str(o, "buyerUserId"), r.s("userId")) && inTab(num(o, "status"), t)).size());
+                c.addProperty("count" + t, s.where("orders", o -> same(str(o, "buyerUserId"), r.s("userId")) && inTab(num(o, "status"), t, false)).size());
             }
             return ok(c);
         });
