@@ -638,9 +638,13 @@ final class MarketRoutes {
             if ("2".equals(type)) {
                 for (JsonObject e : s.t("enterprises")) {
                     JsonObject v = companyView(e);
-                    boolean has = false;
-                    for (JsonObject p : found) has |= same(str(p, "enterpriseId"), str(e, "id"));
-                    if (has && (key.isEmpty() || v.toString().contains(key) || !ent.isEmpty())) list.add(v);
+                    boolean has = false, hit = key.isEmpty() || str(e, "companyName").contains(key);
+                    for (JsonObject p : found) {
+                        boolean own = same(str(p, "enterpriseId"), str(e, "id"));
+                        has |= own;
+                        hit |= own && matches(p, key, "1");
+                    }
+                    if (has && hit) list.add(v);
                 }
             } else {
                 if (r.i("timeFlag") == 1) found.sort(Comparator.comparing(p -> str(p, "addTime")));
