@@ -30,6 +30,12 @@ final class MarketRoutes {
         this.s = s;
     }
 
+    /** Some screens read the payload from "obj" or "dataExt" (same type as "data" in their envelope). */
+    private static JsonObject also(JsonObject reply, String key) {
+        reply.add(key, reply.get("data"));
+        return reply;
+    }
+
     private void on(String paths, Function<MarketServer.Req, Object> h) {
         for (String p : paths.split("\\|")) s.routes.put(p.toLowerCase(), h);
     }
@@ -303,7 +309,7 @@ final class MarketRoutes {
         on("User/enterpriseinfolist.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject e : companiesOf(r.s("userId"))) list.add(companyView(e));
-            return ok(list);
+            return also(ok(list), "obj");
         });
         on("User/enterpriseIsDefault.do", r -> {
             JsonObject e = company(r.s("id")), u = user(r.s("userId"));
@@ -400,7 +406,10 @@ final class MarketRoutes {
         });
         on("DecorateArea/getDecorateEnterpriseDetail.do", r -> {
             JsonObject d = s.find("decorates", "enterpriseid", r.s("enterpriseid"));
-            return d == null ? ok(null) : ok(decorateView(d));
+            if (d == null) return ok(null);
+            JsonObject o = ok(decorateView(d));
+            o.add("dataExt", obj("patents", s.where("patents", p -> same(str(p, "enterpriseId"), r.s("enterpriseid")))));
+            return o;
         });
         on("DecorateArea/addDecorateEnterpriseInfo.do|DecorateArea/updateDecorateEnterpriseInfo.do", r -> {
             if (company(r.s("enterpriseid")) == null) return err("020001", "企业不存在");
@@ -539,8 +548,8 @@ final class MarketRoutes {
             }
             for (JsonObject p : products(p -> num(p, "isRecommend") == 1)) hotProducts.add(productView(p));
             for (JsonObject b : s.where("brands", b -> num(b, "isRecommend") == 1)) hotBrands.add(brandView(b));
-            return ok(obj("topImages", s.t("banners"), "hotCategories", hotCats, "hotBrands", hotBrands,
-                    "hotProducts", hotProducts, "indexRecycleFloor", s.t("floors")));
+            return also(ok(obj("topImages", s.t("banners"), "hotCategories", hotCats, "hotBrands", hotBrands,
+                    "hotProducts", hotProducts, "indexRecycleFloor", s.t("floors"))), "dataExt");
         });
         on("index/getIndexCategory.do", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -1218,8 +1227,8 @@ final class MarketRoutes {
                 }
                 return err("020001", "暂无发票信息");
             }
-            return ok(s.where("invoices", i -> same(str(i, "userId"), r.s("userId"))
-                    && (r.s("invoiceType").isEmpty() || same(str(i, "invoiceType"), r.s("invoiceType")))));
+            return also(ok(s.where("invoices", i -> same(str(i, "userId"), r.s("userId"))
+                    && (r.s("invoiceType").isEmpty() || same(str(i, "invoiceType"), r.s("invoiceType"))))), "obj");
         });
         on("bank/getBankList.do", r -> ok(s.t("banks")));
         on("bank/getBranchList.do", r -> ok(s.where("branches", b -> same(str(b, "bankCode"), r.s("bankCode"))
@@ -1439,6 +1448,7 @@ final class MarketRoutes {
                     : "<html><body><h3>" + str(n, "title") + "</h3><p>" + str(n, "publishTime") + "</p>" + str(n, "content") + "</body></html>";
         });
         on("Articles/queryHelp.do", r -> ok(s.t("help")));
+        on("Articles/query.do", r -> ok(page(s.where("news", n -> same(str(n, "helpCategoryId"), r.s("categoryId"))), r.i("currentPage"), 10).get("data")));
         on("Articles/addSuggest.do", r -> {
             if (r.s("content").isEmpty()) return err("020005", "内容不能为空");
             s.add("suggestions", r.fields());
@@ -1462,6 +1472,6 @@ final class MarketRoutes {
             s.add("activityUsers", a);
             return ok(userView(u));
         });
-        on("upload/uploadFile.do|picture/upload.do", r -> r.fileUrls.isEmpty() ? err("020006", "没有上传文件") : ok(r.fileUrls));
+        on("upload/uploadFile.do|picture/upload.do", r -> r.fileUrls.isEmpty() ? err("020006", "没有上传文件") : also(ok(r.fileUrls), "obj"));
     }
 }
