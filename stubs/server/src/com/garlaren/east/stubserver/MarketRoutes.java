@@ -56,9 +56,12 @@ final class MarketRoutes {
 
     // ---------------------------------------------------------------- users, SMS, login
 
+    /** An SMS code holds for ten minutes after it was sent. */
     private boolean codeOk(String phone, String code) {
         String sent = s.smsCodes.get(phone);
-        return sent != null && !code.isEmpty() && sent.equals(code);
+        JsonObject at = s.find("smsLog", "cellPhone", phone);
+        boolean fresh = at != null && System.currentTimeMillis() - at.get("at").getAsLong() < 10 * 60_000;
+        return fresh && sent != null && !code.isEmpty() && sent.equals(code);
     }
 
     private JsonObject sendSms(String phone) {
