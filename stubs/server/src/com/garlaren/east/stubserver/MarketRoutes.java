@@ -442,7 +442,7 @@ final class MarketRoutes {
             if (!r.fileUrls.isEmpty()) p.addProperty("imageUri", r.fileUrls.get(0));
             return ok("");
         });
-        on("DecorateArea/deletePatent.do", r -> ok(s.t("patents").removeIf(p -> same(str(p, "id"), r.s("patentId"))) ? "" : null));
+        on("DecorateArea/deletePatent.do", r -> s.t("patents").removeIf(p -> same(str(p, "id"), r.s("patentId"))) ? ok("") : err("020001", "专利不存在"));
         on("DecorateArea/getSuccessCases.do", r -> ok(s.where("cases", c -> same(str(c, "enterpriseId"), r.s("enterpriseId")))));
         on("DecorateArea/addOrSuccessCase.do", r -> {
             JsonObject c = s.find("cases", "id", r.any("id", "itemId"));
@@ -454,7 +454,7 @@ final class MarketRoutes {
             for (String u : r.fileUrls) c.getAsJsonArray("fullPhotoUriList").add(u);
             return ok("");
         });
-        on("DecorateArea/deleteSuccessCase.do", r -> ok(s.t("cases").removeIf(c -> same(str(c, "id"), r.s("itemId"))) ? "" : null));
+        on("DecorateArea/deleteSuccessCase.do", r -> s.t("cases").removeIf(c -> same(str(c, "id"), r.s("itemId"))) ? ok("") : err("020001", "案例不存在"));
         on("DecorateArea/getCertificateByEnterpriseCode.do", r -> {
             JsonObject d = s.find("decorates", "code", r.s("fcode"));
             return d == null || !"1".equals(str(d, "statu")) ? err("020001", "未查询到该证书") : ok(d.get("certificates"));
