@@ -6,10 +6,10 @@ package com.garlaren.east.eastapplication.bean;
 public class GetIntegralBean extends BaseResult<GetIntegralBean.DataBean> {
 
     public static class DataBean {
-        private int availableIntegral;
+        private int balance;
 
-        public int getAvailableIntegral() {
-            return availableIntegral;
+        public int getBalance() {
+            return balance;
         }
     }
 }

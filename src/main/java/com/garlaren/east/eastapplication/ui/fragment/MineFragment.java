@@ -181,7 +181,7 @@ public class MineFragment extends BaseFragment {
                     public void onNext(GetIntegralBean bean) {
                         if (isDestory()) return;
                         if ("000000".equals(bean.code) && bean.data != null) {
-                            availableIntegral = bean.data.getAvailableIntegral();
+                            availableIntegral = bean.data.getBalance();
                             jifen_num.setText(String.valueOf(availableIntegral));
                         }
                     }
