@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import com.garlaren.east.stubserver.MarketServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,9 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
+        MarketServer server = MarketServer.start(0);
+        System.setProperty("east.server", server.url());
+        System.out.println("Server replacement at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         // The user allows the permissions that the start screen asks for.
         shadowOf(app).grantPermissions(com.garlaren.east.eastapplication.utils.PermissionUtils.REQUIRED_PERMISSIONS);
@@ -55,6 +60,7 @@ public class LaunchApp {
                 print(current);
             }
         }
+        server.stop();
     }
 
     static void print(Activity activity) {
