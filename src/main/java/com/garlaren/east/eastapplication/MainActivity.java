@@ -68,7 +68,7 @@ import com.garlaren.east.eastapplication.view.FloatBtnImageView;
 import com.garlaren.east.eastapplication.view.guideview.GuideView;
 import com.yanzhenjie.permission.PermissionListener;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -549,10 +549,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void playSound() {
-        addDisposable(e_2.a(1)
-                .b(GlobalApplication.time, TimeUnit.SECONDS)
-                .b(io.reactivex.d.a_2.b())
-                .a(new io.reactivex.a.g<Integer>() {
+        addDisposable(Flowable.just(1)
+                .delay(GlobalApplication.time, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         GlobalApplication.time = 0;
@@ -917,9 +917,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             public void onListReceived(String groupId, List<GroupInfoBean> data) {
                 if (isDestory()) return;
                 if (data != null && !data.isEmpty()) {
-                    addDisposable(io.reactivex.m.fromIterable(data)
-                            .subscribeOn(io.reactivex.d.a_2.a())
-                            .subscribe(new io.reactivex.a.g<GroupInfoBean>() {
+                    addDisposable(io.reactivex.Observable.fromIterable(data)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                            .subscribe(new io.reactivex.functions.Consumer<GroupInfoBean>() {
                                 @Override
                                 public void accept(GroupInfoBean item) throws Exception {
                                     String userId = item.getUserIdStr();
@@ -951,9 +951,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     public void onListReceived(String userId, List<GroupListBean> data) {
                         if (isDestory()) return;
                         if (data != null && !data.isEmpty()) {
-                            addDisposable(io.reactivex.m.fromIterable(data)
-                                    .subscribeOn(io.reactivex.d.a_2.b())
-                                    .subscribe(new io.reactivex.a.g<GroupListBean>() {
+                            addDisposable(io.reactivex.Observable.fromIterable(data)
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .subscribe(new io.reactivex.functions.Consumer<GroupListBean>() {
                                         @Override
                                         public void accept(GroupListBean item) throws Exception {
                                             String groupId = item.getGroupId();

@@ -3,6 +3,9 @@ package com.bumptech.glide.request.a;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * A factory that produces a {@link b} that can be used to transition either the current resource
@@ -11,7 +14,7 @@ import com.bumptech.glide.load.DataSource;
  *
  * <p> This class can only be used to create cross fade transitions for {@link Drawable}s.
  */
-public class a_2 implements e<Drawable> {
+public class a_2 implements TransitionFactory<Drawable> {
     private final int a;
     private final boolean b;
     private b c_3;
@@ -25,7 +28,7 @@ public class a_2 implements e<Drawable> {
      * Built on first use and then reused, so every load not served from the memory cache shares
      * one b with the same duration and cross-fade setting.
      */
-    private d<Drawable> a() {
+    private Transition<Drawable> a() {
         if (c_3 == null) {
             c_3 = new b(a, b);
         }
@@ -33,10 +36,10 @@ public class a_2 implements e<Drawable> {
     }
 
     @Override
-    public d<Drawable> a(DataSource dataSource, boolean isFirstResource) {
+    public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
         // Only the data source decides the transition; isFirstResource is ignored. A memory-cache
         // hit never creates the cached b.
-        return dataSource == DataSource.MEMORY_CACHE ? c.<Drawable>b() : a();
+        return dataSource == DataSource.MEMORY_CACHE ? NoTransition.<Drawable>get() : a();
     }
 
     /**

@@ -5,11 +5,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * A transition from the drawable currently shown by the target (or a transparent drawable if there
  * is none) in to the provided resource. The transition can optionally be cross-faded.
  */
-public class b implements d<Drawable> {
+public class b implements Transition<Drawable> {
     private final int a;
     private final boolean b;
 
@@ -24,8 +26,8 @@ public class b implements d<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, d.a_2 adapter) {
-        Drawable previous = adapter.a();
+    public boolean transition(Drawable resource, Transition.ViewAdapter adapter) {
+        Drawable previous = adapter.getCurrentDrawable();
         // A transparent first layer lets TransitionDrawable fade in from nothing when the target
         // shows no drawable yet.
         if (previous == null) {
@@ -37,7 +39,7 @@ public class b implements d<Drawable> {
         result.setCrossFadeEnabled(b);
         // The duration is in milliseconds, for example 300 with the builder default.
         result.startTransition(a);
-        adapter.e(result);
+        adapter.setDrawable(result);
         return true;
     }
 }

@@ -282,7 +282,7 @@ public class RecyMsgAdapter extends RecyclerView.Adapter<RecyMsgAdapter.ViewHold
         notifyItemChanged(pos);
         UpdateUserBean updateUserBean = new UpdateUserBean();
         updateUserBean.select = true;
-        EventBus.getDefault().c(updateUserBean);
+        EventBus.getDefault().post(updateUserBean);
     }
 
     /**

@@ -11,8 +11,8 @@ public class RequestExecutor<T> {
      * directly.
      */
     public void execute(Observable<T> ob, Observer<T> subscriber) {
-        ob.subscribeOn(io.reactivex.d.a_2.b())
-                .unsubscribeOn(io.reactivex.d.a_2.b())
+        ob.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 

@@ -32,7 +32,7 @@ public class BaiduLocationListener implements BDLocationListener {
             beat = new BeatBean();
         }
         beat.setBeat(1);
-        org.greenrobot.eventbus.c.a().c(beat);
+        org.greenrobot.eventbus.EventBus.getDefault().post(beat);
     }
 
     @Override

@@ -15,9 +15,9 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.support.v4.content.FileProvider;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
 
 import java.io.File;
 import java.util.Arrays;
@@ -60,8 +60,8 @@ public class DownLoadService extends Service {
             }
         };
         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        a_2.a(this).a(300).a(new String[]{Manifest.permission
-                .WRITE_EXTERNAL_STORAGE}).a(this).b();
+        AndPermission.with(this).requestCode(300).permission(new String[]{Manifest.permission
+                .WRITE_EXTERNAL_STORAGE}).callback(this).start();
         // START_STICKY lets the system restart the service after killing it, which runs
         // onStartCommand again.
         return Service.START_STICKY;
@@ -70,7 +70,7 @@ public class DownLoadService extends Service {
     /**
      * This is the only caller of startDownload, so nothing is downloaded unless this method runs.
      */
-    @f(a = 300)
+    @PermissionYes(300)
     private void getPermissionYes(List<String> person) {
         startDownload(downloadUrl);
     }
@@ -185,7 +185,7 @@ public class DownLoadService extends Service {
     /**
      * Stops the service without downloading anything.
      */
-    @e(a = 300)
+    @PermissionNo(300)
     private void getPermissionNo(List<String> person) {
         stopSelf();
     }

@@ -18,9 +18,9 @@ import android.support.v4.content.FileProvider;
 
 import com.garlaren.east.eastapplication.global.EnterpriseInfo;
 import com.garlaren.east.eastapplication.utils.AppLog;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.f;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
 
 import java.io.File;
 import java.util.Arrays;
@@ -63,8 +63,8 @@ public class UpdateApkService extends Service {
         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         // The download starts from getPermissionYes, so it can begin on creation before any client
         // calls startDownload.
-        a_2.a(this).a(300).a(new String[]{Manifest.permission
-                .WRITE_EXTERNAL_STORAGE}).a(this).b();
+        AndPermission.with(this).requestCode(300).permission(new String[]{Manifest.permission
+                .WRITE_EXTERNAL_STORAGE}).callback(this).start();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class UpdateApkService extends Service {
     }
 
 
-    @f(a = 300)
+    @PermissionYes(300)
     private void getPermissionYes(List<String> person) {
         // A later client call to startDownload replaces enqueue. From then on, getProgress and
         // onUnbind follow only the newest download.
@@ -188,7 +188,7 @@ public class UpdateApkService extends Service {
         }
     }
 
-    @e(a = 300)
+    @PermissionNo(300)
     private void getPermissionNo(List<String> person) {
         stopSelf();
     }

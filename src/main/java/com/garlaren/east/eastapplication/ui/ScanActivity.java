@@ -101,7 +101,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         mQRCodeView.stopSpot();
         ScanResultEvent tv = new ScanResultEvent();
         tv.result = result;
-        EventBus.getDefault().c(tv);
+        EventBus.getDefault().post(tv);
         finish();
     }
 

@@ -182,15 +182,15 @@ public class WebShowActivity extends BaseActivity {
 
     protected void setWeb(String dataStr) {
         //解析Dom
-        Document document = Jsoup.a(dataStr);
+        Document document = Jsoup.parse(dataStr);
         // Only img tags that have a src attribute are visited. A src that starts with "/" once
         // trimmed gets the upload base prefixed, so "/a.png" becomes the upload base followed by
         // "/a.png". Absolute URLs are left as they are.
-        for (Element image : document.c("img[src]")) {
-            String url = image.r("src");
+        for (Element image : document.select("img[src]")) {
+            String url = image.attr("src");
             if (url.trim().startsWith("/")) {
                 url = "https://media.shop.example/upload" + url;
-                image.a("src", url);
+                image.attr("src", url);
             }
         }
         dataStr = document.toString();

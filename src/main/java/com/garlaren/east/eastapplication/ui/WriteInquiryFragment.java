@@ -1295,7 +1295,7 @@ public class WriteInquiryFragment extends BaseFragment {
                 if (PermissionUtils.getInstance().hasPermission(mActivity, PermissionUtils.PERMISSION_SMS)) {
                     getSmsCode();
                 } else {
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.PERMISSION_SMS).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.PERMISSION_SMS).start();
                 }
                 break;
         }

@@ -59,13 +59,13 @@ public class GlideRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    protected void a(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // GlideRequestOptions instances pass through unchanged, so they are not wrapped a second
         // time.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
@@ -113,35 +113,12 @@ public class GlideRequestManager extends RequestManager {
 
 
     /**
-     * call {@link #asBitmap()} method
-     */
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder<Bitmap> f() {
-        // This must go through asBitmap(), which calls super.f(). If asBitmap() called f()
-        // instead, the two would recurse without end.
-        return asBitmap();
-    }
-
-    /**
-     * call {@link #asDrawable()}
-     */
-    @NonNull
-    @CheckResult
-    @Override
-    public RequestBuilder<Drawable> g() {
-        // Same pattern as f(): asDrawable() must keep calling super.g(), not g().
-        return asDrawable();
-    }
-
-    /**
      * Change the return type to Bitmap
      */
     @NonNull
     @CheckResult
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.f();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -150,7 +127,7 @@ public class GlideRequestManager extends RequestManager {
     @NonNull
     @CheckResult
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
 

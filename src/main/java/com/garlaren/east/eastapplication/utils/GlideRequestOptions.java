@@ -10,57 +10,57 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * without casts. Every cast assumes the inherited call returns an instance of this class;
  * otherwise it throws ClassCastException.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.request.e implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     public final GlideRequestOptions cloneOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.a();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.clone();
         return requestOptions;
     }
 
     public final GlideRequestOptions centerCropOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.d();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.centerCrop();
         return requestOptions;
     }
 
     public final GlideRequestOptions fitCenterOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.e();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.fitCenter();
         return requestOptions;
     }
 
     public final GlideRequestOptions centerInsideOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.f();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.centerInside();
         return requestOptions;
     }
 
     public final GlideRequestOptions circleCropOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.g();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.circleCrop();
         return requestOptions;
     }
 
     public final GlideRequestOptions noTransformOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.h();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.dontTransform();
         return requestOptions;
     }
 
     public final GlideRequestOptions noAnimationOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.i();
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.dontAnimate();
         return requestOptions;
     }
 
     public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.a(sizeMultiplier);
+            (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
         return requestOptions;
     }
 
     public final GlideRequestOptions overrideSize(int width, int height) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.a(width, height);
+            (GlideRequestOptions) super.override(width, height);
         return requestOptions;
     }
 
     public final GlideRequestOptions priority(Priority priority) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.a(priority);
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.priority(priority);
         return requestOptions;
     }
 
@@ -68,75 +68,74 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.e impl
      * option and value share the type T here, which the raw override further down does not
      * enforce.
      */
-    public final <T> GlideRequestOptions setOption(com.bumptech.glide.load.d<T> option, T value) {
+    public final <T> GlideRequestOptions setOption(com.bumptech.glide.load.Option<T> option, T value) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.a(option, value);
+            (GlideRequestOptions) super.set(option, value);
         return requestOptions;
     }
 
-    public final GlideRequestOptions transformation(com.bumptech.glide.load.h<Bitmap> transformation) {
+    public final GlideRequestOptions transformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.a(transformation);
+            (GlideRequestOptions) super.transform(transformation);
         return requestOptions;
     }
 
     public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.a(strategy);
+            (GlideRequestOptions) super.downsample(strategy);
         return requestOptions;
     }
 
-    public final GlideRequestOptions applyOptions(com.bumptech.glide.request.e requestOptions) {
+    public final GlideRequestOptions applyOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         GlideRequestOptions requestOptions2 =
-            (GlideRequestOptions) super.a(requestOptions);
+            (GlideRequestOptions) super.apply(requestOptions);
         return requestOptions2;
     }
 
     public final GlideRequestOptions placeholderRes(int resourceId) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.a(resourceId);
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.placeholder(resourceId);
         return requestOptions;
     }
 
-    public final GlideRequestOptions signatureKey(com.bumptech.glide.load.c key) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.b(key);
+    public final GlideRequestOptions signatureKey(com.bumptech.glide.load.Key key) {
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.signature(key);
         return requestOptions;
     }
 
-    public final GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.h strategy) {
+    public final GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.b(strategy);
+            (GlideRequestOptions) super.diskCacheStrategy(strategy);
         return requestOptions;
     }
 
     public final GlideRequestOptions decodeType(Class<?> resourceClass) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.b(resourceClass);
+            (GlideRequestOptions) super.decode(resourceClass);
         return requestOptions;
     }
 
     public final GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.a(useAnimationPool);
+            (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
         return requestOptions;
     }
 
     public final GlideRequestOptions errorRes(int resourceId) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.b(resourceId);
+        GlideRequestOptions requestOptions = (GlideRequestOptions) super.error(resourceId);
         return requestOptions;
     }
 
     public final GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
         GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.b(skipMemoryCache);
+            (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
         return requestOptions;
     }
 
     /**
-     * clone() goes through cloneOptions, the same path as the a() override, so both yield a
-     * GlideRequestOptions.
+     * clone() goes through cloneOptions, so it yields a GlideRequestOptions.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public GlideRequestOptions clone() {
         return cloneOptions();
     }
 
@@ -145,118 +144,75 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.e impl
      * these overrides calls back into itself.
      */
     @Override
-    public com.bumptech.glide.request.e a() {
-        return cloneOptions();
-    }
-
-    @Override
-    public com.bumptech.glide.request.e a(float x0) {
-        return sizeMultiplier(x0);
-    }
-
-    /**
-     * a(int) maps to placeholderRes and b(int) maps to errorRes. The overloads differ only by
-     * letter and argument type, so this mapping has to match the superclass exactly.
-     */
-    @Override
-    public com.bumptech.glide.request.e a(int x0) {
+    public com.bumptech.glide.request.RequestOptions placeholder(int x0) {
         return placeholderRes(x0);
     }
 
     @Override
-    public com.bumptech.glide.request.e a(int x0, int x1) {
+    public com.bumptech.glide.request.RequestOptions override(int x0, int x1) {
         return overrideSize(x0, x1);
-    }
-
-    @Override
-    public com.bumptech.glide.request.e a(Priority x0) {
-        return priority(x0);
     }
 
     /**
      * The raw parameter types pass unchecked into the generic setOption.
      */
     @Override
-    public com.bumptech.glide.request.e a(com.bumptech.glide.load.d x0, Object x1) {
+    public com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option x0, Object x1) {
         return setOption(x0, x1);
     }
 
     @Override
-    public com.bumptech.glide.request.e a(com.bumptech.glide.load.h x0) {
+    public com.bumptech.glide.request.RequestOptions transform(com.bumptech.glide.load.Transformation x0) {
         return transformation(x0);
     }
 
     @Override
-    public com.bumptech.glide.request.e a(DownsampleStrategy x0) {
-        return downsample(x0);
-    }
-
-    @Override
-    public com.bumptech.glide.request.e a(com.bumptech.glide.request.e x0) {
+    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions x0) {
         return applyOptions(x0);
     }
 
-    /**
-     * a(boolean) maps to useAnimationPool and b(boolean) maps to skipMemoryCache; keep the pair in
-     * step with the superclass.
-     */
     @Override
-    public com.bumptech.glide.request.e a(boolean x0) {
-        return useAnimationPool(x0);
-    }
-
-    @Override
-    public com.bumptech.glide.request.e b(int x0) {
+    public com.bumptech.glide.request.RequestOptions error(int x0) {
         return errorRes(x0);
     }
 
     @Override
-    public com.bumptech.glide.request.e b(com.bumptech.glide.load.c x0) {
+    public com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key x0) {
         return signatureKey(x0);
     }
 
     @Override
-    public com.bumptech.glide.request.e b(com.bumptech.glide.load.engine.h x0) {
-        return diskCacheStrategy(x0);
-    }
-
-    @Override
-    public com.bumptech.glide.request.e b(Class x0) {
+    public com.bumptech.glide.request.RequestOptions decode(Class x0) {
         return decodeType(x0);
     }
 
     @Override
-    public com.bumptech.glide.request.e b(boolean x0) {
-        return skipMemoryCache(x0);
-    }
-
-    @Override
-    public com.bumptech.glide.request.e d() {
+    public com.bumptech.glide.request.RequestOptions centerCrop() {
         return centerCropOptions();
     }
 
     @Override
-    public com.bumptech.glide.request.e e() {
+    public com.bumptech.glide.request.RequestOptions fitCenter() {
         return fitCenterOptions();
     }
 
     @Override
-    public com.bumptech.glide.request.e f() {
+    public com.bumptech.glide.request.RequestOptions centerInside() {
         return centerInsideOptions();
     }
 
     @Override
-    public com.bumptech.glide.request.e g() {
+    public com.bumptech.glide.request.RequestOptions circleCrop() {
         return circleCropOptions();
     }
 
     @Override
-    public com.bumptech.glide.request.e h() {
+    public com.bumptech.glide.request.RequestOptions dontTransform() {
         return noTransformOptions();
     }
 
     @Override
-    public com.bumptech.glide.request.e i() {
+    public com.bumptech.glide.request.RequestOptions dontAnimate() {
         return noAnimationOptions();
     }
 }

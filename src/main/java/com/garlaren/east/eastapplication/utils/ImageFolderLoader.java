@@ -16,8 +16,8 @@ public class ImageFolderLoader {
      * Nothing runs until subscribed. The media query runs on the scheduler given to subscribeOn,
      * and the list is delivered on the main thread.
      */
-    public static io.reactivex.m<List<ImageFolderEntity>> loadImageFolders(Context context) {
-        return io.reactivex.m.just(context).map(new Function<Context, List<ImageFolderEntity>>() {
+    public static io.reactivex.Observable<List<ImageFolderEntity>> loadImageFolders(Context context) {
+        return io.reactivex.Observable.just(context).map(new Function<Context, List<ImageFolderEntity>>() {
             @Override
             public List<ImageFolderEntity> apply(Context context) throws Exception {
                 List<ImageFolderEntity> list = new ArrayList<>();
@@ -89,7 +89,7 @@ public class ImageFolderLoader {
 
                 return list;
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.b()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

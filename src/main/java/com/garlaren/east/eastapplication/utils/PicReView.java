@@ -19,7 +19,7 @@ import com.garlaren.east.eastapplication.view.MyViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -223,8 +223,8 @@ public class PicReView extends Dialog {
             ll_point.setVisibility(View.GONE);
             return;
         }
-        disposable = e_2.a(selectedImages)
-                .a(new Function<ImageEntity, View>() {
+        disposable = Flowable.fromIterable(selectedImages)
+                .map(new Function<ImageEntity, View>() {
                     private int count;
                     private View point;
                     @Override
@@ -243,10 +243,10 @@ public class PicReView extends Dialog {
                         return point;
                     }
                 })
-                .b()
-                .b(io.reactivex.d.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<View>() {
+                .onBackpressureBuffer()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         views.add(view);

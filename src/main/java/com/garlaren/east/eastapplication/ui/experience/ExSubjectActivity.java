@@ -14,7 +14,7 @@ import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.utils.ActivityStack;
 import com.garlaren.east.eastapplication.utils.ShareDialog;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Last page of the experience flow: sharing, and a button that closes the flow.
@@ -80,7 +80,7 @@ public class ExSubjectActivity extends BaseActivity {
                 UpdateUserBean bean = new UpdateUserBean();
                 bean.closePage = true;
 
-                c.a().c(bean);
+                EventBus.getDefault().post(bean);
                 // This page never pushes itself onto ActivityStack, so it has to finish itself.
                 finish();
                 break;

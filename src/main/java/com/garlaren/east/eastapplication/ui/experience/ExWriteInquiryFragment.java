@@ -436,7 +436,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
                 if (PermissionUtils.getInstance().checkPermission(mActivity, PermissionUtils.SMS_CODE_PERMISSIONS)) {
                     getSmsCode();
                 } else {
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.SMS_CODE_PERMISSIONS).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.SMS_CODE_PERMISSIONS).start();
                 }
                 break;
             //选择城市

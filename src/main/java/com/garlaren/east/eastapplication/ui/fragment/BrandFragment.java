@@ -255,7 +255,7 @@ public class BrandFragment extends BaseFragment {
                 Collections.sort(list, mComparator);
                 o1.onNext(list);
             }
-        }).subscribeOn(io.reactivex.d.a_2.a()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<SortModel>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<SortModel>>() {
             @Override
             public void accept(List<SortModel> list) throws Exception {
                 // Refills the same list instance, so an existing adapter sees the new rows on

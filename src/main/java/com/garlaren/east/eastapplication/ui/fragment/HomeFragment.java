@@ -66,12 +66,12 @@ import com.garlaren.east.eastapplication.utils.ImageLoader;
 import com.garlaren.east.eastapplication.utils.PageIndicatorHelper;
 import com.garlaren.east.eastapplication.utils.PermissionUtils;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
-import com.yanzhenjie.permission.d;
-import com.yanzhenjie.permission.g;
-import com.yanzhenjie.permission.i;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment {
         mapList.add(ll_more_buy1);
         mapList.add(ll_seller1);
 
-        EventBus.a().c(mapList);
+        EventBus.getDefault().post(mapList);
 
         EnterpriseInfo.getInstance().setFirstInstall(false);
       }
@@ -178,9 +178,9 @@ public class HomeFragment extends BaseFragment {
 
   @Override
   public void initListener() {
-    refreshLayout.setOnRefreshListener(new com.aspsine.swipetoloadlayout.b() {
+    refreshLayout.setOnRefreshListener(new com.aspsine.swipetoloadlayout.OnRefreshListener() {
       @Override
-      public void a() {
+      public void onRefresh() {
         getCategory();
         // The spinner stops after a fixed 500 ms whether or not the request has finished. The null
         // check covers the view being gone when the runnable runs.
@@ -196,9 +196,9 @@ public class HomeFragment extends BaseFragment {
       }
     });
 
-    refreshLayout.setOnLoadMoreListener(new com.aspsine.swipetoloadlayout.a_2() {
+    refreshLayout.setOnLoadMoreListener(new com.aspsine.swipetoloadlayout.OnLoadMoreListener() {
       @Override
-      public void a() {
+      public void onLoadMore() {
         getCategory();
         refreshLayout.postDelayed(new Runnable() {
           @Override
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment {
         final UpdateUserBean bean = new UpdateUserBean();
         bean.language = 1;
 
-        EventBus.a().c(bean);
+        EventBus.getDefault().post(bean);
         break;
       case R.id.ll_search:
       case R.id.ll_search_t:
@@ -604,8 +604,8 @@ public class HomeFragment extends BaseFragment {
       }
 
       // advance the banner page every 4 seconds
-      disposable = e_2.a(4L, TimeUnit.SECONDS).b(io.reactivex.d.a_2.a()).a(io.reactivex.android.b.a_2.a())
-          .a(new Consumer<Long>() {
+      disposable = Flowable.interval(4L, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Long>() {
         @Override
         public void accept(Long position) throws Exception {
           if (isDestory()) {
@@ -728,12 +728,12 @@ public class HomeFragment extends BaseFragment {
           if (position == 0) {
             ToPageEvent event = new ToPageEvent();
             event.toPage = 0;
-            EventBus.a().c(event);
+            EventBus.getDefault().post(event);
           } else if (position == 9) {
             mSearchType = "3";
             ToPageEvent event = new ToPageEvent();
             event.toPage = 1;
-            EventBus.a().c(event);
+            EventBus.getDefault().post(event);
           } else if (position == 18) {
             mSearchType = "1";
             SearchProductActivity.launch(mActivity, "", mSearchType);
@@ -816,27 +816,27 @@ public class HomeFragment extends BaseFragment {
   }
 
   //权限申请
-  private i mRationaleListener = new i() {
+  private RationaleListener mRationaleListener = new RationaleListener() {
     @Override
-    public void a(int requestCode, final g rationale) {
+    public void showRequestPermissionRationale(int requestCode, final Rationale rationale) {
       // The dialog has one button, and the rationale callback is invoked only from that button.
       DialogUtils.showSingleButtonDialog(mActivity, getString(R.string.need_permission), getString(R.string
               .commit), new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          rationale.c();
+          rationale.resume();
         }
       });
     }
   };
 
-  private d listener = new d() {
+  private PermissionListener listener = new PermissionListener() {
     @Override
-    public void a(int requestCode, List<String> grantedPermissions) {
+    public void onSucceed(int requestCode, List<String> grantedPermissions) {
     }
 
     @Override
-    public void b(int requestCode, List<String> deniedPermissions) {
+    public void onFailed(int requestCode, List<String> deniedPermissions) {
       // After a denial the request is repeated with code 200, but only when the helper says it
       // should be.
       if (PermissionUtils.getInstance().shouldRequestAgain(mActivity, deniedPermissions)) {
@@ -850,7 +850,7 @@ public class HomeFragment extends BaseFragment {
     } else {
       // Storage permission is requested with code 300 only when it is not already granted. Denials
       // go to listener.
-      com.yanzhenjie.permission.a_2.a(this).a(300).a(PermissionUtils.storagePermissions).a(listener).b();
+      com.yanzhenjie.permission.AndPermission.with(this).requestCode(300).permission(PermissionUtils.storagePermissions).callback(listener).start();
     }
   }
 

@@ -47,7 +47,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 供应商商品
@@ -316,7 +316,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 ToastUtils.getInstance().showSuccess(getResources().getString(R.string.product_store_cancel));
                                 isCollect = false;
                                 setIsCollect();
-                                c.a().c(new EmptyStub());
+                                EventBus.getDefault().post(new EmptyStub());
                             } else {
                                 ToastUtils.getInstance().showError(baseResult.desc);
                             }

@@ -209,7 +209,7 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
                     }
                 } else {
                     // Without the permissions, no code is requested. This tap only asks for them.
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.LOGIN_PERMISSIONS).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.LOGIN_PERMISSIONS).start();
                 }
                 break;
             case R.id.tv_login:// 登录处理

@@ -103,7 +103,7 @@ public class UpdatePhoneActivity extends BaseActivity {
             case R.id.tv_get_code:
                 // The phone permission is asked for first because getToken may read the device id.
                 if (!PermissionUtils.getInstance().checkPermission(this, PermissionUtils.PHONE_PERMISSION)) {
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.PHONE_PERMISSION).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.PHONE_PERMISSION).start();
                     return;
                 }
                 phone = et_phone.getText().toString().trim();

@@ -287,7 +287,7 @@ public class InquiryServicePayActivity extends BaseActivity {
         GlobalApplication.playAudio("j15.mp3");
         CounterHolder counter = new CounterHolder();
         counter.total = 1;
-        EventBus.getDefault().c(counter);
+        EventBus.getDefault().post(counter);
         finish();
     }
 

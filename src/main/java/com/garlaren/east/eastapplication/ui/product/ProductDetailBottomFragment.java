@@ -15,7 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -104,26 +104,26 @@ public class ProductDetailBottomFragment extends BaseFragment {
         }else {
             ll_showImg.setVisibility(View.GONE);
             // Relative image paths are prefixed with the upload host before the HTML is shown
-            addDisposable(e_2.a(details)
-                    .a(new Function<String, String>() {
+            addDisposable(Flowable.just(details)
+                    .map(new Function<String, String>() {
                         @Override
                         public String apply(String input) throws Exception {
-                            Document doc = Jsoup.a(input);
-                            for (Element element : doc.c("img[src]")) {
-                                String src = element.r("src");
+                            Document doc = Jsoup.parse(input);
+                            for (Element element : doc.select("img[src]")) {
+                                String src = element.attr("src");
                                 // Only src values starting with "/" after trimming are rewritten.
                                 // For example "/a.png" becomes the upload host followed by
                                 // "/a.png". Absolute URLs are left unchanged.
                                 if(src.trim().startsWith("/")){
-                                    element.a("src","https://images.example/upload"+src);
+                                    element.attr("src","https://images.example/upload"+src);
                                 }
                             }
                             return doc.toString();
                         }
                     })
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<String>() {
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             // The charset travels in the MIME type, so the encoding argument is

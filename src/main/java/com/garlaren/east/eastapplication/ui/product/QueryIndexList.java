@@ -17,7 +17,7 @@ import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.utils.ActivityStack;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class QueryIndexList extends BaseActivity {
      */
     private void getCategory(String cagetoryId) {
         RequestExecutor<CategoryScendBean> executor = new RequestExecutor<>();
-        m<CategoryScendBean> listRequest = RetrofitClient.getApiService().getCategorySecond(cagetoryId);
+        Observable<CategoryScendBean> listRequest = RetrofitClient.getApiService().getCategorySecond(cagetoryId);
         executor.execute(listRequest, new ProgressSubscriber(mActivity, true) {
             public void onSuccess(CategoryScendBean data) {
                 // The response can arrive after the activity is gone, so stop before touching any

@@ -18,7 +18,7 @@ import com.garlaren.east.eastapplication.utils.CommonUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class AreaListActivity extends BaseActivity {
         if (regionName.contains("|")) {
             // split takes a regex, so "|" is bracketed. A bare "|" would split between every
             // character.
-            addDisposable(m.fromArray(regionName.split("[|]"))
+            addDisposable(Observable.fromArray(regionName.split("[|]"))
                     .map(new Function<String, Integer>() {
 
                         private ServiceAreaBean serviceAreaBean;

@@ -23,7 +23,7 @@ import com.garlaren.east.eastapplication.ui.BaseFragment;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ThirdServiceFragment extends BaseFragment implements OnItemClickLis
         if (isRefresh)
             page = 1;
         RequestExecutor<EnterPriseDetailBean> executor = new RequestExecutor<>();
-        m<EnterPriseDetailBean> listRequest = RetrofitClient.getApiService().getEnterPriseList("" + page, 10, type + "", proviceId, cityId);
+        Observable<EnterPriseDetailBean> listRequest = RetrofitClient.getApiService().getEnterPriseList("" + page, 10, type + "", proviceId, cityId);
         executor.execute(listRequest, new ProgressSubscriber(mActivity, shouldShowDialog) {
             public void onSuccess(EnterPriseDetailBean data) {
                 if (isDestory()) return;

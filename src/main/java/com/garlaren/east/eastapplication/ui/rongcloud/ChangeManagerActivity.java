@@ -289,7 +289,7 @@ public class ChangeManagerActivity extends BaseActivity {
                         // Build a level-1 LevelHolder for the event bus, then close this screen.
                         LevelHolder levelHolder = new LevelHolder();
                         levelHolder.level = 1;//一级刷新
-                        EventBus.getDefault().c(levelHolder);
+                        EventBus.getDefault().post(levelHolder);
                         finish();
                         break;
                     default:

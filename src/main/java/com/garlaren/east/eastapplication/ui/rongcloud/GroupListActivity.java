@@ -27,7 +27,7 @@ import com.garlaren.east.eastapplication.ui.rongbean.RongMsgBean;
 import com.garlaren.east.eastapplication.ui.rongbean.UserBean;
 import com.garlaren.east.eastapplication.utils.AppLog;
 
-import io.reactivex.a.g;
+import io.reactivex.functions.Consumer;
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -308,7 +308,7 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
             @Override
             public void onSuccess(final List<Conversation> conversations) {
                 if (conversations != null && conversations.size() > 0) {
-                    addDisposable(io.reactivex.m.fromIterable(conversations).subscribeOn(io.reactivex.d.a_2.a()).subscribe(new g() {
+                    addDisposable(io.reactivex.Observable.fromIterable(conversations).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Consumer() {
                         @Override
                         public void accept(Object item) throws Exception {
                             Conversation conversation = (Conversation) item;
@@ -350,7 +350,7 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
             @Override
             public void onSuccess(final List<Conversation> conversations) {
                 if (conversations != null && conversations.size() > 0) {
-                    addDisposable(io.reactivex.m.fromIterable(conversations).subscribeOn(io.reactivex.d.a_2.a()).subscribe(new g() {
+                    addDisposable(io.reactivex.Observable.fromIterable(conversations).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Consumer() {
                         @Override
                         public void accept(Object item) throws Exception {
                             Conversation conversation = (Conversation) item;
@@ -463,7 +463,7 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
      * Unlike getGroupInfo, this passes a null group name to the cache unchanged.
      */
     private void updateGroup() {
-        addDisposable(io.reactivex.m.fromIterable(groupDatas).subscribeOn(io.reactivex.d.a_2.a()).subscribe(new g() {
+        addDisposable(io.reactivex.Observable.fromIterable(groupDatas).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(new Consumer() {
             @Override
             public void accept(Object item) throws Exception {
                 GroupListBean info = (GroupListBean) item;

@@ -29,7 +29,7 @@ public class RongMessageReceiver implements RongIMClient.OnReceiveMessageListene
                 || message.getMessageDirection() == Message.MessageDirection.RECEIVE)) {
             bean.setMy(1);
         }
-        EventBus.getDefault().c(bean);
+        EventBus.getDefault().post(bean);
         return false;
     }
 }

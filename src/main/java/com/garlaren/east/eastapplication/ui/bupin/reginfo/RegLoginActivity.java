@@ -144,7 +144,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
                     }
                     getSmsCode();
                 } else { // 无权限
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.permissionPhoneState).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.permissionPhoneState).start();
                 }
                 break;
             case R.id.tv_login: // 登录

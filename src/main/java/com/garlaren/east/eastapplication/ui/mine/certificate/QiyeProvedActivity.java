@@ -38,7 +38,7 @@ import com.garlaren.east.eastapplication.utils.RemoveEmoji;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
 import com.garlaren.east.eastapplication.view.cropphoto.CropPhotoActivityT;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -628,7 +628,7 @@ public class QiyeProvedActivity extends BaseActivity {
             map.put("photolist.fitimage", getTextRequestBody(threePicFilePath));
         }
         RequestExecutor<BaseResult> req;
-        m<BaseResult> observable;
+        Observable<BaseResult> observable;
         ProgressSubscriber<BaseResult> subscriber;
         // A positive compId selects the update endpoint, and anything else selects add.
         if (this.compId > 0) {
@@ -761,7 +761,7 @@ public class QiyeProvedActivity extends BaseActivity {
             map.put("photolist.fitimage", getTextRequestBody(threePicFilePath));
         }
         RequestExecutor<BaseResult> req;
-        m<BaseResult> observable;
+        Observable<BaseResult> observable;
         ProgressSubscriber<BaseResult> subscriber;
         if (this.compId > 0) {
             req = new RequestExecutor<>();
@@ -836,7 +836,7 @@ public class QiyeProvedActivity extends BaseActivity {
     private void showDialogMenu() {
         UpdateUserBean updateUserBean = new UpdateUserBean();
         updateUserBean.certifStatus = true;
-        EventBus.getDefault().c(updateUserBean);
+        EventBus.getDefault().post(updateUserBean);
         DialogUtils.showTitleCheckboxDialog(mContext, "", getString(R.string.cer_pub_info),
                 getString(R.string.cer_back), getString(R.string.cer_to_view), new View.OnClickListener() {
                     @Override
@@ -899,7 +899,7 @@ public class QiyeProvedActivity extends BaseActivity {
                     }
                     UpdateUserBean updateUserBean = new UpdateUserBean();
                     updateUserBean.certifStatus = true;
-                    EventBus.getDefault().c(updateUserBean);
+                    EventBus.getDefault().post(updateUserBean);
                 }
             });
         }

@@ -181,7 +181,7 @@ public class SelectAreaActivity extends BaseActivity {
                 // The emitted value is ignored. It only triggers selectData on the main thread.
                 emitter.onNext("");
             }
-        }).subscribeOn(io.reactivex.d.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String date) throws Exception {
                 selectData();
@@ -223,7 +223,7 @@ public class SelectAreaActivity extends BaseActivity {
                 }
                 emitter.onNext("");
             }
-        }).subscribeOn(io.reactivex.d.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String date) throws Exception {
                 loadingUtils.dismissLoading();
@@ -261,7 +261,7 @@ public class SelectAreaActivity extends BaseActivity {
                                     }
                                     emitter.onNext(selectCountry());
                                 }
-                            }).subscribeOn(io.reactivex.d.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+                            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean select) throws Exception {
                                     cbChina.setChecked(select);

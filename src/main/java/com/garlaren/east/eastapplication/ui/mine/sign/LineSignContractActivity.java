@@ -367,7 +367,7 @@ public class LineSignContractActivity extends BaseActivity {
                 phone1, name2, card2, phone2,
                 depositBank, bankAccount, "", GlobalSettings.getUserId(), customerId, contractType, identificationNo, mobile, companyAddress, companyName, quotedIds)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.d.a_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(new ProgressSubscriber<BaseResult>(mContext, true) {
                     @Override
                     public void onSuccess(BaseResult baseResult) {

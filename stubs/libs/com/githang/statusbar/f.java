@@ -1,0 +1,17 @@
+package com.githang.statusbar;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Stand-in for the status-bar-compat library's Lollipop painter used by the in-tree
+ * com.githang.statusbar.c: the window draws the status bar background in the given color.
+ */
+class f implements a_2 {
+    @Override
+    public void a(Window window, int color) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
+}
