@@ -38,7 +38,7 @@ import com.garlaren.east.eastapplication.utils.ImageLoader;
 import com.garlaren.east.eastapplication.view.cropphoto.CropPhotoActivity;
 import com.garlaren.east.eastapplication.view.wheel.WheelView;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
