@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }, 500);
             return;
         }
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().hasNewMessage(userId),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().hasUnreadMessages(userId),
                 new ProgressSubscriber<BaseResult>(mActivity) {
 
                     @Override
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void getActivityFlag() {
         new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService()
-                .getActivityFlag("https://api.mall.example/b2b-app/activity/getActivityFlag.do"),
+                .getBaseResultByUrl("https://api.mall.example/b2b-app/activity/getActivityFlag.do"),
                 new ProgressSubscriber<BaseResult>(mContext) {
 
                     @Override
@@ -789,7 +789,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             userHead = ChatDisplayHelper.getInstance().getAvatarUrl(String.valueOf(sellerType));
         }
         new RequestExecutor<BaseResult<TokenBean>>().execute(RetrofitClient.getApiService()
-                .getRongToken(userId, sellerType, userName, userHead),
+                .getChatUserByParam(userId, sellerType, userName, userHead),
                 new ProgressSubscriber<BaseResult<TokenBean>>(mContext) {
                     @Override
                     public void onNext(BaseResult<TokenBean> baseResult) {

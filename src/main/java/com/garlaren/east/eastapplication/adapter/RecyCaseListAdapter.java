@@ -57,7 +57,7 @@ public class RecyCaseListAdapter extends RecyclerView.Adapter<RecyCaseListAdapte
 	 * "case_del" is posted on EventBus for whoever reloads the list.
 	 */
 	public void deleteSuccessCase(int id) {
-		new RequestExecutor<>().execute(RetrofitClient.getApiService().deleteCase(id), new ProgressSubscriber(context) {
+		new RequestExecutor<>().execute(RetrofitClient.getApiService().deleteSuccessCase(id), new ProgressSubscriber(context) {
 			public void handleResult(BaseResult basebean) {
 				super.onNext(basebean);
 				// Only code "000000" counts as success. Any other code shows the no_wifi toast.

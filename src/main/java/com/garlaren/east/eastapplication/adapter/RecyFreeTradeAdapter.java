@@ -339,7 +339,7 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
         // Only code "000000" removes the row. Any other code leaves the list unchanged.
         // notifyDataSetChanged rebinds every row, because the positions held in tags and closures
         // shift after a removal.
-        executor.execute(RetrofitClient.getApiService().deleteTopics(ids), new ProgressSubscriber<BaseResult>(context){
+        executor.execute(RetrofitClient.getApiService().batchDeleteTopics(ids), new ProgressSubscriber<BaseResult>(context){
             @Override
             public void onNext(BaseResult o){
                 super.onNext(o);
@@ -499,7 +499,7 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
                 commentVo.setForWhoName(info.getForWhoName());
                 RequestExecutor<CommentResultBean> executor=new RequestExecutor<>();
                 // The literal 1 is passed through to addComment as given.
-                executor.execute(RetrofitClient.getApiService().addComment(topicId,userId,forWho,content,1,commentId), new ProgressSubscriber<CommentResultBean>(context){
+                executor.execute(RetrofitClient.getApiService().publishComment(topicId,userId,forWho,content,1,commentId), new ProgressSubscriber<CommentResultBean>(context){
                     @Override
                     public void onNext(CommentResultBean o){
                         super.onNext(o);

@@ -324,7 +324,7 @@ public class RecyMsgAdapter extends RecyclerView.Adapter<RecyMsgAdapter.ViewHold
      * redraws the whole list; if no row matches, only the redraw happens.
      */
     private void toReadState(int messageId) {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getMessageDetail(GlobalSettings.getUserId()
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getMessageById(GlobalSettings.getUserId()
                 ,String.valueOf(messageId)),new ProgressSubscriber(context){
             public void handleDetail(MsgDetailBean msgDetailBean) {
                 super.onNext(msgDetailBean);

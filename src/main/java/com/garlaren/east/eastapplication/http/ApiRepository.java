@@ -236,7 +236,7 @@ public class ApiRepository {
         // No dialog is shown. Although the listener is typed for ThirdCompBean, it always receives
         // null data.
         new RequestExecutor<BaseResult>()
-                .execute(RetrofitClient.getApiService().getThirdCompByKey(businessFlgae), new ProgressSubscriber<BaseResult>(context) {
+                .execute(RetrofitClient.getApiService().chargeLower(businessFlgae), new ProgressSubscriber<BaseResult>(context) {
                     @Override
                     public void onNext(BaseResult result) {
                         super.onNext(result);

@@ -89,7 +89,7 @@ import com.garlaren.east.eastapplication.ui.rongbean.TokenBean;
 import com.garlaren.east.eastapplication.ui.rongbean.UserBean;
 import com.garlaren.east.eastapplication.view.hotlist.SortModel;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -112,129 +112,129 @@ public interface ApiService {
 
     // 发票信息
     @GET("InvoiceManage/invoiceList.do")
-    m<InvoiceInfoBean> getInvoiceInfo(@Query("companyId") String companyId);
+    Observable<InvoiceInfoBean> getInvoiceInfo(@Query("companyId") String companyId);
 
     @GET
-    m<FinalStepBean> getFinalStep(@Url String url);
+    Observable<FinalStepBean> getFinalStep(@Url String url);
 
     // 通用
     @GET
-    m<BaseResult> getBaseResultByUrl(@Url String url);
+    Observable<BaseResult> getBaseResultByUrl(@Url String url);
 
     /**
      * Both protocol calls filter only by userId, so a list and its count can be requested with the
      * same id.
      */
     @GET("SignContract/getProtocolListByUserId.do")
-    m<ProtocolListBean> getProtocolList(@Query("userId") String userId);
+    Observable<ProtocolListBean> getProtocolList(@Query("userId") String userId);
 
     /**
      * This uses the same "userId" query key as getProtocolList, and only the response type
      * differs.
      */
     @GET("SignContract/getProtocolNumByUserId.do")
-    m<ProtocolNumBean> getProtocolNum(@Query("userId") String userId);
+    Observable<ProtocolNumBean> getProtocolNum(@Query("userId") String userId);
 
     @FormUrlEncoded
     @POST("PublishTopic/getNewCommentInfo.do")
-    m<GetNewCommentInfoBean> getNewCommentInfo(@Field("publisherId") String publisherId);
+    Observable<GetNewCommentInfoBean> getNewCommentInfo(@Field("publisherId") String publisherId);
 
     /**
      * The query key is lowercase "userid" while most calls use "userId". Keys must match the
      * server exactly, so keep this spelling even though the Java parameter is userId.
      */
     @GET("User/queryIndexConutByUserId.do")
-    m<BaseResult<SellerParamNumBean>> getSellerParamNum(@Query("userid") String userId);
+    Observable<BaseResult<SellerParamNumBean>> getSellerParamNum(@Query("userid") String userId);
 
     // 检查品牌是否存在
     @GET("brands/queryBrandsExist.do")
-    m<BaseResult> checkBrandExists(@Query("brandsName") String brandName);
+    Observable<BaseResult> checkBrandExists(@Query("brandsName") String brandName);
 
     // 检查申请品牌名是否重复
     @GET("brands/queryBrandsapplyExist.do")
-    m<BaseResult> checkBrandApplyExists(@Query("brandsName") String brandName);
+    Observable<BaseResult> checkBrandApplyExists(@Query("brandsName") String brandName);
 
     // 获取证件照
     @GET("DecorateArea/getCertificateByEnterpriseCode.do")
-    m<BaseListResult<String>> getCertificatesByEnterpriseCode(@Query("fcode") String enterpriseCode);
+    Observable<BaseListResult<String>> getCertificatesByEnterpriseCode(@Query("fcode") String enterpriseCode);
 
     // 公司列表
     @GET("User/enterpriseinfolist.do")
-    m<BaseListResult<CompListBean>> getCompanyList(@Query("userId") String userId);
+    Observable<BaseListResult<CompListBean>> getCompanyList(@Query("userId") String userId);
 
     /**
      * The user's id is sent under the key "id", not "userId".
      */
     @GET("User/queryUserInfo.do")
-    m<BaseResult<UserInfoBean>> mallUserInfo(@Query("id") String id);
+    Observable<BaseResult<UserInfoBean>> mallUserInfo(@Query("id") String id);
 
     // 团队成员
     @GET("GroupChat/queryGroupUserListByGroupId.do")
-    m<BaseListResult<GroupInfoBean>> getGroupUserList(@Query("groupId") String groupId);
+    Observable<BaseListResult<GroupInfoBean>> getGroupUserList(@Query("groupId") String groupId);
 
     // 取消订单
     @FormUrlEncoded
     @POST("Order/cancelOrder.do")
-    m<BaseResult> cancelOrder(@Field("orderNo") String orderNo);
+    Observable<BaseResult> cancelOrder(@Field("orderNo") String orderNo);
 
     /**
      * The binding is looked up by the chatting user's id. The bound user comes back inside
      * BaseResult, so callers unwrap it before use.
      */
     @GET("GroupChat/queryBindingSysUser.do")
-    m<BaseResult<UserBean>> getBindingSysUser(@Query("userId") String userId);
+    Observable<BaseResult<UserBean>> getBindingSysUser(@Query("userId") String userId);
 
     // 查询品牌
     @GET("brands/queryBrandsByUserId.do")
-    m<BaseResult<QueryBrandsBean>> getBrandsByUserId(@Query("userId")String userId);
+    Observable<BaseResult<QueryBrandsBean>> getBrandsByUserId(@Query("userId")String userId);
 
     // 获取三级分销默认企业信息
     @GET("Enterprise/getMyDefaultTrdEnterpriseInfo.do")
-    m<BaseResult<ThirdCompBean>> getDefaultEnterprise(@Query("userId")String userId);
+    Observable<BaseResult<ThirdCompBean>> getDefaultEnterprise(@Query("userId")String userId);
 
     /**
      * All ids travel as one String value under "ids". If several are meant, the caller must
      * combine them into that single value first.
      */
     @GET("Fav/chargeLower.do")
-    m<BaseResult> chargeLower(@Query("ids") String ids);
+    Observable<BaseResult> chargeLower(@Query("ids") String ids);
 
     // 商品分类
     @GET("Category/queryIndexShow.do")
-    m<CategoryIndexBean> getCategoryIndex();
+    Observable<CategoryIndexBean> getCategoryIndex();
 
     // 删除动态评论
     @FormUrlEncoded
     @POST("PublishTopic/deleteComment.do")
-    m<BaseResult> deleteComment(@Field("id") int commentId);
+    Observable<BaseResult> deleteComment(@Field("id") int commentId);
 
     // 获取系统用户
     @GET("GroupChat/querySysUserList.do")
-    m<SysUserListBean> getSysUserList(@Query("currentPage") int page, @Query("pagesize") int pagesize);
+    Observable<SysUserListBean> getSysUserList(@Query("currentPage") int page, @Query("pagesize") int pagesize);
 
     // 文章列表
     @GET("Articles/queryNewList2.do")
-    m<NewsListBean> getNewsList(@Query("currentPage") int currentPage, @Query("pagesize") int pagesize, @Query("newsFlag") int newsFlag);
+    Observable<NewsListBean> getNewsList(@Query("currentPage") int currentPage, @Query("pagesize") int pagesize, @Query("newsFlag") int newsFlag);
 
     // 动态列表
     @FormUrlEncoded
     @POST("PublishTopic/getListByPage.do")
-    m<BaseResultData<TradeListBean>> getTradeList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("topicType") int topicType, @Field("publisherId") String userId);
+    Observable<BaseResultData<TradeListBean>> getTradeList(@Field("currentPage") int currentPage, @Field("pageSize") int pageSize, @Field("topicType") int topicType, @Field("publisherId") String userId);
 
     // 发表评论
     @FormUrlEncoded
     @POST("PublishTopic/publishComment.do")
-    m<CommentResultBean> publishComment(@Field("topicId") int topicId, @Field("criticUserId") int userId, @Field("forWho") int forWho, @Field("content") String content, @Field("showOn") int showOn, @Field("commentId") String commentId);
+    Observable<CommentResultBean> publishComment(@Field("topicId") int topicId, @Field("criticUserId") int userId, @Field("forWho") int forWho, @Field("content") String content, @Field("showOn") int showOn, @Field("commentId") String commentId);
 
     // 保存分享记录
     @FormUrlEncoded
     @POST("regionalPartner/saveShareHistory.do")
-    m<BaseResult> saveShareHistory(@Field("partnerId") int partnerId, @Field("shareType") int shareType, @Field("shareUrl") String shareUrl, @Field("shareDest") int shareDest);
+    Observable<BaseResult> saveShareHistory(@Field("partnerId") int partnerId, @Field("shareType") int shareType, @Field("shareUrl") String shareUrl, @Field("shareDest") int shareDest);
 
     // 消息中心消息列表
     @FormUrlEncoded
     @POST("message/queryMessageList.do")
-    m<MessageListBean> getMessageList(@Field("pages") int page, @Field("userId") String userId);
+    Observable<MessageListBean> getMessageList(@Field("pages") int page, @Field("userId") String userId);
 
     /**
      * Here ttype is an int, while addFavorite, deleteFavorite and checkFavoriteExists send it as a
@@ -243,25 +243,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Fav/batchAddFav.do")
-    m<BaseResult> addFavorites(@Field("ttype") int type, @Field("tids") String ids, @Field("userId") String userId);
+    Observable<BaseResult> addFavorites(@Field("ttype") int type, @Field("tids") String ids, @Field("userId") String userId);
 
     /**
      * The account is looked up by phone number alone, so this works before any user id is known.
      */
     @FormUrlEncoded
     @POST("User/getUserType.do")
-    m<UserTypeBean> getUserType(@Field("cellPhone") String cellPhone);
+    Observable<UserTypeBean> getUserType(@Field("cellPhone") String cellPhone);
 
     // 采购单详情
     @FormUrlEncoded
     @POST("Purchase/getPurchaseByCode.do")
-    m<BuyPriceDetailBean> getPurchaseDetail(@Field("code") String code, @Field("status") int statusType);
+    Observable<BuyPriceDetailBean> getPurchaseDetail(@Field("code") String code, @Field("status") int statusType);
 
     /**
      * These three query values match getGroupCount. Change the keys in both places together.
      */
     @GET("GroupChat/queryGroupListByChatUser.do")
-    m<BaseListResult<GroupListBean>> getGroupListByChatUser(@Query("userId") String userId, @Query("userType") int userType, @Query("groupChatStatus") int groupChatStatus);
+    Observable<BaseListResult<GroupListBean>> getGroupListByChatUser(@Query("userId") String userId, @Query("userType") int userType, @Query("groupChatStatus") int groupChatStatus);
 
     /**
      * The keys "bindindUserId", "bindindUserType", "oldBindindUserId" and "oldBindindUserType" are
@@ -270,95 +270,95 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("GroupChat/changeBindingSysUser.do")
-    m<BaseResult<StartChatBean>> changeBindingSysUser(@Field("userId") String userId, @Field("userType") int userType, @Field("bindindUserId") int bindindUserId, @Field("bindindUserType") int bindindUserType, @Field("bindingUserName") String bindingUserName, @Field("bindingUserPortraitUri") String bindingUserPortraitUri, @Field("oldBindindUserId") int oldBindindUserId, @Field("oldBindindUserType") int oldBindindUserType);
+    Observable<BaseResult<StartChatBean>> changeBindingSysUser(@Field("userId") String userId, @Field("userType") int userType, @Field("bindindUserId") int bindindUserId, @Field("bindindUserType") int bindindUserType, @Field("bindingUserName") String bindingUserName, @Field("bindingUserPortraitUri") String bindingUserPortraitUri, @Field("oldBindindUserId") int oldBindindUserId, @Field("oldBindindUserType") int oldBindindUserType);
 
     // 品牌公司查询品牌列表
     @GET("brands/queryBrandListByQueryBrands.do")
-    m<QueryBrandListBrand> getBrandList(@Query("userid") String userid, @Query("currentPage") int currentPage, @Query("pagesize") int pagesize, @Query("auditStatus") String auditStatus);
+    Observable<QueryBrandListBrand> getBrandList(@Query("userid") String userid, @Query("currentPage") int currentPage, @Query("pagesize") int pagesize, @Query("auditStatus") String auditStatus);
 
     // 用户融云token
     @GET("GroupChat/queryChatUserByParam.do")
-    m<BaseResult<TokenBean>> getChatUserByParam(@Query("userId") String userId, @Query("userType") int userType, @Query("userName") String userName, @Query("portraitUri") String portraitUri);
+    Observable<BaseResult<TokenBean>> getChatUserByParam(@Query("userId") String userId, @Query("userType") int userType, @Query("userName") String userName, @Query("portraitUri") String portraitUri);
 
     // 企业查询
     @FormUrlEncoded
     @POST("Enterprise/query.do")
-    m<EnterPriseDetailBean> queryEnterprises(@Field("pages") String pages, @Field("pageSize") int pageSize, @Field("type") String type, @Field("provinceId") String provinceId, @Field("cityId") String cityId);
+    Observable<EnterPriseDetailBean> queryEnterprises(@Field("pages") String pages, @Field("pageSize") int pageSize, @Field("type") String type, @Field("provinceId") String provinceId, @Field("cityId") String cityId);
 
     // 校验验证码
     @FormUrlEncoded
     @POST("User/checkSmsCode.do")
-    m<BaseResult> checkSmsCode(@Field("cellPhone") String phone, @Field("smsCode") String smsCode);
+    Observable<BaseResult> checkSmsCode(@Field("cellPhone") String phone, @Field("smsCode") String smsCode);
 
     // 注册
     @FormUrlEncoded
     @POST("User/fastRegisterAndLogin.do")
-    m<JyLoginBean> fastRegisterAndLogin(@Field("cellPhone") String phone, @Field("smsCode") String smsCode, @Field("userType") int userType, @Field("registerWay") int registerWay);
+    Observable<JyLoginBean> fastRegisterAndLogin(@Field("cellPhone") String phone, @Field("smsCode") String smsCode, @Field("userType") int userType, @Field("registerWay") int registerWay);
 
     // 产品
     @GET("product/queryEnterpriseProduct.do")
-    m<ProductListItemBean> getEnterpriseProducts(@Query("enterpriseId") String userId, @Query("categoryId") String categoryId, @Query("pcFlag") int pcFlag, @Query("currentPage") int currentPage, @Query("pagesize") int pagesize);
+    Observable<ProductListItemBean> getEnterpriseProducts(@Query("enterpriseId") String userId, @Query("categoryId") String categoryId, @Query("pcFlag") int pcFlag, @Query("currentPage") int currentPage, @Query("pagesize") int pagesize);
 
     // 加入购物车
     @FormUrlEncoded
     @POST("product/addToProductCar.do")
-    m<GetCountBean> addToProductCar(@Field("userId")String userId, @Field("productId")String productId, @Field("enterpriseInfoId")int enterpriseId, @Field("addCount")String addCount);
+    Observable<GetCountBean> addToProductCar(@Field("userId")String userId, @Field("productId")String productId, @Field("enterpriseInfoId")int enterpriseId, @Field("addCount")String addCount);
 
     // 获取验证码
     @FormUrlEncoded
     @POST("User/sendCode_app_h5.do")
-    m<BaseResult> sendSmsCode(@Field("cellPhone") String phone, @Field("imei") String imei, @Field("IMEIToken") String code);
+    Observable<BaseResult> sendSmsCode(@Field("cellPhone") String phone, @Field("imei") String imei, @Field("IMEIToken") String code);
 
     // 意见
     @FormUrlEncoded
     @POST("Articles/addSuggest.do")
-    m<BaseResult> addSuggestion(@Field("mobile") String mobile, @Field("suggestType") String type, @Field("content") String content, @Field("source") int source);
+    Observable<BaseResult> addSuggestion(@Field("mobile") String mobile, @Field("suggestType") String type, @Field("content") String content, @Field("source") int source);
 
     @FormUrlEncoded
     @POST("Fav/queryFav.do")
-    m<CollectProductBean> queryFavorites(@Field("userId") String userId, @Field("ttype") String type, @Field("currentPage") String currentPage, @Field("pagesize") String pagesize);
+    Observable<CollectProductBean> queryFavorites(@Field("userId") String userId, @Field("ttype") String type, @Field("currentPage") String currentPage, @Field("pagesize") String pagesize);
 
     // 找回密码
     @FormUrlEncoded
     @POST("User/findPassword.do")
-    m<BaseResult> findPassword(@Field("cellPhone") String cellPhone, @Field("passWord") String passWord, @Field("smsCode") String smsCode, @Field("IMEIToken") String imeiToken, @Field("imei") String imei);
+    Observable<BaseResult> findPassword(@Field("cellPhone") String cellPhone, @Field("passWord") String passWord, @Field("smsCode") String smsCode, @Field("IMEIToken") String imeiToken, @Field("imei") String imei);
 
     // 第三方登陆
     @FormUrlEncoded
     @POST("User/saveUserForThirdLogin.do")
-    m<LoginThirdBean> saveUserForThirdLogin(@Field("authLabel") String type, @Field("authCode")String authCode, @Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("nick")String nick, @Field("userType") int userType, @Field("registerWay") int registerWay);
+    Observable<LoginThirdBean> saveUserForThirdLogin(@Field("authLabel") String type, @Field("authCode")String authCode, @Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("nick")String nick, @Field("userType") int userType, @Field("registerWay") int registerWay);
 
     // 登陆
     @FormUrlEncoded
     @POST("User/login.do")
-    m<LoginBean> login(@Field("userName")String userName, @Field("passWord")String passWord, @Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("platType") String platType, @Field("loginType") String loginType);
+    Observable<LoginBean> login(@Field("userName")String userName, @Field("passWord")String passWord, @Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("platType") String platType, @Field("loginType") String loginType);
 
     // 报名活动
     @FormUrlEncoded
     @POST("activity/saveActivityUser.do")
-    m<SaveActivityUserBean> saveActivityUser(@Field("code")String code, @Field("name")String name, @Field("cellPhone")String phone, @Field("partakeTimeStr")String timeStr, @Field("address")String address, @Field("remark")String remark, @Field("loginFlag")String flag);
+    Observable<SaveActivityUserBean> saveActivityUser(@Field("code")String code, @Field("name")String name, @Field("cellPhone")String phone, @Field("partakeTimeStr")String timeStr, @Field("address")String address, @Field("remark")String remark, @Field("loginFlag")String flag);
 
     // 供应商列表
     @FormUrlEncoded
     @POST("product/queryProductList.do")
-    m<SuppliersListItemBean> getSuppliersList(@Field("type")String type, @Field("queryKey")String queryKey, @Field("brandIds")String brandIds, @Field("categoryId")String categoryId, @Field("currentPage")String currentPage, @Field("pagesize")String pagesize, @Field("provinceId") String provinceId, @Field("cityId") String cityId);
+    Observable<SuppliersListItemBean> getSuppliersList(@Field("type")String type, @Field("queryKey")String queryKey, @Field("brandIds")String brandIds, @Field("categoryId")String categoryId, @Field("currentPage")String currentPage, @Field("pagesize")String pagesize, @Field("provinceId") String provinceId, @Field("cityId") String cityId);
 
     // 商品列表
     @FormUrlEncoded
     @POST("product/queryProductList.do")
-    m<ProductListItemBean> getProductList(@Field("queryKey")String queryKey, @Field("type")String type, @Field("brandIds")String brandIds, @Field("birthArea")String birthArea, @Field("startMass")String startMass, @Field("categoryId")String categoryId, @Field("priceMin")String priceMin, @Field("priceMax")String priceMax, @Field("currentPage")String currentPage, @Field("pagesize")String pagesize, @Field("sortFlag") String sortFlag, @Field("timeFlag") int timeFlag, @Field("provinceId") String provinceId, @Field("cityId") String cityId);
+    Observable<ProductListItemBean> getProductList(@Field("queryKey")String queryKey, @Field("type")String type, @Field("brandIds")String brandIds, @Field("birthArea")String birthArea, @Field("startMass")String startMass, @Field("categoryId")String categoryId, @Field("priceMin")String priceMin, @Field("priceMax")String priceMax, @Field("currentPage")String currentPage, @Field("pagesize")String pagesize, @Field("sortFlag") String sortFlag, @Field("timeFlag") int timeFlag, @Field("provinceId") String provinceId, @Field("cityId") String cityId);
 
     // 新增或修改发票
     @FormUrlEncoded
     @POST("InvoiceManage/insertOrUpdateInvoice.do")
-    m<BaseResult> insertOrUpdateInvoice(@Field("userId") String userId, @Field("companyName") String companyName, @Field("companyAddress") String companyAddress,
+    Observable<BaseResult> insertOrUpdateInvoice(@Field("userId") String userId, @Field("companyName") String companyName, @Field("companyAddress") String companyAddress,
                                         @Field("identificationNo") String identificationNo, @Field("mobile") String mobile, @Field("depositBank") String depositBank,
                                         @Field("bankAccount") String bankAccount, @Field("invoiceType") String invoiceType, @Field("bank") String bank,
                                         @Field("bankProvince") String bankProvince, @Field("bankCity") String bankCity, @Field("bankArea") String bankArea);
 
     @FormUrlEncoded
     @POST("Order/sendOrder.do")
-    m<BaseResult> sendOrder(@Field("purchaseNo")String puritemID, @Field("addtional") String additional, @Field("shipTo")String shipTo,
+    Observable<BaseResult> sendOrder(@Field("purchaseNo")String puritemID, @Field("addtional") String additional, @Field("shipTo")String shipTo,
                                       @Field("shipTo1")String shipTo1, @Field("idNo1")String idNo1, @Field("ReceiverMobile")String ReceiverMobile,
                                       @Field("contanctPhone1")String contanctPhone1, @Field("shipTo2")String shipTo2, @Field("idNo2")String idNo2,
                                       @Field("contanctPhone2")String contanctPhone2, @Field("openBank")String openBank, @Field("bankCardNo")String bankCardNo,
@@ -369,49 +369,49 @@ public interface ApiService {
     // 删除消息
     @FormUrlEncoded
     @POST("message/removeMessage.do")
-    m<BaseListResult> removeMessages(@Field("userId") String userId, @Field("id") String... id);
+    Observable<BaseListResult> removeMessages(@Field("userId") String userId, @Field("id") String... id);
 
     // 修改头像
     @Multipart
     @POST("User/changeUserImage.do")
-    m<UpdateHeaderBean> changeUserImage(@PartMap Map<String, RequestBody> params);
+    Observable<UpdateHeaderBean> changeUserImage(@PartMap Map<String, RequestBody> params);
 
     // 批量删除动态
     @FormUrlEncoded
     @POST("PublishTopic/batchDelete.do")
-    m<BaseResult> batchDeleteTopics(@Field("topicIds") int... topicIds);
+    Observable<BaseResult> batchDeleteTopics(@Field("topicIds") int... topicIds);
 
     /**
      * Takes no arguments. The list comes wrapped in BaseListResultData, not BaseListResult, so the
      * two wrappers can't be swapped.
      */
     @GET("index/getIndexCategory.do")
-    m<BaseListResultData<IndexCategory>> getIndexCategories();
+    Observable<BaseListResultData<IndexCategory>> getIndexCategories();
 
     // 动态详情
     @GET("PublishTopic/getDetailById.do")
-    m<BaseResultData<TopicDetailBean>> getTopicDetail(@Query("id") int topicId);
+    Observable<BaseResultData<TopicDetailBean>> getTopicDetail(@Query("id") int topicId);
 
     /**
      * This is the same endpoint as getNewsList, but it filters by categoryId instead of newsFlag.
      * Each method sends only its own filter key.
      */
     @GET("Articles/queryNewList2.do")
-    m<NewsListBean> getNewsListByCategory(@Query("currentPage") int currentPage, @Query("pagesize") int pagesize, @Query("categoryId") int categoryId);
+    Observable<NewsListBean> getNewsListByCategory(@Query("currentPage") int currentPage, @Query("pagesize") int pagesize, @Query("categoryId") int categoryId);
 
     /**
      * pageSize comes before currentPage here, the reverse of most paging calls. Both are int, so
      * passing them in the wrong order still compiles and asks for the wrong page.
      */
     @GET("DecorateArea/getDecorateEnterprises.do")
-    m<DecorateBean> getDecorateEnterprises(@Query("pageSize") int pageSize, @Query("currentPage") int currentPage, @Query("categoryId") int categoryId, @Query("keyWord") String keyWord);
+    Observable<DecorateBean> getDecorateEnterprises(@Query("pageSize") int pageSize, @Query("currentPage") int currentPage, @Query("categoryId") int categoryId, @Query("keyWord") String keyWord);
 
     /**
      * orderId is numeric but quoteNo is a String, so the two identifiers can't be swapped without
      * a compile error.
      */
     @GET("Order/queryDetail.do")
-    m<QueryDetailBean> getOrderDetail(@Query("orderId") int orderId, @Query("quoteNo") String quoteNo);
+    Observable<QueryDetailBean> getOrderDetail(@Query("orderId") int orderId, @Query("quoteNo") String quoteNo);
 
     /**
      * The reply is an untyped BaseResult. sendSmsCode and findPassword each take an "IMEIToken"
@@ -419,22 +419,22 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("security/getIMEIToken.do")
-    m<BaseResult> getImeiToken(@Field("imei") String imei);
+    Observable<BaseResult> getImeiToken(@Field("imei") String imei);
 
     // 发票列表
     @GET("InvoiceManage/invoiceList.do")
-    m<BaseListResultData<InvoiceItemBean>> getInvoiceList(@Query("userId") String userId, @Query("invoiceType") int invoiceType);
+    Observable<BaseListResultData<InvoiceItemBean>> getInvoiceList(@Query("userId") String userId, @Query("invoiceType") int invoiceType);
 
     /**
      * The count is a boxed Integer inside BaseResult, so check for null before unboxing. The three
      * query keys are the same as in getGroupListByChatUser.
      */
     @GET("GroupChat/queryGroupCount.do")
-    m<BaseResult<Integer>> getGroupCount(@Query("userId") String userId, @Query("userType") int userType, @Query("groupChatStatus") int groupChatStatus);
+    Observable<BaseResult<Integer>> getGroupCount(@Query("userId") String userId, @Query("userType") int userType, @Query("groupChatStatus") int groupChatStatus);
 
     // 我的产品列表
     @GET("product/getProductList.do")
-    m<MyProdListBean> getMyProductList(@Query("userid") String userId, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("status") String status);
+    Observable<MyProdListBean> getMyProductList(@Query("userid") String userId, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("status") String status);
 
     /**
      * This sends the same "authLabel" and "authCode" keys as saveUserForThirdLogin and returns the
@@ -442,19 +442,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/queryUserByUserAuthority.do")
-    m<LoginThirdBean> queryUserByUserAuthority(@Field("authLabel") String authLabel, @Field("authCode") String authCode);
+    Observable<LoginThirdBean> queryUserByUserAuthority(@Field("authLabel") String authLabel, @Field("authCode") String authCode);
 
     // 动态评论列表
     @FormUrlEncoded
     @POST("PublishTopic/getNewComment.do")
-    m<GetNewCommentBean> getNewComments(@Field("publisherId")String puserId, @Field("unReadCount")String count, @Field("currentPage")int page, @Field("pageSize")int size);
+    Observable<GetNewCommentBean> getNewComments(@Field("publisherId")String puserId, @Field("unReadCount")String count, @Field("currentPage")int page, @Field("pageSize")int size);
 
     /**
      * This returns JyLoginBean like fastRegisterAndLogin, and it also sends an appType field.
      */
     @FormUrlEncoded
     @POST("GroupChat/chatLogin.do")
-    m<JyLoginBean> chatLogin(@Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("userType") int userType, @Field("appType") int appType, @Field("registerWay") int registerWay);
+    Observable<JyLoginBean> chatLogin(@Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("userType") int userType, @Field("appType") int appType, @Field("registerWay") int registerWay);
 
     /**
      * Part of the favourite set: addFavorite, deleteFavorite and this call all send the same
@@ -462,59 +462,59 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Fav/favExist.do")
-    m<BaseResult> checkFavoriteExists(@Field("userId") String userId, @Field("tid") String tid, @Field("ttype") String type);
+    Observable<BaseResult> checkFavoriteExists(@Field("userId") String userId, @Field("tid") String tid, @Field("ttype") String type);
 
     // 根据品牌名获取品牌产品
     @GET("brands/queryProductListByProductName.do")
-    m<BrandForStrBean> searchBrandProducts(@Query("queryKey") String queryKey, @Query("type") String type, @Query("currentPage") String currentPage, @Query("pagesize") String pagesize);
+    Observable<BrandForStrBean> searchBrandProducts(@Query("queryKey") String queryKey, @Query("type") String type, @Query("currentPage") String currentPage, @Query("pagesize") String pagesize);
 
     // 询价评价
     @FormUrlEncoded
     @POST("Inquiry/addInquireComment.do")
-    m<BaseResult<String>> addInquireComment(@Field("inquirySheetCode") String code, @Field("customerId") String cusId, @Field("quotationSpeed") String speed, @Field("serviceAttitude") String attitude, @Field("suggestion") String suggestion, @Field("level")String level);
+    Observable<BaseResult<String>> addInquireComment(@Field("inquirySheetCode") String code, @Field("customerId") String cusId, @Field("quotationSpeed") String speed, @Field("serviceAttitude") String attitude, @Field("suggestion") String suggestion, @Field("level")String level);
 
     //修改企业图片
     @Multipart
     @POST("User/enterpriseupdatePic.do")
-    m<BaseResult> updateEnterprisePic(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> updateEnterprisePic(@PartMap Map<String, RequestBody> params);
 
     /**
      * Takes no arguments. Ads are listed in the BaseListResultData wrapper.
      */
     @GET("index/getCateAd.do")
-    m<BaseListResultData<CateAdBean>> getCategoryAds();
+    Observable<BaseListResultData<CateAdBean>> getCategoryAds();
 
     /**
      * The query key is lowercase "enterpriseid", while getEnterprisePatents and getSuccessCases
      * use "enterpriseId". Keep each spelling as it is.
      */
     @GET("DecorateArea/getDecorateEnterpriseDetail.do")
-    m<RegInfoBean> getDecorateEnterpriseDetail(@Query("enterpriseid") int enterpriseid);
+    Observable<RegInfoBean> getDecorateEnterpriseDetail(@Query("enterpriseid") int enterpriseid);
 
     /**
      * The enterprise is looked up by user id, sent as a form field.
      */
     @FormUrlEncoded
     @POST("User/enterpriseinfo.do")
-    m<CompanyInfoBean> getEnterpriseInfo(@Field("userId") String userId);
+    Observable<CompanyInfoBean> getEnterpriseInfo(@Field("userId") String userId);
 
     /**
      * The int parameter named type is sent under the key "unionid".
      */
     @GET("thirdLogin/getQQResult.do")
-    m<BaseResult> getQqLoginResult(@Query("access_token") String token, @Query("unionid") int type);
+    Observable<BaseResult> getQqLoginResult(@Query("access_token") String token, @Query("unionid") int type);
 
     // 积分明细
     @FormUrlEncoded
     @POST("MemberPoint/queryDetails.do")
-    m<IntegralBean> getPointDetails(@Field("userId")String userId, @Field("pageIndex") String pageIndex);
+    Observable<IntegralBean> getPointDetails(@Field("userId")String userId, @Field("pageIndex") String pageIndex);
 
     /**
      * The paging values are int, so they are always sent. The two String filters are left out when
      * null.
      */
     @GET("DecorateArea/getDecorateEnterpriseProducts.do")
-    m<BaseListResult<ShopProducts>>
+    Observable<BaseListResult<ShopProducts>>
     getDecorateProducts(@Query("companyId") String companyId,
                         @Query("categoryId") String categoryId,
                         @Query("currentPage") int currentPage,
@@ -526,47 +526,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Fav/addFav.do")
-    m<BaseResult> addFavorite(@Field("userId") String userId, @Field("tid") String tid, @Field("ttype") String type);
+    Observable<BaseResult> addFavorite(@Field("userId") String userId, @Field("tid") String tid, @Field("ttype") String type);
 
     /**
      * The service cost is sent as a String, so the caller formats the number.
      */
     @FormUrlEncoded
     @POST("Inquiry/addServiceOrder.do")
-    m<SubOrderPriceBean> addServiceOrder(@Field("inquirySheetCode") String code, @Field("inquiryServiceCost") String iserviceCost, @Field("paymentTypeName") String pname, @Field("remark") String remark);
+    Observable<SubOrderPriceBean> addServiceOrder(@Field("inquirySheetCode") String code, @Field("inquiryServiceCost") String iserviceCost, @Field("paymentTypeName") String pname, @Field("remark") String remark);
 
     @Multipart
     @POST("User/insertEnterprise.do")
-    m<BaseResult> insertEnterprise(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> insertEnterprise(@PartMap Map<String, RequestBody> params);
 
     /**
      * Takes no arguments. The index data is unwrapped from BaseResult.
      */
     @GET("index/getIndexInfo.do")
-    m<BaseResult<IndexInfoBean>> getIndexInfo();
+    Observable<BaseResult<IndexInfoBean>> getIndexInfo();
 
     /**
      * parentId is an int and is always sent.
      */
     @GET("DecorateArea/getDecorateCategories.do")
-    m<BaseListResult<BupinCategoryBean>> getDecorateCategories(@Query("parentId") int parentId);
+    Observable<BaseListResult<BupinCategoryBean>> getDecorateCategories(@Query("parentId") int parentId);
 
     /**
      * The version query is form-encoded with a single "type" field.
      */
     @FormUrlEncoded
     @POST("User/getVersion.do")
-    m<VersionBean> getVersion(@Field("type") String type);
+    Observable<VersionBean> getVersion(@Field("type") String type);
 
     // 设为默认企业
     @FormUrlEncoded
     @POST("User/enterpriseIsDefault.do")
-    m<BaseResult> setDefaultEnterprise(@Field("userId") String userId, @Field("id") int id);
+    Observable<BaseResult> setDefaultEnterprise(@Field("userId") String userId, @Field("id") int id);
 
     // 修改真实姓名
     @FormUrlEncoded
     @POST("User/changeUserInfo.do")
-    m<BaseResult> changeRealName(@Field("id")String userId, @Field("realName")String realName);
+    Observable<BaseResult> changeRealName(@Field("id")String userId, @Field("realName")String realName);
 
     /**
      * This takes the same three fields as addFavorite, so both calls identify a favourite in the
@@ -574,67 +574,67 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Fav/delFav.do")
-    m<BaseResult> deleteFavorite(@Field("userId") String userId, @Field("tid") String tid, @Field("ttype") String type);
+    Observable<BaseResult> deleteFavorite(@Field("userId") String userId, @Field("tid") String tid, @Field("ttype") String type);
 
     // 支行列表
     @GET("bank/getBranchList.do")
-    m<BranchBankBean> getBranchBanks(@Query("provinceId") String provinceId, @Query("cityId") String cityId, @Query("areaId") String areaId, @Query("bankCode") String bankCode);
+    Observable<BranchBankBean> getBranchBanks(@Query("provinceId") String provinceId, @Query("cityId") String cityId, @Query("areaId") String areaId, @Query("bankCode") String bankCode);
 
     /**
      * The seller version of updateEnterprisePic: same part-map rules, different endpoint.
      */
     @Multipart
     @POST("User/enterpriseupdatePic4Seller.do")
-    m<BaseResult> updateSellerEnterprisePic(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> updateSellerEnterprisePic(@PartMap Map<String, RequestBody> params);
 
     // 帮助文章列表
     @GET("Articles/queryHelp.do")
-    m<BaseListResultData<HelpListBean>> getHelpList();
+    Observable<BaseListResultData<HelpListBean>> getHelpList();
 
     // 企业专利列表
     @GET("DecorateArea/getEnterprisePatents.do")
-    m<BaseListResult<PatentListBean>> getEnterprisePatents(@Query("enterpriseId") int enterpriseId);
+    Observable<BaseListResult<PatentListBean>> getEnterprisePatents(@Query("enterpriseId") int enterpriseId);
 
     /**
      * The key is "UserId" with a capital U, unlike the other calls. Keep it as written.
      */
     @FormUrlEncoded
     @POST("message/queryUnreadCount.do")
-    m<MsgUnreadBean> getUnreadCount(@Field("UserId") String userId);
+    Observable<MsgUnreadBean> getUnreadCount(@Field("UserId") String userId);
 
     /**
      * The int parameter named type is sent under the key "appType".
      */
     @GET("GroupChat/getUserTypeByCellphone.do")
-    m<BaseResult<RongUserTypeBean>> getUserTypeByCellphone(@Query("cellPhone") String cellPhone, @Query("appType") int type);
+    Observable<BaseResult<RongUserTypeBean>> getUserTypeByCellphone(@Query("cellPhone") String cellPhone, @Query("appType") int type);
 
     /**
      * Sends only the user id and the new name.
      */
     @FormUrlEncoded
     @POST("User/updateUserName.do")
-    m<BaseResult> updateUserName(@Field("userId") String userId, @Field("userName") String userName);
+    Observable<BaseResult> updateUserName(@Field("userId") String userId, @Field("userName") String userName);
 
     // 修改手机号
     @FormUrlEncoded
     @POST("User/changeUserInfo.do")
-    m<BaseResult> changeUserPhone(@Field("id")String userId, @Field("cellPhone")String phone, @Field("smsCode") String smsCode);
+    Observable<BaseResult> changeUserPhone(@Field("id")String userId, @Field("cellPhone")String phone, @Field("smsCode") String smsCode);
 
     /**
      * The seller version of insertEnterprise: the part map follows the same null rules.
      */
     @Multipart
     @POST("User/insertEnterprise4Seller.do")
-    m<BaseResult> insertSellerEnterprise(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> insertSellerEnterprise(@PartMap Map<String, RequestBody> params);
 
     // 银行列表
     @GET("bank/getBankList.do")
-    m<BankBean> getBankList();
+    Observable<BankBean> getBankList();
 
     // 删除专利
     @FormUrlEncoded
     @POST("DecorateArea/deletePatent.do")
-    m<BaseResult> deletePatent(@Field("patentId") int id);
+    Observable<BaseResult> deletePatent(@Field("patentId") int id);
 
     /**
      * Returns the point summary as GetIntegralBean. getPointDetails calls a different MemberPoint
@@ -642,40 +642,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("MemberPoint/query.do")
-    m<GetIntegralBean> getPointInfo(@Field("userId") String userId);
+    Observable<GetIntegralBean> getPointInfo(@Field("userId") String userId);
 
     // 消息详情
     @FormUrlEncoded
     @POST("message/queryMessageById.do")
-    m<MsgDetailBean> getMessageById(@Field("userId")String id, @Field("messageId")String messageId);
+    Observable<MsgDetailBean> getMessageById(@Field("userId")String id, @Field("messageId")String messageId);
 
     // 修改密码
     @FormUrlEncoded
     @POST("User/changePwd.do")
-    m<BaseResult> changePassword(@Field("userId") String userId,
+    Observable<BaseResult> changePassword(@Field("userId") String userId,
                                  @Field("oldPwd") String oldPassword,
                                  @Field("newPwd") String newPassword);
 
     // 保存品牌申请
     @Multipart
     @POST("brands/saveBrandsapply.do")
-    m<BaseResult> saveBrandApply(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> saveBrandApply(@PartMap Map<String, RequestBody> params);
 
     /**
      * Takes no arguments and returns the whole category list in one reply.
      */
     @GET("Category/cateList.do")
-    m<BaseListResultData<ProductTypeBean>> getProductCategories();
+    Observable<BaseListResultData<ProductTypeBean>> getProductCategories();
 
     // 企业成功案例列表
     @GET("DecorateArea/getSuccessCases.do")
-    m<BaseListResult<CaseList>> getSuccessCases(@Query("enterpriseId") int enterpriseId);
+    Observable<BaseListResult<CaseList>> getSuccessCases(@Query("enterpriseId") int enterpriseId);
 
     /**
      * The parameter is named id, but it is sent under the key "userId".
      */
     @GET("Inquiry/personStatistic.do")
-    m<QuoteNumBean> getQuoteStatistic(@Query("userId") String id);
+    Observable<QuoteNumBean> getQuoteStatistic(@Query("userId") String id);
 
     /**
      * This shares product/queryProductList.do with getSuppliersList and getProductList, but it
@@ -683,41 +683,41 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("product/queryProductList.do")
-    m<SuppliersListItemBean> getEnterpriseSupplierProducts(@Field("type") String type, @Field("enterpriseId") String enterpriseId);
+    Observable<SuppliersListItemBean> getEnterpriseSupplierProducts(@Field("type") String type, @Field("enterpriseId") String enterpriseId);
 
     // 订单列表
     @GET("Order/queryByPagination4Buyer.do")
-    m<OrderListInfoBean> getBuyerOrders(@Query("currentPage")String currentPage, @Query("userid")String userid, @Query("statusAlias")String statusAlias);
+    Observable<OrderListInfoBean> getBuyerOrders(@Query("currentPage")String currentPage, @Query("userid")String userid, @Query("statusAlias")String statusAlias);
 
     // 发布询价单
     @Multipart
     @POST("Inquiry/addInquiryBill.do")
-    m<pubDanBean> addInquiryBill(@PartMap Map<String, RequestBody> params);
+    Observable<pubDanBean> addInquiryBill(@PartMap Map<String, RequestBody> params);
 
     // 获取省
     @GET("Arearegion/getProvince.do")
-    m<BaseListResultData<SelectCityBean>> getProvinces();
+    Observable<BaseListResultData<SelectCityBean>> getProvinces();
 
     // 删除指定成功案例
     @FormUrlEncoded
     @POST("DecorateArea/deleteSuccessCase.do")
-    m<BaseResult> deleteSuccessCase(@Field("itemId") int id);
+    Observable<BaseResult> deleteSuccessCase(@Field("itemId") int id);
 
     // 订单数量
     @GET("Order/getStatistic.do")
-    m<CountOrderBean> getOrderStatistic(@Query("userId") String userId);
+    Observable<CountOrderBean> getOrderStatistic(@Query("userId") String userId);
 
     // 微信支付
     @FormUrlEncoded
     @POST("Order/toWeChat.do")
-    m<BaseResult<String>> payOrderByWeChat(@Field("orderId")String orderId, @Field("productName")String productName);
+    Observable<BaseResult<String>> payOrderByWeChat(@Field("orderId")String orderId, @Field("productName")String productName);
 
     /**
      * The seller version of getBuyerOrders, with the same three query keys including lowercase
      * "userid".
      */
     @GET("Order/queryByPagination4seller.do")
-    m<OrderListInfoBean> getSellerOrders(@Query("currentPage")String currentPage, @Query("userid")String userid, @Query("statusAlias")String statusAlias);
+    Observable<OrderListInfoBean> getSellerOrders(@Query("currentPage")String currentPage, @Query("userid")String userid, @Query("statusAlias")String statusAlias);
 
     /**
      * submitPurchaseBill posts to this same endpoint with the same signature and the same
@@ -725,49 +725,49 @@ public interface ApiService {
      */
     @Multipart
     @POST("Purchase/addPurchaseBill.do")
-    m<pubDanBean> addPurchaseBill(@PartMap Map<String, RequestBody> params);
+    Observable<pubDanBean> addPurchaseBill(@PartMap Map<String, RequestBody> params);
 
     // 获取类型
     @GET("Enterprise/getEntCateListForAll.do")
-    m<BaseListResultData<ThirdTypeBean>> getEnterpriseCategories();
+    Observable<BaseListResultData<ThirdTypeBean>> getEnterpriseCategories();
 
     /**
      * Unlike getCategoriesByParentId, this sends parentId as a GET query and returns
      * BaseListResult.
      */
     @GET("Category/querySubCategory.do")
-    m<BaseListResult<DepthCategory>> getSubCategories(@Query("parentId") int parentId);
+    Observable<BaseListResult<DepthCategory>> getSubCategories(@Query("parentId") int parentId);
 
     // 商品详情
     @FormUrlEncoded
     @POST("product/get.do")
-    m<BaseResult<ProductDetailBean>> getProductDetail(@Field("Id") String productId);
+    Observable<BaseResult<ProductDetailBean>> getProductDetail(@Field("Id") String productId);
 
     // 微信询价订单支付
     @FormUrlEncoded
     @POST("Inquiry/toWeChat.do")
-    m<BaseResult<String>> payInquiryByWeChat(@Field("orderId") String orderId, @Field("productName") String p);
+    Observable<BaseResult<String>> payInquiryByWeChat(@Field("orderId") String orderId, @Field("productName") String p);
 
     // 采购单
     @FormUrlEncoded
     @POST("Purchase/queryPurchaseBills.do")
-    m<BuyOrderListBean> getPurchaseBills(@Field("page")String page, @Field("userId")String userId, @Field("companyId")String companyId);
+    Observable<BuyOrderListBean> getPurchaseBills(@Field("page")String page, @Field("userId")String userId, @Field("companyId")String companyId);
 
     /**
      * The inquiry changes go in as a part map, so the null-free map rule applies.
      */
     @Multipart
     @POST("Inquiry/modifyInquiry.do")
-    m<BaseResult> modifyInquiry(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> modifyInquiry(@PartMap Map<String, RequestBody> params);
 
     // 根据父类别id获取下级类别
     @FormUrlEncoded
     @POST("Category/queryByParentId.do")
-    m<BaseListResultData<ProductTypeBean>> getCategoriesByParentId(@Field("id") int parentId);
+    Observable<BaseListResultData<ProductTypeBean>> getCategoriesByParentId(@Field("id") int parentId);
 
     // 购物车数量
     @GET("product/queryProductCarCount.do")
-    m<CartCountBean> getCartCount(@Query("userId") String userId);
+    Observable<CartCountBean> getCartCount(@Query("userId") String userId);
 
     /**
      * This has the same fields as payOrderByWeChat but a different endpoint. Both return their
@@ -775,23 +775,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Order/toPay.do")
-    m<BaseResult<String>> payOrder(@Field("orderId")String orderId, @Field("productName")String productName);
+    Observable<BaseResult<String>> payOrder(@Field("orderId")String orderId, @Field("productName")String productName);
 
     // 删除购物车信息
     @FormUrlEncoded
     @POST("product/delProductCar.do")
-    m<BaseResult> deleteCartProducts(@Field("userId") String userId, @Field("id") String id, @Field("delIds") String ids);
+    Observable<BaseResult> deleteCartProducts(@Field("userId") String userId, @Field("id") String id, @Field("delIds") String ids);
 
     /**
      * The app-specific modify endpoint. The part map must not contain null keys or values.
      */
     @Multipart
     @POST("Purchase/modifyPurchase_app.do")
-    m<BaseResult> modifyPurchase(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> modifyPurchase(@PartMap Map<String, RequestBody> params);
 
     // 获取市
     @GET("Arearegion/getCityByProvince.do")
-    m<BaseListResultData<SelectCityBean>> getCitiesByProvince(@Query("province") int province);
+    Observable<BaseListResultData<SelectCityBean>> getCitiesByProvince(@Query("province") int province);
 
     /**
      * The same path as getCompanyCertificateDetail, but sent as a POST form field and read into
@@ -799,17 +799,17 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("User/queryenterpriseinfoCA.do")
-    m<GetCompPicBean> getCompanyPics(@Field("id") String id);
+    Observable<GetCompPicBean> getCompanyPics(@Field("id") String id);
 
     // 询价单支付
     @FormUrlEncoded
     @POST("Inquiry/toPay.do")
-    m<BaseResult<String>> payInquiry(@Field("orderId") String orderId, @Field("productName") String p);
+    Observable<BaseResult<String>> payInquiry(@Field("orderId") String orderId, @Field("productName") String p);
 
     // 更改购物车产品数量
     @FormUrlEncoded
     @POST("product/updateProductCar.do")
-    m<BaseResult> updateCartCount(@Field("userId") String userId, @Field("id") String id, @Field("addCount") String count);
+    Observable<BaseResult> updateCartCount(@Field("userId") String userId, @Field("id") String id, @Field("addCount") String count);
 
     /**
      * This is the same endpoint and signature as addPurchaseBill. Either method posts the same
@@ -817,100 +817,100 @@ public interface ApiService {
      */
     @Multipart
     @POST("Purchase/addPurchaseBill.do")
-    m<pubDanBean> submitPurchaseBill(@PartMap Map<String, RequestBody> params);
+    Observable<pubDanBean> submitPurchaseBill(@PartMap Map<String, RequestBody> params);
 
     /**
      * A GET to the path getCompanyPics POSTs to. The user id goes under the key "id" and is read
      * into SupplierCerDetailBean.
      */
     @GET("User/queryenterpriseinfoCA.do")
-    m<SupplierCerDetailBean> getCompanyCertificateDetail(@Query("id") String userId);
+    Observable<SupplierCerDetailBean> getCompanyCertificateDetail(@Query("id") String userId);
 
     /**
      * Both identifiers go in the query string even though the request confirms a receipt.
      */
     @GET("Order/confirmReceipt.do")
-    m<BaseResult> confirmReceipt(@Query("userId") String userId, @Query("orderNo") String orderNo);
+    Observable<BaseResult> confirmReceipt(@Query("userId") String userId, @Query("orderNo") String orderNo);
 
     // 绑定邮箱
     @FormUrlEncoded
     @POST("mail/bundingEmail.do")
-    m<BaseResult> bindEmail(@Field("userId") String userId, @Field("mailUrl") String mailUrl, @Field("mailCode") String mailCode);
+    Observable<BaseResult> bindEmail(@Field("userId") String userId, @Field("mailUrl") String mailUrl, @Field("mailCode") String mailCode);
 
     /**
      * A part-map upload. The map must not contain null keys or values.
      */
     @Multipart
     @POST("transfer/sendProduct4Seller.do")
-    m<BaseResult> sendProduct(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> sendProduct(@PartMap Map<String, RequestBody> params);
 
     // 加载热门品牌
     @GET("index/getHotBrandList.do")
-    m<BaseListResult<HotBrand>> getHotBrands(@Query("categoryId") String categoryId);
+    Observable<BaseListResult<HotBrand>> getHotBrands(@Query("categoryId") String categoryId);
 
     // 发送邮件
     @FormUrlEncoded
     @POST("mail/sendMail.do")
-    m<BaseResult> sendMail(@Field("userId") String userId, @Field("mailUrl") String mailUrl);
+    Observable<BaseResult> sendMail(@Field("userId") String userId, @Field("mailUrl") String mailUrl);
 
     // 团队消息
     @FormUrlEncoded
     @POST("GroupChat/sendMessage.do")
-    m<BaseResult> sendGroupMessage(@Field("groupId") String groupId, @Field("userId") String userId, @Field("userType") String userType);
+    Observable<BaseResult> sendGroupMessage(@Field("groupId") String groupId, @Field("userId") String userId, @Field("userType") String userType);
 
     /**
      * Uses the same part-map rules as sendProduct, on the reach endpoint.
      */
     @Multipart
     @POST("transfer/reachProduct4Seller.do")
-    m<BaseResult> reachProduct(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> reachProduct(@PartMap Map<String, RequestBody> params);
 
     /**
      * getSortedBrands calls this same endpoint and parses the reply as BaseListResult<SortModel>.
      * Both types have to fit the same response body.
      */
     @GET("brands/queryBrandsList.do")
-    m<BrandBean> getBrandsByCategory(@Query("categoryId") String categoryId);
+    Observable<BrandBean> getBrandsByCategory(@Query("categoryId") String categoryId);
 
     // 检查邮箱是否存在
     @FormUrlEncoded
     @POST("mail/existEmail.do")
-    m<BaseResult> checkEmailExists(@Field("userId") String userId, @Field("mailUrl") String mailUrl);
+    Observable<BaseResult> checkEmailExists(@Field("userId") String userId, @Field("mailUrl") String mailUrl);
 
     // 上传文件
     @Multipart
     @POST("upload/uploadFile.do")
-    m<BaseListResult<String>> uploadFile(@PartMap Map<String, RequestBody> params);
+    Observable<BaseListResult<String>> uploadFile(@PartMap Map<String, RequestBody> params);
 
     /**
      * Same URL and query as getBrandsByCategory, with a different target type. A change on the
      * server side affects both.
      */
     @GET("brands/queryBrandsList.do")
-    m<BaseListResult<SortModel>> getSortedBrands(@Query("categoryId") String categoryId);
+    Observable<BaseListResult<SortModel>> getSortedBrands(@Query("categoryId") String categoryId);
 
     /**
      * The logo goes up as a part map, so null values must be left out, not mapped.
      */
     @Multipart
     @POST("User/identifyLogo.do")
-    m<BaseResult> identifyLogo(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> identifyLogo(@PartMap Map<String, RequestBody> params);
 
     /**
      * The enterprise id is sent as a form field, so this can't be swapped for a GET query call.
      */
     @FormUrlEncoded
     @POST("Category/queryCategoryByEnterpriseId.do")
-    m<CategoryBean> getCategoriesByEnterprise(@Field("enterpriseId") String enterpriseId);
+    Observable<CategoryBean> getCategoriesByEnterprise(@Field("enterpriseId") String enterpriseId);
 
     // 发布微里头条
     @Multipart
     @POST("PublishTopic/publishTopic.do")
-    m<BaseResult> publishTopic(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> publishTopic(@PartMap Map<String, RequestBody> params);
 
     // 查询类型信息
     @GET("Category/query.do")
-    m<CategoryScendBean> getCategory(@Query("Id") String id);
+    Observable<CategoryScendBean> getCategory(@Query("Id") String id);
 
     /**
      * updateDecorateEnterprise posts to a separate update path. Choose by whether the record
@@ -918,63 +918,63 @@ public interface ApiService {
      */
     @Multipart
     @POST("DecorateArea/addDecorateEnterpriseInfo.do")
-    m<BaseResult> addDecorateEnterprise(@PartMap Map<String,RequestBody> params);
+    Observable<BaseResult> addDecorateEnterprise(@PartMap Map<String,RequestBody> params);
 
     // 询价明细
     @FormUrlEncoded
     @POST("Inquiry/querySheetDetail.do")
-    m<AskPriceDetailBean> getInquirySheetDetail(@Field("code") String code);
+    Observable<AskPriceDetailBean> getInquirySheetDetail(@Field("code") String code);
 
     /**
      * The update counterpart of addDecorateEnterprise, with the same part-map rules.
      */
     @Multipart
     @POST("DecorateArea/updateDecorateEnterpriseInfo.do")
-    m<BaseResult> updateDecorateEnterprise(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> updateDecorateEnterprise(@PartMap Map<String, RequestBody> params);
 
     /**
      * The quote bill code is sent under the key "sheetCode".
      */
     @FormUrlEncoded
     @POST("Inquiry/queryInquireComment.do")
-    m<QueryPingjiaBean> getInquireComments(@Field("sheetCode") String quoteBillCode);
+    Observable<QueryPingjiaBean> getInquireComments(@Field("sheetCode") String quoteBillCode);
 
     // 添加或修改企业专利
     @Multipart
     @POST("DecorateArea/addOrEditPatent.do")
-    m<BaseResult> saveDecoratePatent(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> saveDecoratePatent(@PartMap Map<String, RequestBody> params);
 
     // 查看合同
     @GET("SignContract/viewContract.do")
-    m<ProtocolBean> viewContract(@Query("protocolNo") String protocolNo);
+    Observable<ProtocolBean> viewContract(@Query("protocolNo") String protocolNo);
 
     // 添加或修改成功案例
     @Multipart
     @POST("DecorateArea/addOrSuccessCase.do")
-    m<BaseResult> saveSuccessCase(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> saveSuccessCase(@PartMap Map<String, RequestBody> params);
 
     /**
      * Keyed by protocolNo, the same key as viewContract. Only the response type differs.
      */
     @GET("SignContract/getProtocolInfoByProtocolNo.do")
-    m<ProtocolLineBean> getProtocolInfo(@Query("protocolNo") String protocolNo);
+    Observable<ProtocolLineBean> getProtocolInfo(@Query("protocolNo") String protocolNo);
 
     // 添加产品
     @Multipart
     @POST("product/saveProduct.do")
-    m<BaseResult> saveProduct(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> saveProduct(@PartMap Map<String, RequestBody> params);
 
     /**
      * The code is sent under the key "quoteNo".
      */
     @FormUrlEncoded
     @POST("Inquiry/getQuoteStatisticByCode.do")
-    m<QuoteProductsBean> getQuoteProducts(@Field("quoteNo") String quoteBillCode);
+    Observable<QuoteProductsBean> getQuoteProducts(@Field("quoteNo") String quoteBillCode);
 
     // 编辑产品信息
     @Multipart
     @POST("product/updateProduct.do")
-    m<BaseResult> updateProduct(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> updateProduct(@PartMap Map<String, RequestBody> params);
 
     /**
      * The same endpoint as getPurchaseDetail, but with no "status" field at all, not a default
@@ -982,24 +982,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Purchase/getPurchaseByCode.do")
-    m<BuyPriceDetailBean> getPurchaseByCode(@Field("code") String code);
+    Observable<BuyPriceDetailBean> getPurchaseByCode(@Field("code") String code);
 
     /**
      * Trade enterprise data goes up as a part map. The map must not contain null keys or values.
      */
     @Multipart
     @POST("Enterprise/saveMyTrdEnterpriseInfo.do")
-    m<BaseResult> saveTradeEnterprise(@PartMap Map<String, RequestBody> params);
+    Observable<BaseResult> saveTradeEnterprise(@PartMap Map<String, RequestBody> params);
 
     // 同意签约
     @POST("SignContract/signAgree.do")
-    m<BaseResult> signAgree(@Query("orderNo") String orderNo);
+    Observable<BaseResult> signAgree(@Query("orderNo") String orderNo);
 
     // 购物车
     @GET("product/queryProductCarList.do")
-    m<ShopCartList> getCartList(@Query("carUserId") String userId);
+    Observable<ShopCartList> getCartList(@Query("carUserId") String userId);
 
     // 是否有新消息
     @GET("User/userHasMsg.do")
-    m<BaseResult> hasUnreadMessages(@Query("userId") String userId);
+    Observable<BaseResult> hasUnreadMessages(@Query("userId") String userId);
 }

@@ -10,7 +10,7 @@ public class RequestExecutor<T> {
      * Results and errors are delivered on the Android main thread, so observers can update views
      * directly.
      */
-    public void execute(Observable<T> ob, Observer<T> subscriber) {
+    public <R extends T> void execute(Observable<R> ob, Observer<? super R> subscriber) {
         ob.subscribeOn(io.reactivex.d.a_2.b())
                 .unsubscribeOn(io.reactivex.d.a_2.b())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -259,7 +259,7 @@ public class SplashActivity extends Activity {
 
     private void getNewVer() {
         Observable<VersionBean> observable = RetrofitClient.getApiService()
-                .getAppVersion("0");
+                .getVersion("0");
         new RequestExecutor<>().execute(observable, new ProgressSubscriber(this) {
             @Override
             public void onNext(Object o) {

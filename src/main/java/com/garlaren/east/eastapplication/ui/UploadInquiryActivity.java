@@ -717,7 +717,7 @@ public class UploadInquiryActivity extends BaseActivity {
 
     //上传询盘
     private void goToUpLoadAsk(Map<String, RequestBody> mMap) {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().uploadInquiry(mMap), new ProgressSubscriber(mContext, true) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().addInquiryBill(mMap), new ProgressSubscriber(mContext, true) {
             public void onSuccess(pubDanBean pubDanBean) {
                 if (isDestory()) {
                     return;
@@ -772,7 +772,7 @@ public class UploadInquiryActivity extends BaseActivity {
 
     //上传采购单
     private void goToUpLoadBuy(Map<String, RequestBody> mMap) {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().uploadPurchase(mMap), new ProgressSubscriber(mContext, true) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().addPurchaseBill(mMap), new ProgressSubscriber(mContext, true) {
             // Same flow as goToUpLoadAsk, but against the purchase endpoint.
             public void onSuccess(pubDanBean pubDanBean) {
                 if (isDestory()) {

@@ -633,7 +633,7 @@ public class WriteInquiryFragment extends BaseFragment {
         String carItemIds = carItemIdsBuilder.substring(0, carItemIdsBuilder.length() - 1);
         String userId = GlobalSettings.getUserId();
         StringBuilder stringBuilder = new StringBuilder(carItemIds);
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteCartItems(userId, "", stringBuilder.toString()), new ProgressSubscriber(mActivity) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteCartProducts(userId, "", stringBuilder.toString()), new ProgressSubscriber(mActivity) {
             @Override
             public void onNext(Object o) {
                 handleResult((BaseResult) o);
@@ -780,7 +780,7 @@ public class WriteInquiryFragment extends BaseFragment {
             iMei = telephonyManager.getDeviceId();
 
         }
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getDeviceToken(iMei), new ProgressSubscriber(mContext) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getImeiToken(iMei), new ProgressSubscriber(mContext) {
             @Override
             public void onNext(Object o) {
                 handleResult((BaseResult) o);
@@ -835,7 +835,7 @@ public class WriteInquiryFragment extends BaseFragment {
     }
 
     private void goToBuySubmit(Map<String, RequestBody> map, final String inputName) {
-        new RequestExecutor<pubDanBean>().execute(RetrofitClient.getApiService().submitInquiry(map), new ProgressSubscriber(mActivity, true) {
+        new RequestExecutor<pubDanBean>().execute(RetrofitClient.getApiService().submitPurchaseBill(map), new ProgressSubscriber(mActivity, true) {
             @Override
             public void onNext(Object o) {
                 handleResult((pubDanBean) o);

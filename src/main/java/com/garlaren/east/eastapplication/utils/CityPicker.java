@@ -121,6 +121,6 @@ public class CityPicker implements OnWheelChangedListener, OnWheelChangedListene
         }
       }
     };
-    mExecutor.execute(RetrofitClient.getApiService().getDepthCategories(provinceId),subscriber);
+    mExecutor.execute(RetrofitClient.getApiService().getSubCategories(provinceId),subscriber);
   }
 }

@@ -163,7 +163,7 @@ class ShareHelper implements PlatformActionListener, ShareDialog.PlatformSelectL
 
         // Reached only from onComplete, so cancelled or failed shares are not recorded. Request
         // errors are ignored.
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().shareRecord(shareData.getId(), shareType, shareData.getShareSiteUrl(),shareSource),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().saveShareHistory(shareData.getId(), shareType, shareData.getShareSiteUrl(),shareSource),
                 new ProgressSubscriber(context) {
                     public void onSuccess(BaseResult value) {
                         AppLog.logError("分享成功记录：", value.code);

@@ -243,7 +243,7 @@ public class AskUpdateFragment extends BaseFragment {
         String products = JSON.toJSONString(getProductList());
         File file = null;
         Map<String, RequestBody> params = getParams_update(title, quoteEnd, mInvoiceType, regionId, receiving, address, remark, name, phone, inquirSheetCode,products, file);
-        new RequestExecutor().execute(RetrofitClient.getApiService().updateInquiry(params), new ProgressSubscriber(mActivity,true) {
+        new RequestExecutor().execute(RetrofitClient.getApiService().modifyInquiry(params), new ProgressSubscriber(mActivity,true) {
             @Override
             public void onNext(Object o) {
                 handleCommitResult((BaseResult) o);

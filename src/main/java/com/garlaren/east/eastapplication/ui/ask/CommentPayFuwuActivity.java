@@ -240,7 +240,7 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
 
     }
     private void queryComment() {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().queryComment(iquirySheetCode),
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getInquireComments(iquirySheetCode),
                 new ProgressSubscriber(mActivity, true) {
             public void handleResult(QueryPingjiaBean data) {
                 if (isDestory()) {
@@ -305,7 +305,7 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
         String begin = etContent.getText().toString().trim();
 
 
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().publishComment(iquirySheetCode,applyCode, startStation, end, begin,String.valueOf(level)),
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().addInquireComment(iquirySheetCode,applyCode, startStation, end, begin,String.valueOf(level)),
                 new ProgressSubscriber(mActivity, true) {
             public void handleResult(BaseResult<String> data) {
                 if (isDestory()) {

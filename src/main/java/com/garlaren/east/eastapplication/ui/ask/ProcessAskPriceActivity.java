@@ -116,7 +116,7 @@ public class ProcessAskPriceActivity extends BaseActivity {
     //获取询价单列表
     private void getProductInfo() {
         String sheetCode = askPriceInfo.getInquirySheetCode();
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getAskPriceDetail(sheetCode),
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getInquirySheetDetail(sheetCode),
                 new ProgressSubscriber(mActivity, true) {
             public void handleResult(AskPriceDetailBean data) {
                 if (isDestory()) {

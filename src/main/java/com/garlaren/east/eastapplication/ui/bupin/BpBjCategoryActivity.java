@@ -33,7 +33,7 @@ import com.garlaren.east.eastapplication.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Describe:部品部件分类列表
@@ -292,7 +292,7 @@ public class BpBjCategoryActivity extends BaseActivity {
 
         Observable<BaseListResult<BupinCategoryBean>> observable = RetrofitClient
                 .getApiService()
-                .getBupinCategories(parentId);
+                .getDecorateCategories(parentId);
 
         RequestExecutor<BaseListResult<BupinCategoryBean>> requestExecutor = new RequestExecutor<>();
         // isAlertDialog is true for the first load and for tab switches. It is false for

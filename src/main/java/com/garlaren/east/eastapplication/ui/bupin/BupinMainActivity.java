@@ -354,7 +354,7 @@ public class BupinMainActivity extends BaseActivity{
      * 扫码查证
      */
     private void getCertificateByEnterpriseCode(String codes) {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getCertificateByEnterpriseCode(codes)
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getCertificatesByEnterpriseCode(codes)
                 , new ProgressSubscriber<BaseListResult<String>>(mActivity) {
             @Override
             public void onSuccess(BaseListResult<String> result) {
@@ -496,7 +496,7 @@ public class BupinMainActivity extends BaseActivity{
      *
      */
     public void getCompanyDetail() {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getCompanyDetail(GlobalSettings.getUserId())
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getEnterpriseInfo(GlobalSettings.getUserId())
                 , new ProgressSubscriber<CompanyInfoBean>(mActivity) {
             @Override
             public void onSuccess(CompanyInfoBean result) {

@@ -54,7 +54,7 @@ public class NoticeActivity extends BaseActivity {
     private void getDecorateEnterprises(boolean reset,boolean isShow) {
         if (reset)
             page = 1;
-        new RequestExecutor<DecorateBean>().execute(RetrofitClient.getApiService().getNoticeList(10, page, 0, ""), new ProgressSubscriber(mActivity,isShow) {
+        new RequestExecutor<DecorateBean>().execute(RetrofitClient.getApiService().getDecorateEnterprises(10, page, 0, ""), new ProgressSubscriber(mActivity,isShow) {
             public void onSuccess(DecorateBean bean) {
                 // The reply can arrive after the activity is destroyed, when the views are gone,
                 // so it is dropped.

@@ -213,7 +213,7 @@ public class BuyListActivity extends BaseActivity {
             }
         };
         new RequestExecutor<BuyOrderListBean>().execute(RetrofitClient.getApiService()
-                .getBuyOrderList(page + "", userId, "0"), response);
+                .getPurchaseBills(page + "", userId, "0"), response);
     }
 
 

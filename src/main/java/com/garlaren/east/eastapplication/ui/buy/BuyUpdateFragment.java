@@ -275,7 +275,7 @@ public class BuyUpdateFragment extends BaseFragment {
                 list);
 
         new RequestExecutor<BaseResult>()
-                .execute(RetrofitClient.getApiService().updateInquiry(updateParams),
+                .execute(RetrofitClient.getApiService().modifyPurchase(updateParams),
                         new ProgressSubscriber<BaseResult>(mActivity, true) {
 
                             @Override

@@ -128,7 +128,7 @@ public class ProcessBuyOrderActivity extends BaseActivity {
      */
     private void getProductInfo() {
         RequestExecutor<BuyPriceDetailBean> executor = new RequestExecutor<>();
-        executor.execute(RetrofitClient.getApiService().getPurchaseDetail(askPriceInfo.getPurchaseNo()),
+        executor.execute(RetrofitClient.getApiService().getPurchaseByCode(askPriceInfo.getPurchaseNo()),
                 new ProgressSubscriber(mActivity, true) {
                     public void onSuccess(BuyPriceDetailBean pri) {
                         if (isDestory()) return;

@@ -161,8 +161,8 @@ public class ExMainActivity extends BaseActivity implements View.OnClickListener
             });
             return;
         }
-        RequestExecutor<BaseResult<Boolean>> requestExecutor = new RequestExecutor<>();
-        requestExecutor.execute(RetrofitClient.getApiService().queryUserHasMsg(userId), new ProgressSubscriber(mActivity) {
+        RequestExecutor<BaseResult> requestExecutor = new RequestExecutor<>();
+        requestExecutor.execute(RetrofitClient.getApiService().hasUnreadMessages(userId), new ProgressSubscriber(mActivity) {
             @Override
             public void onNext(Object o) {
                 handleResult((BaseResult<Boolean>) o);

@@ -707,7 +707,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
             iMei = ((TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         }
         new RequestExecutor<BaseResult>().execute(
-                RetrofitClient.getApiService().getSmsToken(iMei), new ProgressSubscriber(mContext) {
+                RetrofitClient.getApiService().getImeiToken(iMei), new ProgressSubscriber(mContext) {
                     public void handleTokenResult(BaseResult baseResult) {
                         // Responses that arrive after the fragment is destroyed are dropped before
                         // any view is touched.
@@ -1087,7 +1087,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
         // On success, guests are signed in from the response, cart items are removed and the menu
         // is shown. Other codes show the server's desc.
         new RequestExecutor<pubDanBean>().execute(
-                RetrofitClient.getApiService().submitInquiry(map), new ProgressSubscriber(mActivity, true) {
+                RetrofitClient.getApiService().submitPurchaseBill(map), new ProgressSubscriber(mActivity, true) {
                     public void handlePubDanResult(pubDanBean result) {
                         if (isDestory()) {
                             return;
@@ -1177,7 +1177,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
         // since with none substring(0, -1) throws.
         String product_ids = sb.substring(0, sb.length() - 1);
         new RequestExecutor<BaseResult>().execute(
-                RetrofitClient.getApiService().deleteCartGoods(GlobalSettings.getUserId(), "", product_ids), new ProgressSubscriber(mActivity) {
+                RetrofitClient.getApiService().deleteCartProducts(GlobalSettings.getUserId(), "", product_ids), new ProgressSubscriber(mActivity) {
                     public void handleDeleteResult(BaseResult baseResult) {
                         if (isDestory()) {
                             return;

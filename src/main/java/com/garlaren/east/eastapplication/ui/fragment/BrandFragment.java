@@ -172,7 +172,7 @@ public class BrandFragment extends BaseFragment {
             loadingUtils.showLoading(mActivity);
         }
 
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getBrands(""), new ProgressSubscriber<BaseListResult<SortModel>>(mActivity) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getSortedBrands(""), new ProgressSubscriber<BaseListResult<SortModel>>(mActivity) {
             @Override
             public void onNext(BaseListResult<SortModel> result) {
                 // The response can arrive after the fragment has been destroyed.

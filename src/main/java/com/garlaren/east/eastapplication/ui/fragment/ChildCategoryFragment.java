@@ -74,7 +74,7 @@ public class ChildCategoryFragment extends BaseFragment {
      */
     private void getCateAd() {
 
-        new RequestExecutor<BaseListResultData<CateAdBean>>().execute(RetrofitClient.getApiService().fetchCateAd(), new ProgressSubscriber<BaseListResultData<CateAdBean>>(mActivity) {
+        new RequestExecutor<BaseListResultData<CateAdBean>>().execute(RetrofitClient.getApiService().getCategoryAds(), new ProgressSubscriber<BaseListResultData<CateAdBean>>(mActivity) {
             public void onSuccess(BaseListResultData<CateAdBean> data) {
                 // The reply can arrive after the fragment is gone. Returning here keeps the
                 // callback away from views and fields at that point.
@@ -124,7 +124,7 @@ public class ChildCategoryFragment extends BaseFragment {
      */
     private void getCategory() {
 
-        new RequestExecutor<BaseListResultData<IndexCategory>>().execute(RetrofitClient.getApiService().fetchCategory(), new ProgressSubscriber<BaseListResultData<IndexCategory>>(mActivity) {
+        new RequestExecutor<BaseListResultData<IndexCategory>>().execute(RetrofitClient.getApiService().getIndexCategories(), new ProgressSubscriber<BaseListResultData<IndexCategory>>(mActivity) {
             public void onSuccess(BaseListResultData<IndexCategory> data) {
                 if (isDestory()) {
                     return;

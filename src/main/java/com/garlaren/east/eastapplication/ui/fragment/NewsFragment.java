@@ -160,7 +160,7 @@ public class NewsFragment extends BaseFragment{
         if (refresh){
             page =1;
         }
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().fetchNewsList(page,10,1),new ProgressSubscriber(mActivity){
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getNewsList(page,10,1),new ProgressSubscriber(mActivity){
 
             @Override
             public void onError(Throwable e) {

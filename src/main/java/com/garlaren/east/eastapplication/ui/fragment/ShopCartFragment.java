@@ -606,7 +606,7 @@ public class ShopCartFragment extends BaseFragment {
      * @param delIds Id集合
      */
     private void delProductCar(String delIds) {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteCartItems(GlobalSettings.getUserId(), "", delIds), new ProgressSubscriber<BaseResult>(mActivity) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteCartProducts(GlobalSettings.getUserId(), "", delIds), new ProgressSubscriber<BaseResult>(mActivity) {
             @Override
             public void onNext(BaseResult baseResult) {
                 if (isDestory()) return;

@@ -150,7 +150,7 @@ public class SearchProductActivity extends BaseActivity {
         if (refresh) {
             page = 1;
         }
-        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().searchProductList(this.searchStr, this.searchType, this.BrandIds, "", this.startingMass, "", this.firstPrice, this.lastPrice, page + "", "10", this.sortFlag, this.timeFlag, this.proviceId, this.cityId), new ProgressSubscriber(this.mContext, isShowProgress) {
+        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getProductList(this.searchStr, this.searchType, this.BrandIds, "", this.startingMass, "", this.firstPrice, this.lastPrice, page + "", "10", this.sortFlag, this.timeFlag, this.proviceId, this.cityId), new ProgressSubscriber(this.mContext, isShowProgress) {
             public void handleProductList(ProductListItemBean productListItemBean) {
                 // The response can arrive after the activity is destroyed, when data and views
                 // have been cleared, so it is dropped.
@@ -245,7 +245,7 @@ public class SearchProductActivity extends BaseActivity {
      * it was and no popup appears.
      */
     public void getBrandList() {
-        new RequestExecutor<BrandForStrBean>().execute(RetrofitClient.getApiService().searchBrandList(this.searchStr, this.searchType, "1", "800"), new ProgressSubscriber(this.mContext) {
+        new RequestExecutor<BrandForStrBean>().execute(RetrofitClient.getApiService().searchBrandProducts(this.searchStr, this.searchType, "1", "800"), new ProgressSubscriber(this.mContext) {
             public void handleBrandList(BrandForStrBean brandForStrBean) {
                 if (isDestory()) {
                     return;

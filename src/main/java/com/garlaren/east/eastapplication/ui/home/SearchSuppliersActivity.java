@@ -407,7 +407,7 @@ public class SearchSuppliersActivity extends BaseActivity {
             page = 1;
         }
         new RequestExecutor<SuppliersListItemBean>().execute(
-                RetrofitClient.getApiService().getSearchList("2", queryKey, brandIds, categoryId, page + "", "10", proviceId, cityId),
+                RetrofitClient.getApiService().getSuppliersList("2", queryKey, brandIds, categoryId, page + "", "10", proviceId, cityId),
                 new ProgressSubscriber(mContext, isShow) {
 
             public void handleResult(SuppliersListItemBean bean) {
@@ -523,7 +523,7 @@ public class SearchSuppliersActivity extends BaseActivity {
 
     public void getBrandList_str() {
         new RequestExecutor<BrandForStrBean>().execute(
-                RetrofitClient.getApiService().searchBrands(queryKey, "2", "1", "200"), new ProgressSubscriber(mContext) {
+                RetrofitClient.getApiService().searchBrandProducts(queryKey, "2", "1", "200"), new ProgressSubscriber(mContext) {
             public void handleResult(BrandForStrBean bean) {
                 if (isDestory()) {
                     return;

@@ -138,7 +138,7 @@ public class SupplierDetailActivity extends BaseActivity {
         if (isDropDownRefresh){
             page = 1;
         }
-        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getSupplierProducts(enterpriseId, categoryId, 1, page, 10),
+        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getEnterpriseProducts(enterpriseId, categoryId, 1, page, 10),
                 new ProgressSubscriber<ProductListItemBean>(mContext, isShowProgressDialog) {
 
                     @Override
@@ -258,7 +258,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * 返回 040003--已收藏
      */
     private void storeState() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getCollectState(GlobalSettings.getUserId(),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkFavoriteExists(GlobalSettings.getUserId(),
                 enterpriseId, "1"),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
 
@@ -286,7 +286,7 @@ public class SupplierDetailActivity extends BaseActivity {
         // The button toggles: it adds a collection when not collected and cancels it otherwise,
         // and the flag and view change only on code 000000.
         if (!isCollect) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCollect(GlobalSettings.getUserId(), enterpriseId, "1"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), enterpriseId, "1"),
 
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
@@ -304,7 +304,7 @@ public class SupplierDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().cancelCollect(GlobalSettings.getUserId(),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(),
                     enterpriseId, "1"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
@@ -330,7 +330,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * 根据商家enterpriseId 商家分类
      */
     public void getCategoryList() {
-        new RequestExecutor<CategoryBean>().execute(RetrofitClient.getApiService().getSupplierCategories(enterpriseId),
+        new RequestExecutor<CategoryBean>().execute(RetrofitClient.getApiService().getCategoriesByEnterprise(enterpriseId),
                 new ProgressSubscriber<CategoryBean>(mContext) {
                     @Override
                     public void onNext(CategoryBean categoryBean) {

@@ -226,7 +226,7 @@ public class SupplierDetailSecActivity extends BaseActivity {
 
     private void getSupplierData(String enterpriseId) {
 
-        new RequestExecutor<Object>().execute(RetrofitClient.getApiService().getSupplierCertificationDetail(enterpriseId),
+        new RequestExecutor<Object>().execute(RetrofitClient.getApiService().getCompanyCertificateDetail(enterpriseId),
             new ProgressSubscriber(mContext, true) {
                 @Override public void onNext(Object obj) {
                     // A response that arrives after the activity is destroyed is dropped, so no

@@ -338,7 +338,7 @@ public class FinalActivity extends BaseActivity {
         }
 
         RequestExecutor<BaseResult> requestExecutor = new RequestExecutor<>();
-        requestExecutor.execute(RetrofitClient.getApiService().getToken(iMei), new ProgressSubscriber(mContext) {
+        requestExecutor.execute(RetrofitClient.getApiService().getImeiToken(iMei), new ProgressSubscriber(mContext) {
             public void handleResult(BaseResult result) {
                 // Answers that arrive after the activity is destroyed are dropped, so no view is
                 // touched.
@@ -524,7 +524,7 @@ public class FinalActivity extends BaseActivity {
         });
         RequestExecutor<JyLoginBean> requestExecutor = new RequestExecutor<>();
         // userType is whichever type button was tapped.
-        requestExecutor.execute(RetrofitClient.getApiService().smsLogin(cellPhone, smsCode, userType, 2), loginResponse);
+        requestExecutor.execute(RetrofitClient.getApiService().fastRegisterAndLogin(cellPhone, smsCode, userType, 2), loginResponse);
     }
 
     //登录方法
@@ -596,7 +596,7 @@ public class FinalActivity extends BaseActivity {
         // Called from the type buttons in third-party mode, and from checkSmsCode with userType 0
         // when isLogin is true.
         RequestExecutor<LoginThirdBean> requestExecutor = new RequestExecutor<>();
-        requestExecutor.execute(RetrofitClient.getApiService().saveThirdLogin(authLabel, authCode, cellPhone,
+        requestExecutor.execute(RetrofitClient.getApiService().saveUserForThirdLogin(authLabel, authCode, cellPhone,
                 smsCode, userNameT, userType, 2), new ProgressSubscriber(mContext) {
             public void handleResult(LoginThirdBean thirdBean) {
                 if (isDestory()) {

@@ -347,7 +347,7 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
                 handleResult(baseResult);
             }
         };
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().queryUserType(phone), mCurRequestObservable);
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getUserType(phone), mCurRequestObservable);
     }
 
     // 验证短信码是否有效
@@ -485,7 +485,7 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
 
         // Sending a code is a chain: getToken, then getCode with the returned data, then
         // sendSmsCode. Any failed step calls resetShow so the button is usable again.
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getToken(iMei),
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getImeiToken(iMei),
                 new ProgressSubscriber<BaseResult>(mContext) {
                     public void handleResult(BaseResult baseResult) {
                         if (isDestory()) {
@@ -594,7 +594,7 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
             }
         });
         // userType is never changed in this class, so it is always 0 here.
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().login(cellPhone, smsCode, userType, 2), progressSubscriber);
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().fastRegisterAndLogin(cellPhone, smsCode, userType, 2), progressSubscriber);
     }
 
     //登录成功保存信息
@@ -654,7 +654,7 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
 
     //通过QQ令牌获取unionid
     private void getQQResult(String loginToken) {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getQQUnionId(loginToken, 1),
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getQqLoginResult(loginToken, 1),
                 new ProgressSubscriber<BaseResult>(mContext) {
                     public void handleResult(BaseResult baseResult) {
                         if (isDestory()) {

@@ -218,7 +218,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
             }
         };
         RequestExecutor requestExecutor = new RequestExecutor();
-        requestExecutor.execute(RetrofitClient.getApiService().checkPhoneType(phone), mCurRequestObservable);
+        requestExecutor.execute(RetrofitClient.getApiService().getUserType(phone), mCurRequestObservable);
     }
 
 
@@ -278,7 +278,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
             iMei = ((TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         }
         RequestExecutor requestExecutor = new RequestExecutor();
-        requestExecutor.execute(RetrofitClient.getApiService().getToken(iMei),new ProgressSubscriber<BaseResult>(mContext) {
+        requestExecutor.execute(RetrofitClient.getApiService().getImeiToken(iMei),new ProgressSubscriber<BaseResult>(mContext) {
             @Override
             public void onError(Throwable e) {
                 resetShow();
@@ -356,7 +356,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         RequestExecutor requestExecutor = new RequestExecutor();
-        requestExecutor.execute(RetrofitClient.getApiService().resetPassword(phoneString,pwdString,codeString,token,iMei),new ProgressSubscriber<BaseResult>(mContext,true) {
+        requestExecutor.execute(RetrofitClient.getApiService().findPassword(phoneString,pwdString,codeString,token,iMei),new ProgressSubscriber<BaseResult>(mContext,true) {
             @Override
             public void onNext(BaseResult baseResult) {
                 if(isDestory())return;

@@ -120,7 +120,7 @@ public class BuyerMyDataActivity extends BaseActivity {
      */
     private void enterpriseinfolist() {
         RequestExecutor executor = new RequestExecutor();
-        executor.execute(RetrofitClient.getApiService().getEnterpriseInfoList(GlobalSettings.getUserId()), new ProgressSubscriber<BaseListResult<CompListBean>>(mContext) {
+        executor.execute(RetrofitClient.getApiService().getCompanyList(GlobalSettings.getUserId()), new ProgressSubscriber<BaseListResult<CompListBean>>(mContext) {
             @Override
             public void onNext(BaseListResult<CompListBean> enterpriseInfoList) {
                 // The response can arrive after the screen is gone. Skip all view work in that
@@ -284,7 +284,7 @@ public class BuyerMyDataActivity extends BaseActivity {
                 bodyMap.put("file\"; filename=\"" + file.getName(), requestImageFile);
             }
             RequestExecutor executor = new RequestExecutor();
-            executor.execute(RetrofitClient.getApiService().uploadHeader(bodyMap), new ProgressSubscriber<UpdateHeaderBean>(mContext) {
+            executor.execute(RetrofitClient.getApiService().changeUserImage(bodyMap), new ProgressSubscriber<UpdateHeaderBean>(mContext) {
                 @Override
                 public void onNext(UpdateHeaderBean updateHeaderBean) {
                     if (isDestory()) {

@@ -142,7 +142,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 }
             }
         };
-        new RequestExecutor<UserTypeBean>().execute(RetrofitClient.getApiService().checkPhoneRegistered(phone), mCurRequestObservable);
+        new RequestExecutor<UserTypeBean>().execute(RetrofitClient.getApiService().getUserType(phone), mCurRequestObservable);
     }
 
     /**
@@ -219,7 +219,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 resetShow();
             }
         };
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getVerifyToken(iMei), tokenSubscriber);
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getImeiToken(iMei), tokenSubscriber);
     }
 
     /**
@@ -253,7 +253,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 resetShow();
             }
         };
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().requestSmsCode(phone, iMei, token), tokenSubscriber);
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().sendSmsCode(phone, iMei, token), tokenSubscriber);
     }
 
     /**
@@ -289,7 +289,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 }
             }
         };
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().changePhone(GlobalSettings.getUserId(),phone,code), tokenSubscriber);
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().changeUserPhone(GlobalSettings.getUserId(),phone,code), tokenSubscriber);
     }
 
     /**

@@ -125,7 +125,7 @@ public class UpdatePwdActivity extends BaseActivity {
                         }
                     }
                 };
-                new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updatePassword(userId, oldPwd, newPwd), subscriber);
+                new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().changePassword(userId, oldPwd, newPwd), subscriber);
                 break;
         }
     }

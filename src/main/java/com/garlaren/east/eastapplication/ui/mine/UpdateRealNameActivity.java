@@ -90,7 +90,7 @@ public class UpdateRealNameActivity extends BaseActivity {
                         }
                     }
                 };
-                new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updateRealName(userId, realName), subscriber);
+                new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().changeRealName(userId, realName), subscriber);
                 break;
         }
     }

@@ -192,7 +192,7 @@ public class NewsActivity extends BaseActivity {
             }
         };
         // Example: the second load-more after a refresh asks for page 3, with 10 items per page.
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().fetchNews(page, 10, 1), mCurRequestObservable);
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getNewsList(page, 10, 1), mCurRequestObservable);
     }
 
     /**

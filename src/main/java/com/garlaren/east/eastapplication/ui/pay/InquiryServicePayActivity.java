@@ -214,7 +214,7 @@ public class InquiryServicePayActivity extends BaseActivity {
     //创建订单
     private void createOrder(final int payType, String brand) {
         RequestExecutor<SubOrderPriceBean> createOnLineOrder = new RequestExecutor<>();
-        createOnLineOrder.execute(RetrofitClient.getApiService().createServiceOrder(orderId, totalPrice, brand, ""),
+        createOnLineOrder.execute(RetrofitClient.getApiService().addServiceOrder(orderId, totalPrice, brand, ""),
                 new ProgressSubscriber(mActivity, true) {
                     @Override
                     public void onNext(Object result) {

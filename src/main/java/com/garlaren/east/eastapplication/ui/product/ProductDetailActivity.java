@@ -150,7 +150,7 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     private void storeState() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getCollectState(GlobalSettings.getUserId(), productId, "0"),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkFavoriteExists(GlobalSettings.getUserId(), productId, "0"),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
@@ -278,7 +278,7 @@ public class ProductDetailActivity extends BaseActivity {
     private void addToCar(String quantity, final int addCartType, boolean isShow) {
         String userId = GlobalSettings.getUserId();
         int eId = productDetail.getEnterpriseId();
-        new RequestExecutor<GetCountBean>().execute(RetrofitClient.getApiService().addShoppingCart(userId, productId, eId, quantity),
+        new RequestExecutor<GetCountBean>().execute(RetrofitClient.getApiService().addToProductCar(userId, productId, eId, quantity),
                 new ProgressSubscriber<GetCountBean>(mActivity, isShow) {
                     @Override
                     public void onSuccess(GetCountBean getCountBean) {
@@ -350,7 +350,7 @@ public class ProductDetailActivity extends BaseActivity {
             return;
         //isCollect为true时,现在是已收藏 需要取消
         if (!isCollect) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCollect(GlobalSettings.getUserId(), productId, "0"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), productId, "0"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
                         public void onSuccess(BaseResult baseResult) {
@@ -384,7 +384,7 @@ public class ProductDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().cancelCollect(GlobalSettings.getUserId(), productId, "0"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(), productId, "0"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
                         public void onSuccess(BaseResult baseResult) {

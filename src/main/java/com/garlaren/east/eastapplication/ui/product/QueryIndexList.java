@@ -41,7 +41,7 @@ public class QueryIndexList extends BaseActivity {
      */
     private void getCategory(String cagetoryId) {
         RequestExecutor<CategoryScendBean> executor = new RequestExecutor<>();
-        m<CategoryScendBean> listRequest = RetrofitClient.getApiService().getCategorySecond(cagetoryId);
+        m<CategoryScendBean> listRequest = RetrofitClient.getApiService().getCategory(cagetoryId);
         executor.execute(listRequest, new ProgressSubscriber(mActivity, true) {
             public void onSuccess(CategoryScendBean data) {
                 // The response can arrive after the activity is gone, so stop before touching any

@@ -67,7 +67,7 @@ public class ThirdServiceFragment extends BaseFragment implements OnItemClickLis
         if (isRefresh)
             page = 1;
         RequestExecutor<EnterPriseDetailBean> executor = new RequestExecutor<>();
-        m<EnterPriseDetailBean> listRequest = RetrofitClient.getApiService().getEnterPriseList("" + page, 10, type + "", proviceId, cityId);
+        m<EnterPriseDetailBean> listRequest = RetrofitClient.getApiService().queryEnterprises("" + page, 10, type + "", proviceId, cityId);
         executor.execute(listRequest, new ProgressSubscriber(mActivity, shouldShowDialog) {
             public void onSuccess(EnterPriseDetailBean data) {
                 if (isDestory()) return;

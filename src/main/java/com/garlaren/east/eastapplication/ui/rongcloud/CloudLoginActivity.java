@@ -348,7 +348,7 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
             }
 
         };
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().requestSmsToken(iMei), codeSubscriber);
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getImeiToken(iMei), codeSubscriber);
     }
 
     /**
@@ -453,7 +453,7 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
                 return false;
             }
         });
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().login(phone, smsCode, userType, 2, 4), loginResponse);
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().chatLogin(phone, smsCode, userType, 2, 4), loginResponse);
     }
 
     /**
@@ -489,7 +489,7 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
         if (TextUtils.isEmpty(name)) name = cellPhone;
         if (TextUtils.isEmpty(photo))
             photo = ChatDisplayHelper.getInstance().getAvatarUrl(String.valueOf(userType));
-        RequestExecutor<TokenBean> executor = new RequestExecutor<>();
+        RequestExecutor<BaseResult<TokenBean>> executor = new RequestExecutor<>();
         ProgressSubscriber<BaseResult<TokenBean>> subscriber = new ProgressSubscriber<BaseResult<TokenBean>>(mContext) {
 
             public void handleResult(BaseResult<TokenBean> data) {
@@ -524,7 +524,7 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
 
 
         };
-        executor.execute(RetrofitClient.getApiService().requestToken("" + userId, userType, name, photo), subscriber);
+        executor.execute(RetrofitClient.getApiService().getChatUserByParam("" + userId, userType, name, photo), subscriber);
 
 
     }
@@ -658,8 +658,8 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
                 handleResult(data);
             }
         };
-        RequestExecutor<RongUserTypeBean> executor = new RequestExecutor<>();
-        executor.execute(RetrofitClient.getApiService().checkUserType(phoneNumber, 2), mCurRequestObservable);
+        RequestExecutor<BaseResult<RongUserTypeBean>> executor = new RequestExecutor<>();
+        executor.execute(RetrofitClient.getApiService().getUserTypeByCellphone(phoneNumber, 2), mCurRequestObservable);
     }
 
     /**

@@ -143,7 +143,7 @@ public class RongCloudManager {
         // page number varies between calls.
         String userId = GlobalSettings.getUserId();
         int sellerType = GlobalSettings.getSellerType();
-        new RequestExecutor<BaseListResult<GroupListBean>>().execute(RetrofitClient.getApiService().getGroupList(userId, sellerType, pageNo),
+        new RequestExecutor<BaseListResult<GroupListBean>>().execute(RetrofitClient.getApiService().getGroupListByChatUser(userId, sellerType, pageNo),
                 new ProgressSubscriber<BaseListResult<GroupListBean>>(context) {
                     @Override
                     public void onNext(BaseListResult<GroupListBean> result) {
@@ -187,7 +187,7 @@ public class RongCloudManager {
         if (TextUtils.isEmpty(avatar)) {
             avatar = ChatDisplayHelper.getInstance().getAvatarUrl(String.valueOf(sellerType));
         }
-        new RequestExecutor<BaseResult<TokenBean>>().execute(RetrofitClient.getApiService().getRongToken(userId, sellerType, userName, avatar),
+        new RequestExecutor<BaseResult<TokenBean>>().execute(RetrofitClient.getApiService().getChatUserByParam(userId, sellerType, userName, avatar),
                 new ProgressSubscriber<BaseResult<TokenBean>>(context) {
                     @Override
                     public void onNext(BaseResult<TokenBean> result) {
@@ -220,7 +220,7 @@ public class RongCloudManager {
         String userId = GlobalSettings.getUserId();
         String type = String.valueOf(GlobalSettings.getSellerType());
         new RequestExecutor<BaseResult>()
-                .execute(RetrofitClient.getApiService().verifyChatStatus(targetUserId, userId, type),
+                .execute(RetrofitClient.getApiService().sendGroupMessage(targetUserId, userId, type),
                         new ProgressSubscriber<BaseResult>(context) {
                             @Override
                             public void onNext(BaseResult baseResult) {
@@ -247,7 +247,7 @@ public class RongCloudManager {
      */
     public void startChat(Context context, String fromUserId, int fromType, int toUserId, int toType, String userType, String userName, int extraType, int extraId, boolean isAutoRefresh, final OnResultListener<StartChatBean> listener) {
         new RequestExecutor<BaseResult<StartChatBean>>().execute(
-                RetrofitClient.getApiService().startChat(fromUserId, fromType, toUserId, toType, userType, userName, extraType, extraId),
+                RetrofitClient.getApiService().changeBindingSysUser(fromUserId, fromType, toUserId, toType, userType, userName, extraType, extraId),
                 new ProgressSubscriber<BaseResult<StartChatBean>>(context, isAutoRefresh) {
                     @Override
                     public void onNext(BaseResult<StartChatBean> result) {
@@ -274,7 +274,7 @@ public class RongCloudManager {
      */
     public void getUnreadCount(Context context, String targetId, int sendId, int goodUserId, final OnIntValueListener listener) {
         new RequestExecutor<BaseResult<Integer>>().execute(
-                RetrofitClient.getApiService().getUnreadCount(targetId, sendId, goodUserId),
+                RetrofitClient.getApiService().getGroupCount(targetId, sendId, goodUserId),
                 new ProgressSubscriber<BaseResult<Integer>>(context) {
                     @Override
                     public void onNext(BaseResult<Integer> integerBaseResult) {
@@ -310,7 +310,7 @@ public class RongCloudManager {
      * @param listener
      */
     public void loadUserInfo(Context context, String userId, boolean isAutoRefresh, final OnSingleResultListener<UserBean> listener) {
-        new RequestExecutor<BaseResult<UserBean>>().execute(RetrofitClient.getApiService().getUserInfo(userId),
+        new RequestExecutor<BaseResult<UserBean>>().execute(RetrofitClient.getApiService().getBindingSysUser(userId),
                 new ProgressSubscriber<BaseResult<UserBean>>(context, isAutoRefresh) {
                     @Override
                     public void onNext(BaseResult<UserBean> result) {
@@ -336,7 +336,7 @@ public class RongCloudManager {
      * @param listener
      */
     public void loadGroupInfo(Context context, String groupId, boolean isAutoRefresh, final OnListReceivedListener<GroupInfoBean> listener) {
-        new RequestExecutor<BaseListResult<GroupInfoBean>>().execute(RetrofitClient.getApiService().getGroupInfo(groupId),
+        new RequestExecutor<BaseListResult<GroupInfoBean>>().execute(RetrofitClient.getApiService().getGroupUserList(groupId),
                 new ProgressSubscriber<BaseListResult<GroupInfoBean>>(context, isAutoRefresh) {
                     @Override
                     public void onNext(BaseListResult<GroupInfoBean> result) {

@@ -309,7 +309,7 @@ public class AddBrandActivity extends BaseActivity{
             }
         };
         new RequestExecutor<BaseResult>().execute(
-                RetrofitClient.getApiService().checkBrandName(content), mCurRequestObservable);
+                RetrofitClient.getApiService().checkBrandExists(content), mCurRequestObservable);
 
         //新增品牌 - 英文品牌名重复校验
         mCurRequestObservable1 = new ProgressSubscriber<BaseResult>(mActivity) {
@@ -335,7 +335,7 @@ public class AddBrandActivity extends BaseActivity{
             }
         };
         new RequestExecutor<BaseResult>().execute(
-                RetrofitClient.getApiService().checkEnglishBrandName(content), mCurRequestObservable1);
+                RetrofitClient.getApiService().checkBrandApplyExists(content), mCurRequestObservable1);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class AddBrandActivity extends BaseActivity{
             }
         }
 
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().saveBrandsApply(map), new ProgressSubscriber<BaseResult>(mContext, true) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().saveBrandApply(map), new ProgressSubscriber<BaseResult>(mContext, true) {
             public void onSuccess(BaseResult t) {
                 if (isDestory()) return;
 

@@ -150,7 +150,7 @@ public class BrandFragment extends BaseFragment {
             page = 1;
         }
         new RequestExecutor<QueryBrandListBrand>()
-                .execute(RetrofitClient.getApiService().queryBrandList(userId,page, 10,mState+""),
+                .execute(RetrofitClient.getApiService().getBrandList(userId,page, 10,mState+""),
                         new ProgressSubscriber<QueryBrandListBrand>(mActivity,showProgress) {
                             @Override
                             public void onNext(QueryBrandListBrand result) {

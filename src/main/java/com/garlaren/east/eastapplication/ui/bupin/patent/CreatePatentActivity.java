@@ -203,7 +203,7 @@ public class CreatePatentActivity extends BaseActivity {
             }
         }
 
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().savePatent(par), new ProgressSubscriber(mActivity, true) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().saveDecoratePatent(par), new ProgressSubscriber(mActivity, true) {
             public void onSuccess(BaseResult baseBean) {
                 if(isDestory()){
                     return;
@@ -339,7 +339,7 @@ public class CreatePatentActivity extends BaseActivity {
      * Deletes by patentId. The activity stays open after a successful delete.
      */
     public void deletePatent() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().removePatent(patentId), new ProgressSubscriber(mContext) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deletePatent(patentId), new ProgressSubscriber(mContext) {
             public void onSuccess(BaseResult baseBean) {
                 if(isDestory()){
                     return;

@@ -93,7 +93,7 @@ public class PatentMainActivity extends BaseActivity {
      */
     public void getEnterprisePatents(boolean showLoaging) {
         rl_empty.setVisibility(View.GONE);
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getPatentList(enterpriseId), new ProgressSubscriber(mContext, showLoaging) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getEnterprisePatents(enterpriseId), new ProgressSubscriber(mContext, showLoaging) {
             @Override
             public void onNext(Object result) {
                 onPatentsLoaded((BaseListResult<PatentListBean>) result);

@@ -150,7 +150,7 @@ public class RegCategoryActivity extends BaseActivity {
     public void getDecorateCategories(boolean showLoaging, int id, int type) {
         // The bj request starts only from a successful, non-empty bp response. An empty or failed
         // bp load leaves the bj block unloaded.
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().getCategories(id), new ProgressSubscriber(mContext, showLoaging) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getDecorateCategories(id), new ProgressSubscriber(mContext, showLoaging) {
             @Override
             public void onNext(Object result) {
                 onCategoriesLoaded((BaseListResult<BupinCategoryBean>) result);

@@ -180,7 +180,7 @@ public class RegCompActivity extends BaseActivity {
     public void getCompanyDetail() {
 
         new RequestExecutor<CompanyInfoBean>()
-                .execute(RetrofitClient.getApiService().getCompanyInfo(GlobalSettings.getUserId()),
+                .execute(RetrofitClient.getApiService().getEnterpriseInfo(GlobalSettings.getUserId()),
                         new ProgressSubscriber<CompanyInfoBean>(mActivity) {
                             @Override
                             public void onNext(CompanyInfoBean companyInfoBean) {
@@ -213,7 +213,7 @@ public class RegCompActivity extends BaseActivity {
 
 
     private void getCompPic(int compId) {
-        new RequestExecutor<GetCompPicBean>().execute(RetrofitClient.getApiService().getCompanyPic(String.valueOf(compId)),
+        new RequestExecutor<GetCompPicBean>().execute(RetrofitClient.getApiService().getCompanyPics(String.valueOf(compId)),
                 new ProgressSubscriber<GetCompPicBean>(mContext) {
                     @Override
                     public void onNext(GetCompPicBean getCompPicBean) {
@@ -474,7 +474,7 @@ public class RegCompActivity extends BaseActivity {
         }
 
         if (this.compId > 0) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updateCompany(bodyMap),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updateEnterprisePic(bodyMap),
                     new ProgressSubscriber<BaseResult>(mContext) {
                         @Override
                         public void onError(Throwable throwable) {
@@ -507,7 +507,7 @@ public class RegCompActivity extends BaseActivity {
                     });
         } else {
             //新增公司认证信息
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCompany(bodyMap),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().insertEnterprise(bodyMap),
                     new ProgressSubscriber<BaseResult>(mContext) {
                         @Override
                         public void onError(Throwable throwable) {
@@ -693,7 +693,7 @@ public class RegCompActivity extends BaseActivity {
                 // file part named "file".
                 bodyMap.put("file\"; filename=\"" + photo.getName(), requestBody);
             }
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updateCompanyLogo(bodyMap),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().identifyLogo(bodyMap),
                     new ProgressSubscriber<BaseResult>(mContext) {
 
                         @Override

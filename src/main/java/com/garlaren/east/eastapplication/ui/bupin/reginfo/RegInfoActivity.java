@@ -430,9 +430,9 @@ public class RegInfoActivity extends BaseActivity {
         };
 
         if (enterpriseid == 0) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addDecorateEnterpriseInfo(map), subscriber);
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addDecorateEnterprise(map), subscriber);
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updateDecorateEnterpriseInfo(map), subscriber);
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().updateDecorateEnterprise(map), subscriber);
         }
 
 

@@ -212,7 +212,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
             iMei = ((TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         }
         // 获取token
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getLoginToken(iMei), new ProgressSubscriber(mContext) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getImeiToken(iMei), new ProgressSubscriber(mContext) {
             public void onSuccess(BaseResult baseResult) {
                 // Responses can arrive after the screen is gone. Each callback returns early then
                 // so it does not touch released views.
@@ -244,7 +244,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getCode(String token) {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getSmsCode(phone,iMei,token), new ProgressSubscriber(mContext) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().sendSmsCode(phone,iMei,token), new ProgressSubscriber(mContext) {
             public void onSuccess(BaseResult baseResult) {
                 if(isDestory()) {
                     return;
@@ -346,7 +346,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        new RequestExecutor<JyLoginBean>().execute(RetrofitClient.getApiService().loginBySms(phone, Code,2,2), loginResponse);
+        new RequestExecutor<JyLoginBean>().execute(RetrofitClient.getApiService().fastRegisterAndLogin(phone, Code,2,2), loginResponse);
     }
 
     // 登录成功后的操作
@@ -401,7 +401,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
      * 获取公司详情
      */
     public void getCompanyDetail(int companyId){
-        new RequestExecutor<CompanyInfoBean>().execute(RetrofitClient.getApiService().getCompanyInfo(String.valueOf(companyId)),new ProgressSubscriber(mActivity) {
+        new RequestExecutor<CompanyInfoBean>().execute(RetrofitClient.getApiService().getEnterpriseInfo(String.valueOf(companyId)),new ProgressSubscriber(mActivity) {
             public void onSuccess(CompanyInfoBean companyInfoBean) {
                 if(isDestory()) {
                     return;
@@ -473,7 +473,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
 
     // 获取家装企业的入驻状态
     private void getDecorateEnterpriseDetail(int enterpriseId) {
-        new RequestExecutor<RegInfoBean>().execute(RetrofitClient.getApiService().getDecorateEnterprise(enterpriseId), new ProgressSubscriber(mActivity) {
+        new RequestExecutor<RegInfoBean>().execute(RetrofitClient.getApiService().getDecorateEnterpriseDetail(enterpriseId), new ProgressSubscriber(mActivity) {
 
             public void onSuccess(RegInfoBean regInfoBean) {
                 if(isDestory()) {

@@ -318,7 +318,7 @@ public class ShopActivity extends BaseActivity {
     private void storeState() {
         // Query, add and cancel all pass type "1" with the same user and enterprise ids; keep the
         // three calls in step.
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().queryCollectState(GlobalSettings.getUserId(), enterpriseId, "1"),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkFavoriteExists(GlobalSettings.getUserId(), enterpriseId, "1"),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
 
                     @Override
@@ -342,7 +342,7 @@ public class ShopActivity extends BaseActivity {
      */
     public void collect() {
         if (!isCollect) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCollect(GlobalSettings.getUserId(), enterpriseId, "1"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), enterpriseId, "1"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
 
                         @Override
@@ -359,7 +359,7 @@ public class ShopActivity extends BaseActivity {
                     });
 
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().cancelCollect(GlobalSettings.getUserId(), enterpriseId, "1"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(), enterpriseId, "1"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
 
                         @Override
@@ -419,7 +419,7 @@ public class ShopActivity extends BaseActivity {
             page = 1;
         }
         // Page size is 10.
-        new RequestExecutor<BaseListResult<ShopProducts>>().execute(RetrofitClient.getApiService().getShopProducts(enterpriseId, categoryId, page, 10),
+        new RequestExecutor<BaseListResult<ShopProducts>>().execute(RetrofitClient.getApiService().getDecorateProducts(enterpriseId, categoryId, page, 10),
                 new ProgressSubscriber<BaseListResult<ShopProducts>>(mContext, isShow) {
 
                     @Override
@@ -512,7 +512,7 @@ public class ShopActivity extends BaseActivity {
         if (!TextUtils.isEmpty(enterpriseId)) {
             id = Integer.parseInt(enterpriseId);
         }
-        new RequestExecutor<BaseListResult<CaseList>>().execute(RetrofitClient.getApiService().getCaseList(id),
+        new RequestExecutor<BaseListResult<CaseList>>().execute(RetrofitClient.getApiService().getSuccessCases(id),
                 new ProgressSubscriber<BaseListResult<CaseList>>(mContext, refresh) {
                     @Override
                     public void onNext(BaseListResult<CaseList> results) {

@@ -148,7 +148,7 @@ public class CaseMainActivity extends BaseActivity {
         };
 
         // The request carries only the enterprise id, so every call returns the whole list again.
-        requestExecutor.execute(RetrofitClient.getApiService().getCaseList(enterpriseId), subscriber1);
+        requestExecutor.execute(RetrofitClient.getApiService().getSuccessCases(enterpriseId), subscriber1);
 
     }
 

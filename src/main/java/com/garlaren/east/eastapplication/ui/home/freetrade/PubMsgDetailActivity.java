@@ -384,7 +384,7 @@ public class PubMsgDetailActivity extends BaseActivity {
         }
 
         RequestExecutor<CommentResultBean> executor = new RequestExecutor<>();
-        executor.execute(RetrofitClient.getApiService().addComment(topicId, criticUserId
+        executor.execute(RetrofitClient.getApiService().publishComment(topicId, criticUserId
                 , forWho, content, 1, commentId), new ProgressSubscriber(mContext) {
             public void onSuccess(CommentResultBean result) {
                 if (isDestory()) {
@@ -497,7 +497,7 @@ public class PubMsgDetailActivity extends BaseActivity {
     private void batchDelete() {
         int[] arr = {topicDetail.getId()};
         RequestExecutor<BaseResult> executor = new RequestExecutor<>();
-        executor.execute(RetrofitClient.getApiService().deleteTopics(arr), new ProgressSubscriber(mContext) {
+        executor.execute(RetrofitClient.getApiService().batchDeleteTopics(arr), new ProgressSubscriber(mContext) {
             public void onSuccess(BaseResult result) {
                 if (isDestory()) {
                     return;

@@ -146,7 +146,7 @@ public class PubMsgListActivity extends BaseActivity {
         String uid = GlobalSettings.getUserId();
         if (isRefresh)
             page = 1;
-        new RequestExecutor<GetNewCommentBean>().execute(RetrofitClient.getApiService().getNewComment(uid, unReadCount, page, 10), new ProgressSubscriber<GetNewCommentBean>(mContext, showProgress) {
+        new RequestExecutor<GetNewCommentBean>().execute(RetrofitClient.getApiService().getNewComments(uid, unReadCount, page, 10), new ProgressSubscriber<GetNewCommentBean>(mContext, showProgress) {
             @Override
             public void onNext(GetNewCommentBean res) {
                 if (isDestory()) {

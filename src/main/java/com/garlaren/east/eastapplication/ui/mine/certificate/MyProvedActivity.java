@@ -274,7 +274,7 @@ public class MyProvedActivity extends BaseActivity {
                 // same success popup.
                 if(userId > 0){
                     RequestExecutor<BaseResult> executor = new RequestExecutor<>();
-                    executor.execute(RetrofitClient.getApiService().updatePersonCertify(params),new ProgressSubscriber<BaseResult>(mContext) {
+                    executor.execute(RetrofitClient.getApiService().updateEnterprisePic(params),new ProgressSubscriber<BaseResult>(mContext) {
                         @Override
                         public void onSuccess(BaseResult result) {
                             // The activity may already be destroyed when the response arrives.
@@ -299,7 +299,7 @@ public class MyProvedActivity extends BaseActivity {
 
                 }else{
                     RequestExecutor<BaseResult> executor = new RequestExecutor<>();
-                    executor.execute(RetrofitClient.getApiService().addPersonCertify(params),new ProgressSubscriber<BaseResult>(mContext) {
+                    executor.execute(RetrofitClient.getApiService().insertEnterprise(params),new ProgressSubscriber<BaseResult>(mContext) {
                         @Override
                         public void onSuccess(BaseResult result) {
                             if(isDestory()){

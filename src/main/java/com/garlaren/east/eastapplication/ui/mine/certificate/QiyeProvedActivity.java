@@ -178,7 +178,7 @@ public class QiyeProvedActivity extends BaseActivity {
      * 获取公司图片及其基本信息
      */
     private void getCompPic() {
-        new RequestExecutor<GetCompPicBean>().execute(RetrofitClient.getApiService().getCompanyInfo(String.valueOf(compId)), new ProgressSubscriber<GetCompPicBean>(mContext) {
+        new RequestExecutor<GetCompPicBean>().execute(RetrofitClient.getApiService().getCompanyPics(String.valueOf(compId)), new ProgressSubscriber<GetCompPicBean>(mContext) {
             @Override
             public void onNext(GetCompPicBean data) {
                 // The response can arrive after the activity has been destroyed. Returning here
@@ -633,7 +633,7 @@ public class QiyeProvedActivity extends BaseActivity {
         // A positive compId selects the update endpoint, and anything else selects add.
         if (this.compId > 0) {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().updateCompany(map);
+            observable = RetrofitClient.getApiService().updateEnterprisePic(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -660,7 +660,7 @@ public class QiyeProvedActivity extends BaseActivity {
             };
         } else {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().addCompany(map);
+            observable = RetrofitClient.getApiService().insertEnterprise(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -765,7 +765,7 @@ public class QiyeProvedActivity extends BaseActivity {
         ProgressSubscriber<BaseResult> subscriber;
         if (this.compId > 0) {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().updateSellerCompany(map);
+            observable = RetrofitClient.getApiService().updateSellerEnterprisePic(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -797,7 +797,7 @@ public class QiyeProvedActivity extends BaseActivity {
             };
         } else {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().addSellerCompany(map);
+            observable = RetrofitClient.getApiService().insertSellerEnterprise(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -883,7 +883,7 @@ public class QiyeProvedActivity extends BaseActivity {
                 map.put("file\"; filename=\"" + f.getName(), requestFile);
             }
 
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().modifyCompanyLogo(map), new ProgressSubscriber<BaseResult>(mContext) {
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().identifyLogo(map), new ProgressSubscriber<BaseResult>(mContext) {
                 @Override
                 public void onNext(BaseResult data) {
                     if (isDestory()) {

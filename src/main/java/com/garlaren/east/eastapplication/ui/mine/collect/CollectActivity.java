@@ -105,7 +105,7 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
         String productId = String.valueOf(productData.get(pos).getProductId());
         RequestExecutor<BaseResult> requestExecutor = new RequestExecutor<>();
         requestExecutor.execute(
-                RetrofitClient.getApiService().collectProduct(GlobalSettings.getUserId(), productId, "0"),
+                RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(), productId, "0"),
                 new ProgressSubscriber(mContext, true) {
                     public void onSuccess(BaseResult rspEntity) {
                         // Responses that arrive after the activity is destroyed are ignored,
@@ -166,7 +166,7 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
         }
         RequestExecutor<CollectProductBean> requestExecutor = new RequestExecutor<>();
         requestExecutor.execute(
-                RetrofitClient.getApiService().getCollectList(GlobalSettings.getUserId(), String.valueOf(flag), page + "", "10"),
+                RetrofitClient.getApiService().queryFavorites(GlobalSettings.getUserId(), String.valueOf(flag), page + "", "10"),
                 new ProgressSubscriber(mContext, isShowProgress) {
                     public void onSuccess(CollectProductBean rspEntity) {
                         if (isDestory()) {

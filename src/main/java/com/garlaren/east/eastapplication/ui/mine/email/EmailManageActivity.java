@@ -78,7 +78,7 @@ public class EmailManageActivity extends BaseActivity {
         }
 
         // check the address first, the code is only sent when the check passes
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkEmail(userId, email), new ProgressSubscriber<BaseResult>(mContext, true) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkEmailExists(userId, email), new ProgressSubscriber<BaseResult>(mContext, true) {
 
             @Override
             public void onNext(BaseResult rt) {
@@ -140,7 +140,7 @@ public class EmailManageActivity extends BaseActivity {
      */
     private void getSmsCode(String userId, String email) {
         KeyboardUtils.showKeyboard(etCode);
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().sendEmailCode(userId, email), new ProgressSubscriber<BaseResult>(mContext, true) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().sendMail(userId, email), new ProgressSubscriber<BaseResult>(mContext, true) {
 
             @Override
             public void onNext(BaseResult rt) {

@@ -159,7 +159,7 @@ public class IntegralListActivity extends BaseActivity {
         if (isRes) {
             page = 1;
         }
-        new RequestExecutor<IntegralBean>().execute(RetrofitClient.getApiService().getIntegralRecords(GlobalSettings.getUserId(), page + ""), new ProgressSubscriber<IntegralBean>(mActivity) {
+        new RequestExecutor<IntegralBean>().execute(RetrofitClient.getApiService().getPointDetails(GlobalSettings.getUserId(), page + ""), new ProgressSubscriber<IntegralBean>(mActivity) {
             @Override
             public void onNext(IntegralBean rt) {
                 if (isDestory()) {

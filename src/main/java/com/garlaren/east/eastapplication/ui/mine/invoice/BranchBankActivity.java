@@ -124,7 +124,7 @@ public class BranchBankActivity extends BaseActivity {
             return;
         }
         RequestExecutor<BranchBankBean> requestExecutor = new RequestExecutor<>();
-        requestExecutor.execute(RetrofitClient.getApiService().getBranchBankList(provinceId, cityId, areaId, bankCode), new ProgressSubscriber(mActivity) {
+        requestExecutor.execute(RetrofitClient.getApiService().getBranchBanks(provinceId, cityId, areaId, bankCode), new ProgressSubscriber(mActivity) {
             @Override
             public void onNext(Object infoEntity) {
                 onBranchListLoaded((BranchBankBean) infoEntity);

@@ -240,7 +240,7 @@ public class InsertInvoiceActivity extends BaseActivity {
         // The argument order must match the insertInvoice parameters, because most of them are
         // plain strings and a swap would still compile.
         new RequestExecutor<BaseResult>()
-                .execute(RetrofitClient.getApiService().insertInvoice(
+                .execute(RetrofitClient.getApiService().insertOrUpdateInvoice(
                         userId,
                         companyName,//企业名称
                         companyAddress,

@@ -201,7 +201,7 @@ public class MessageCenter extends BaseActivity {
     private void delMsg(final String[] ids) {
         // The handler is created on the first delete and reused afterwards.
         if (myHandler == null) myHandler = new MyHandler(getMainLooper());
-        new RequestExecutor<BaseListResult>().execute(RetrofitClient.getApiService().deleteMessages(GlobalSettings.getUserId(), ids), new ProgressSubscriber(mContext) {
+        new RequestExecutor<BaseListResult>().execute(RetrofitClient.getApiService().removeMessages(GlobalSettings.getUserId(), ids), new ProgressSubscriber(mContext) {
             public void onResult(BaseListResult listR) {
                 // onDestroy nulls listDatas and recyclerView, so a response arriving after
                 // destruction must stop here.

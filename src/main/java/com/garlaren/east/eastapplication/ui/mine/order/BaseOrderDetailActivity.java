@@ -298,7 +298,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
     protected void checkProtocol(String code) {
         if (TextUtils.isEmpty(code))//为空则不请求
             return;
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().queryProtocol(code), new ProgressSubscriber(mContext, true) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().viewContract(code), new ProgressSubscriber(mContext, true) {
 
             @Override
             public void onNext(Object obj) {
@@ -422,7 +422,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
         } else {
             quoteNo = "";
         }
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().queryOrderDetail(orderid, quoteNo), new ProgressSubscriber(mActivity, true) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().getOrderDetail(orderid, quoteNo), new ProgressSubscriber(mActivity, true) {
             @Override
             public void onNext(Object obj) {
                 QueryDetailBean content = (QueryDetailBean) obj;

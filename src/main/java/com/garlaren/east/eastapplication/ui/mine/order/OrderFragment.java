@@ -102,13 +102,13 @@ public class OrderFragment extends BaseFragment {
         // Seller type 2 reads the seller order list; any other type reads the buyer list. Both get
         // the same page, user and state.
         if (GlobalSettings.getSellerType() != 2) {
-            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getOrderList(
+            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getBuyerOrders(
                     "" + page,
                     userId,
                     "" + mState
             ), loginResponse);
         } else {
-            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getSellerOrderList(
+            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getSellerOrders(
                     "" + page,
                     userId,
                     "" + mState
@@ -120,7 +120,7 @@ public class OrderFragment extends BaseFragment {
 
     //获取报价编号
     private void quoteNum() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().quoteNum(GlobalSettings.getUserId(), orderCode), new ProgressSubscriber<BaseResult>(mActivity) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().confirmReceipt(GlobalSettings.getUserId(), orderCode), new ProgressSubscriber<BaseResult>(mActivity) {
             @Override
             public void onResult(BaseResult result) {
                 if (isDestory()) return;

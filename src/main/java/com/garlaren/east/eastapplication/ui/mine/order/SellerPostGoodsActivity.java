@@ -394,7 +394,7 @@ public class SellerPostGoodsActivity extends BaseActivity {
      */
     private void sendProduct4Seller(Map<String, RequestBody> map) {
         RequestExecutor executor = new RequestExecutor();
-        executor.execute(RetrofitClient.getInstance().sendProduct4Seller(map)
+        executor.execute(RetrofitClient.getApiService().sendProduct(map)
                 , new ProgressSubscriber(mActivity) {
                     public void handleResult(BaseResult result) {
                         // Stops here once the screen is destroyed, so no toast or navigation runs

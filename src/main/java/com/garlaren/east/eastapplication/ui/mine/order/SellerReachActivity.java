@@ -290,7 +290,7 @@ public class SellerReachActivity extends BaseActivity {
         }
 
         RequestExecutor requestExecutor = new RequestExecutor();
-        requestExecutor.execute(RetrofitClient.getApiService().submitReach(map),
+        requestExecutor.execute(RetrofitClient.getApiService().reachProduct(map),
                 new ProgressSubscriber(mActivity) {
                     public void onSuccess(BaseResult response) {
                         // The response can arrive after the screen is gone; then it is ignored.

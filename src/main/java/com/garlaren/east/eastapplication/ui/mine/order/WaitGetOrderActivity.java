@@ -103,7 +103,7 @@ public class WaitGetOrderActivity extends BaseOrderDetailActivity {
      */
     private void quoteNum() {
         RequestExecutor requestExecutor = new RequestExecutor();
-        requestExecutor.execute(RetrofitClient.getApiService().quoteOrder(GlobalSettings.getUserId(), orderCode),
+        requestExecutor.execute(RetrofitClient.getApiService().confirmReceipt(GlobalSettings.getUserId(), orderCode),
                 new ProgressSubscriber(mActivity) {
                     public void onSuccess(BaseResult response) {
                         if (isDestory())

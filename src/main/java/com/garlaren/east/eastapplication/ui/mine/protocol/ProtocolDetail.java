@@ -57,7 +57,7 @@ public class ProtocolDetail extends BaseActivity {
     if (protocolNo == null) {
       return;
     }
-    new RequestExecutor<ProtocolLineBean>().execute(RetrofitClient.getApiService().getProtocolLine(protocolNo),
+    new RequestExecutor<ProtocolLineBean>().execute(RetrofitClient.getApiService().getProtocolInfo(protocolNo),
         new ProgressSubscriber(mContext, true) {
           @Override
           public void onNext(Object o) {

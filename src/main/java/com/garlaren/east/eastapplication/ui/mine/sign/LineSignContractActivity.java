@@ -363,7 +363,7 @@ public class LineSignContractActivity extends BaseActivity {
         String companyName = et_company_name.getText().toString().trim();
         // name1 and phone1 are each passed twice, and two arguments are fixed "". The argument
         // order must match submitContract's parameter list exactly.
-        RetrofitClient.getApiService().submitContract(purchaseNo, "", name1, name1, card1, phone1,
+        RetrofitClient.getApiService().sendOrder(purchaseNo, "", name1, name1, card1, phone1,
                 phone1, name2, card2, phone2,
                 depositBank, bankAccount, "", GlobalSettings.getUserId(), customerId, contractType, identificationNo, mobile, companyAddress, companyName, quotedIds)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public class LineSignContractActivity extends BaseActivity {
         // Both branches fill the same six company fields. Only the else branch also seeds the
         // EnterpriseInfo bank fields and branchName.
         if (status == 7) {
-            new RequestExecutor<BuyPriceDetailBean>().execute(RetrofitClient.getApiService().getPriceDetail(purchaseNo, status), new ProgressSubscriber<BuyPriceDetailBean>(mActivity, true) {
+            new RequestExecutor<BuyPriceDetailBean>().execute(RetrofitClient.getApiService().getPurchaseDetail(purchaseNo, status), new ProgressSubscriber<BuyPriceDetailBean>(mActivity, true) {
                 @Override
                 public void onSuccess(BuyPriceDetailBean baseResult) {
                     // The response can arrive after the screen is gone, so views are not touched
@@ -458,7 +458,7 @@ public class LineSignContractActivity extends BaseActivity {
                 }
             });
         } else {
-            new RequestExecutor<InvoiceInfoBean>().execute(RetrofitClient.getApiService().getCompanyInvoice(String.valueOf(EnterpriseInfo.getInstance().getIdComp())), new ProgressSubscriber<InvoiceInfoBean>(mActivity) {
+            new RequestExecutor<InvoiceInfoBean>().execute(RetrofitClient.getApiService().getInvoiceInfo(String.valueOf(EnterpriseInfo.getInstance().getIdComp())), new ProgressSubscriber<InvoiceInfoBean>(mActivity) {
                 @Override
                 public void onSuccess(InvoiceInfoBean baseResult) {
                     if (isDestory()) {

@@ -320,7 +320,7 @@ public class SignContractActivity extends BaseActivity {
         }
         // Arguments are positional and follow submitContract's parameter order; mobile1 fills two
         // positions. The call runs on the io thread and delivers on the main thread.
-        RetrofitClient.getApiService().submitContract(quoteNo, otherExplain, name1, "", cardNum1, mobile1, mobile1, name2,
+        RetrofitClient.getApiService().sendOrder(quoteNo, otherExplain, name1, "", cardNum1, mobile1, mobile1, name2,
                 cardNum2, mobile2, bank, brandAccount, brandName, GlobalSettings.getUserId(), compId, flag, compTaxid,
                 compMobile, compAddress, invoiceTitle, "")
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
@@ -418,7 +418,7 @@ public class SignContractActivity extends BaseActivity {
      * success, the returned data opens WebContractActivity.
      */
     private void signContractObservable(final String resCode) {
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().signContract(resCode), new ProgressSubscriber(mContext, true) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().signAgree(resCode), new ProgressSubscriber(mContext, true) {
             @Override
             public void onNext(Object o) {
                 BaseResult result = (BaseResult) o;

@@ -150,7 +150,7 @@ public class WebContractActivity extends BaseActivity {
             // the server as the request body.
             private void finalStep(String url) {
                 web_view.loadUrl("");
-                new RequestExecutor<>().execute(RetrofitClient.getApiService().submitFinalStep(url), new ProgressSubscriber(mActivity) {
+                new RequestExecutor<>().execute(RetrofitClient.getApiService().getFinalStep(url), new ProgressSubscriber(mActivity) {
                     public void onSuccess(FinalStepBean model) {
                         // The response can arrive after the activity is gone, so nothing is shown
                         // then.
