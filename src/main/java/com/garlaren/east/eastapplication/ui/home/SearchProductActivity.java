@@ -24,7 +24,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.BrandListScreenAdapter;
-import com.garlaren.east.eastapplication.adapter.ProductListAdapter;
+import com.garlaren.east.eastapplication.adapter.SupplierProductListAdapter;
 import com.garlaren.east.eastapplication.bean.BrandBean;
 import com.garlaren.east.eastapplication.bean.BrandForStrBean;
 import com.garlaren.east.eastapplication.bean.ProductListItemBean;
@@ -97,7 +97,7 @@ public class SearchProductActivity extends BaseActivity {
 
     @BindView(R.id.ll_search_header)
     LinearLayout ll_search_header;
-    private ProductListAdapter productAdapter;
+    private SupplierProductListAdapter productAdapter;
 
     @BindView(R.id.refreshLayout)
     SwipeToLoadLayout refreshLayout;
@@ -572,7 +572,7 @@ public class SearchProductActivity extends BaseActivity {
      */
     public void setOrNotifyAdapter() {
         if (this.productAdapter == null) {
-            this.productAdapter = new ProductListAdapter(this.mContext, this.data);
+            this.productAdapter = new SupplierProductListAdapter(this.mContext, this.data);
             this.list_view.postDelayed(new Runnable() {
                 public void run() {
                     SearchProductActivity.this.list_view.setAdapter(SearchProductActivity.this.productAdapter);

@@ -25,10 +25,9 @@ import com.garlaren.east.eastapplication.adapter.SupplierProductListAdapter;
 import com.garlaren.east.eastapplication.holder.EmptyStub;
 import com.garlaren.east.eastapplication.bean.BaseResult;
 import com.garlaren.east.eastapplication.bean.CategoryBean;
-import com.garlaren.east.eastapplication.bean.CategoryItemBean;
+import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.CollectProductBean;
 import com.garlaren.east.eastapplication.bean.ProductListItemBean;
-import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.SuppliersListItemBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
@@ -96,7 +95,7 @@ public class SupplierDetailActivity extends BaseActivity {
     SupplierProductListAdapter productAdapter;
     List<CategoryBean.DataBean> categoryData;
     List<ShopKeyValue> keyValues;
-    List<CategoryItemBean> categoryItemDate;
+    List<ShopKeyValue> categoryItemDate;
 
     private BtnMovable btnMovable;
     private BtnMovable btnMovable1;
@@ -354,7 +353,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 keyValues = new ArrayList<ShopKeyValue>();
                             }
                             if (categoryItemDate == null) {
-                                categoryItemDate = new ArrayList<CategoryItemBean>();
+                                categoryItemDate = new ArrayList<ShopKeyValue>();
                             }
 
                             // categoryData is never cleared here, so every call appends to the
@@ -372,12 +371,12 @@ public class SupplierDetailActivity extends BaseActivity {
                                     if (dataBean.getKeyValue().get(i).getProductCount() == 0){
                                         continue;
                                     }
-                                    ((List) categoryItemDate).add(new CategoryItemBean());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
+                                    ((List) categoryItemDate).add(new ShopKeyValue());
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
                                             dataBean.getKeyValue().get(i).getId());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
                                             dataBean.getKeyValue().get(i).getName());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
                                             dataBean.getKeyValue().get(i).getIcon());
                                     // Only second-level entries with a nonzero product count reach
                                     // categoryItemDate, so a categoryId passed in the intent is
@@ -514,10 +513,10 @@ public class SupplierDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Exactly one category is kept selected: all are cleared and then the tapped one
                 // is marked.
-                for (CategoryItemBean item : categoryItemDate) {
+                for (ShopKeyValue item : categoryItemDate) {
                     item.setSelect(0);
                 }
-                CategoryItemBean itemDate = categoryItemDate.get(position);
+                ShopKeyValue itemDate = categoryItemDate.get(position);
                 categoryId = String.valueOf(itemDate.getId());
                 itemDate.setSelect(1);
                 claAdapter.notifyDataSetChanged();

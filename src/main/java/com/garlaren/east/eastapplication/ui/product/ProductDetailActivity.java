@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
-import com.garlaren.east.eastapplication.adapter.ProductDetailPagerAdapter;
+import com.garlaren.east.eastapplication.adapter.SellerProdPagerAdapter;
 import com.garlaren.east.eastapplication.bean.BaseResult;
 import com.garlaren.east.eastapplication.bean.GetCountBean;
 import com.garlaren.east.eastapplication.bean.ShareDataBean;
@@ -144,7 +144,7 @@ public class ProductDetailActivity extends BaseActivity {
         list.add(bottomFragment);
         // Page order matters: index 0 is the top fragment and index 1 is the bottom one, which is
         // what changePage(pos) relies on.
-        view_pager.setAdapter(new ProductDetailPagerAdapter(getSupportFragmentManager(), mActivity, list));
+        view_pager.setAdapter(new SellerProdPagerAdapter(getSupportFragmentManager(), mActivity, list));
 
         storeState();
     }
