@@ -645,7 +645,7 @@ public class HomeFragment extends BaseFragment {
       viewpager.setOffscreenPageLimit(2);
       viewpager.setAdapter(viewPagerAdapter);
 
-      PageIndicatorHelper.setupIndicator(mActivity, count, viewpager, ll_container, null);
+      PageIndicatorHelper.setupIndicators(mActivity, count, viewpager, ll_container, null);
     }
 
   }

@@ -610,7 +610,7 @@ public class SearchProductActivity extends BaseActivity {
                 }
             }, new BrandScreenPopup.SearchCallback() {
                 @Override
-                public void onBrandSelected(PopupWindow popupWindow, String s) {
+                public void onConfirm(PopupWindow popupWindow, String s) {
                     // The selected value replaces BrandIds wholesale, and the list reloads from
                     // page 1.
                     BrandIds = s;
@@ -618,7 +618,7 @@ public class SearchProductActivity extends BaseActivity {
                 }
 
                 @Override
-                public void searchBrand(EditText editText, BrandListScreenAdapter brandListScreenAdapter, String s, ListView listView) {
+                public void onSearch(EditText editText, BrandListScreenAdapter brandListScreenAdapter, String s, ListView listView) {
                     // Exact, case-sensitive name match, first hit only. The match moves to the top
                     // of brandList and the list scrolls to it. For example, [A, B, C] searched for
                     // "C" becomes [C, A, B]. With no match, only a toast is shown.

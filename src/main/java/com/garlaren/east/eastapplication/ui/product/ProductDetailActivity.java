@@ -172,7 +172,7 @@ public class ProductDetailActivity extends BaseActivity {
      * any other code shows desc and then closes it.
      */
     protected void getProductDetail() {
-        ApiRepository.getInstance().getProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
+        ApiRepository.getInstance().loadProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
             @Override
             public void onResult(String code, String desc, ProductDetailBean bean) {
                 // The response can arrive after the page is destroyed, so views and fragments must
