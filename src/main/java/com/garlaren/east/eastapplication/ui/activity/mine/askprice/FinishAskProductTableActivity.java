@@ -30,7 +30,7 @@ import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.MyProvedActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.QiyeProvedActivity;
-import com.garlaren.east.eastapplication.ui.activity.order.WebDetailActivity;
+import com.garlaren.east.eastapplication.ui.mine.order.WebDetailActivity;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.eastapplication.view.CustomDialog;
