@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
-import com.garlaren.east.eastapplication.adapter.ProductDetailPagerAdapter;
+import com.garlaren.east.eastapplication.adapter.SellerProdPagerAdapter;
 import com.garlaren.east.eastapplication.bean.BaseResult;
 import com.garlaren.east.eastapplication.bean.GetCountBean;
 import com.garlaren.east.eastapplication.bean.ShareDataBean;
@@ -144,7 +144,7 @@ public class ProductDetailActivity extends BaseActivity {
         list.add(bottomFragment);
         // Page order matters: index 0 is the top fragment and index 1 is the bottom one, which is
         // what changePage(pos) relies on.
-        view_pager.setAdapter(new ProductDetailPagerAdapter(getSupportFragmentManager(), mActivity, list));
+        view_pager.setAdapter(new SellerProdPagerAdapter(getSupportFragmentManager(), mActivity, list));
 
         storeState();
     }
@@ -172,7 +172,7 @@ public class ProductDetailActivity extends BaseActivity {
      * any other code shows desc and then closes it.
      */
     protected void getProductDetail() {
-        ApiRepository.getInstance().getProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
+        ApiRepository.getInstance().loadProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
             @Override
             public void onResult(String code, String desc, ProductDetailBean bean) {
                 // The response can arrive after the page is destroyed, so views and fragments must
