@@ -42,7 +42,7 @@ import com.garlaren.east.eastapplication.utils.DateUtils;
 import com.garlaren.east.eastapplication.utils.DateWheelDialog;
 import com.garlaren.east.eastapplication.utils.ImageFileUtils;
 import com.garlaren.east.eastapplication.utils.KeyboardUtils;
-import com.garlaren.east.eastapplication.utils.MessageHelper;
+import com.garlaren.east.eastapplication.utils.ToastUtils;
 import com.garlaren.east.eastapplication.utils.MyHandler;
 import com.garlaren.east.eastapplication.utils.MyListDialog;
 import com.garlaren.east.eastapplication.utils.PermissionUtils;
@@ -280,7 +280,7 @@ public class UploadInquiryActivity extends BaseActivity {
                 // Only guests (mType 1) must fill in the SMS code here. All other fields are
                 // checked in getUploadPic.
                 if (mType == 1 && TextUtils.isEmpty(etUploadSMSCode.getText().toString().trim())) { //验证码是否为空
-                    MessageHelper.getInstance().showErrorToast(getString(R.string.login_input_sms_code));
+                    ToastUtils.getInstance().showErrorToast(getString(R.string.login_input_sms_code));
                 } else {
                     getUploadPic(list);
                 }
@@ -413,7 +413,7 @@ public class UploadInquiryActivity extends BaseActivity {
         if (TextUtils.isEmpty(phone) || !CommonUtils.isMobileNumber(phone)) {
             KeyboardUtils.clearFocusAndHide(et_pic_code);
             KeyboardUtils.showKeyboardDelayed(etUploadMobile, 500);
-            MessageHelper.getInstance().showErrorToast(getResources().getString(R.string.phone_error));
+            ToastUtils.getInstance().showErrorToast(getResources().getString(R.string.phone_error));
             return;
         }
         tv_get_code.setEnabled(false);
@@ -447,7 +447,7 @@ public class UploadInquiryActivity extends BaseActivity {
                 // re-enables the button and shows the centred popup.
                 if (BaseResult.code.equals("000000")) {
                     etUploadSMSCode.requestFocus();
-                    MessageHelper.getInstance().showShortSuccessToast(getResources().getString(R.string.get_sms_success));
+                    ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.get_sms_success));
                 } else {
                     resetShow();
                     showBottomMenu(getString(R.string.lostpwd_piccode_er));
@@ -539,14 +539,14 @@ public class UploadInquiryActivity extends BaseActivity {
         // Only a completely empty list is rejected here. The "" placeholder is skipped when the
         // file parts are added.
         if (mData.size() == 0) {
-            MessageHelper.getInstance().showErrorToast(getString(R.string.info_less_one));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.info_less_one));
             return;
         }
         //需求描述
         final String title = etproject.getText().toString().trim();
 
         if (TextUtils.isEmpty(title)) {
-            MessageHelper.getInstance().showErrorToast(getString(R.string.request_input_project));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.request_input_project));
             return;
         }
 
@@ -572,19 +572,19 @@ public class UploadInquiryActivity extends BaseActivity {
         // Express delivery always requires the city. The detailed address is required only for
         // purchase orders (mFlag1 == 1).
         if (type1 == 1 && inqueryAddr.equals("")) {
-            MessageHelper.getInstance().showErrorToast(getString(R.string.inquiry_getadress_hint1));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.inquiry_getadress_hint1));
             return;
         }
         if (type1 == 1 && address.equals("") && mFlag1 == 1) {
-            MessageHelper.getInstance().showErrorToast(getString(R.string.inquiry_getadress_hint));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.inquiry_getadress_hint));
             return;
         }
         if (TextUtils.isEmpty(contractName)) {
-            MessageHelper.getInstance().showErrorToast(getString(R.string.inquiry_contract_hint));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.inquiry_contract_hint));
             return;
         }
         if (TextUtils.isEmpty(phone)) { //联系人手机号不能为空
-            MessageHelper.getInstance().showErrorToast(getString(R.string.inquiry_contract_phone_hint));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.inquiry_contract_phone_hint));
             return;
         }
 
@@ -723,7 +723,7 @@ public class UploadInquiryActivity extends BaseActivity {
                     return;
                 }
                 if (!pubDanBean.getCode().equals("000000")) {
-                    MessageHelper.getInstance().showErrorToast(pubDanBean.getDesc());
+                    ToastUtils.getInstance().showErrorToast(pubDanBean.getDesc());
                     return;
                 }
                 // A guest submission returns an account. The old session is cleared and the
@@ -750,7 +750,7 @@ public class UploadInquiryActivity extends BaseActivity {
 
                     MobclickAgent.onProfileSignIn(String.valueOf(user_id));
                 }
-                MessageHelper.getInstance().showShortSuccessToast(getString(R.string.order_send_scuss1));
+                ToastUtils.getInstance().showShortSuccessToast(getString(R.string.order_send_scuss1));
                 EnterpriseInfo.getInstance().setStatusCode(4);
                 finish();
             }
@@ -779,7 +779,7 @@ public class UploadInquiryActivity extends BaseActivity {
                     return;
                 }
                 if (!pubDanBean.getCode().equals("000000")) {
-                    MessageHelper.getInstance().showErrorToast(pubDanBean.getDesc());
+                    ToastUtils.getInstance().showErrorToast(pubDanBean.getDesc());
                     return;
                 }
                 if (!GlobalSettings.checkLogin(mActivity)) {
@@ -803,7 +803,7 @@ public class UploadInquiryActivity extends BaseActivity {
 
                     MobclickAgent.onProfileSignIn(String.valueOf(user_id));
                 }
-                MessageHelper.getInstance().showShortSuccessToast(getString(R.string.order_send_scuss1));
+                ToastUtils.getInstance().showShortSuccessToast(getString(R.string.order_send_scuss1));
                 EnterpriseInfo.getInstance().setStatusCode(4);
                 finish();
             }

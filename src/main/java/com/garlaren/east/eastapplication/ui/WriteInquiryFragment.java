@@ -1159,7 +1159,7 @@ public class WriteInquiryFragment extends BaseFragment {
     public void initListener() {
         scroll_view.setOnScrollChangeListener(new ScrollListenerView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // A new message is sent per scroll event, and what carries the vertical offset
                 // that myHandler compares against the header bounds.
                 Message msg = new Message();

@@ -119,7 +119,7 @@ public class BrandScreenPopup {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                         String searchContent = et_content.getText().toString().trim();
                         if (TextUtils.isEmpty(searchContent)) {
-                            MessageHelper.getInstance().showToast(context.getString(R.string.search_content_hint));
+                            ToastUtils.getInstance().showToast(context.getString(R.string.search_content_hint));
                             return false;
                         } else {
                             if (searchListener != null) {

@@ -77,7 +77,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
 
         @Override
         protected CharSequence getItemText(int index) {
-            return items.get(index).provinceName;
+            return cities.get(index).provinceName;
         }
     }
 
@@ -88,7 +88,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
 
         @Override
         protected CharSequence getItemText(int index) {
-            return items.get(index).cityName;
+            return cities.get(index).cityName;
         }
     }
 
@@ -99,7 +99,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
 
         @Override
         protected CharSequence getItemText(int index) {
-            return items.get(index).areaName;
+            return cities.get(index).areaName;
         }
     }
 
@@ -327,7 +327,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
                 // An "all" city (index 0) with a specific area shows a toast and skips the
                 // listener. An "all" city with the "all" area passes.
                 if (c == 0 && a > 0) {
-                    MessageHelper.getInstance().showErrorToast(context.getString(R.string.select_city));
+                    ToastUtils.getInstance().showErrorToast(context.getString(R.string.select_city));
                     return;
                 }
 

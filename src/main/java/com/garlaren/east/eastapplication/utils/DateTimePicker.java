@@ -517,10 +517,10 @@ public class DateTimePicker implements OnWheelChangedListener, OnWheelChangedLis
                     (year == nowYear && month == nowMonth && day > nowDay) ||
                     (year == nowYear && month == nowMonth && day == nowDay && hour > nowHour)) {
                 restoreSelection();
-                MessageHelper.getInstance().showErrorToast(context.getString(R.string.order_before_date));
+                ToastUtils.getInstance().showErrorToast(context.getString(R.string.order_before_date));
             } else if (year == nowYear && month == nowMonth && day == nowDay && hour == nowHour && minu > nowMinute) {
                 restoreSelection();
-                MessageHelper.getInstance().showErrorToast(context.getString(R.string.order_before_date));
+                ToastUtils.getInstance().showErrorToast(context.getString(R.string.order_before_date));
             }
         }
     }

@@ -30,7 +30,7 @@ import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.BaseFragment;
 import com.garlaren.east.eastapplication.utils.AppLog;
 import com.garlaren.east.eastapplication.utils.CityPicker2;
-import com.garlaren.east.eastapplication.utils.MySelfDialog;
+import com.garlaren.east.eastapplication.utils.MyListDialog;
 import com.garlaren.east.eastapplication.utils.ProductTableBuilder;
 import com.garlaren.east.eastapplication.utils.RemoveEmoji;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
@@ -69,7 +69,7 @@ public class AskUpdateFragment extends BaseFragment {
     @BindView(R.id.et_invoice_type)TextView et_invoice_type;
     @BindView(R.id.tv_commit)TextView tv_commit;
 
-    private MySelfDialog mySelfDialog;
+    private MyListDialog mySelfDialog;
     private CityPicker2 cityUtils;
     private String mInvoiceType = "1";
     private String regionId="0";
@@ -137,15 +137,15 @@ public class AskUpdateFragment extends BaseFragment {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.ll_upAsk:
-                mySelfDialog = new MySelfDialog(mActivity, 1);
-                mySelfDialog.builder().addItem(getString(R.string.ask_self_get), MySelfDialog.SheetItemColor.TextColor, new MySelfDialog.OnSheetItemClickListener() {
+                mySelfDialog = new MyListDialog(mActivity, 1);
+                mySelfDialog.addItem(getString(R.string.ask_self_get), MyListDialog.SheetItemColor.TextColor, new MyListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         ll_postAddress.setVisibility(View.GONE);
                         et_getGoods.setText(getString(R.string.ask_self_get));
                         type = 0 ;
                     }
-                }).addItem(getString(R.string.ask_express_send), MySelfDialog.SheetItemColor.TextColor, new MySelfDialog.OnSheetItemClickListener() {
+                }).addItem(getString(R.string.ask_express_send), MyListDialog.SheetItemColor.TextColor, new MyListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         type = 1 ;
@@ -167,14 +167,14 @@ public class AskUpdateFragment extends BaseFragment {
                 });
                 break;
             case R.id.ll_invoice_type:
-                mySelfDialog = new MySelfDialog(mActivity, 1);
-                mySelfDialog.builder().addItem(getString(R.string.inquiry_invoice1), MySelfDialog.SheetItemColor.TextColor, new MySelfDialog.OnSheetItemClickListener() {
+                mySelfDialog = new MyListDialog(mActivity, 1);
+                mySelfDialog.addItem(getString(R.string.inquiry_invoice1), MyListDialog.SheetItemColor.TextColor, new MyListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         mInvoiceType = "1";
                         et_invoice_type.setText(getString(R.string.inquiry_invoice1));
                     }
-                }).addItem(getString(R.string.inquiry_invoice2), MySelfDialog.SheetItemColor.TextColor, new MySelfDialog.OnSheetItemClickListener() {
+                }).addItem(getString(R.string.inquiry_invoice2), MyListDialog.SheetItemColor.TextColor, new MyListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
                         mInvoiceType = "2";

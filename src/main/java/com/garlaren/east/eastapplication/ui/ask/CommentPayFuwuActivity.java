@@ -34,7 +34,7 @@ import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.ui.pay.InquiryServicePayActivity;
 import com.garlaren.east.eastapplication.utils.RemoveEmoji;
 import com.garlaren.east.eastapplication.utils.AppLog;
-import com.garlaren.east.eastapplication.utils.MessageHelper;
+import com.garlaren.east.eastapplication.utils.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -315,14 +315,14 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
                 // server's desc.
                 if (data.code.equals("000000")) {
                     if (payStatus == 0) {
-                        MessageHelper.getInstance().showShortSuccessToast(getString(R.string.pj_scuss));
+                        ToastUtils.getInstance().showShortSuccessToast(getString(R.string.pj_scuss));
                     }
                     GlobalApplication.playAudio("j13.mp3");
                     finish();
 
 
                 } else {
-                    MessageHelper.getInstance().showErrorToast(data.desc);
+                    ToastUtils.getInstance().showErrorToast(data.desc);
                 }
             }
 

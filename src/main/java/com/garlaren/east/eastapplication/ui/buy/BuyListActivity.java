@@ -25,8 +25,8 @@ import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.ui.WriteInquiryActivity;
 import com.garlaren.east.eastapplication.utils.ActivityStack;
-import com.garlaren.east.eastapplication.utils.MessageHelper;
-import com.garlaren.east.eastapplication.view.SwipeToLoadLayout;
+import com.garlaren.east.eastapplication.utils.ToastUtils;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BuyListActivity extends BaseActivity {
                 // Sellers get an error toast instead of the create-inquiry screen.
                 boolean isSeller = GlobalSettings.isSeller();
                 if (isSeller) {
-                    MessageHelper.getInstance().showErrorToast(getString(R.string.home_buy1));
+                    ToastUtils.getInstance().showErrorToast(getString(R.string.home_buy1));
                 } else {
                     WriteInquiryActivity.launch(mActivity, 1, 1);
                 }
@@ -203,7 +203,7 @@ public class BuyListActivity extends BaseActivity {
                         resetData();
                         setOrNotifyAdapter();
                     } else {
-                        MessageHelper.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
+                        ToastUtils.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garlaren.east.eastapplication.R;
-import com.garlaren.east.eastapplication.view.SwipeToLoadLayout;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /**
  * ButterKnife binding for BuyListActivity: looks up each required view once in the constructor,

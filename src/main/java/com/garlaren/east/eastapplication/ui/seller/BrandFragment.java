@@ -22,7 +22,7 @@ import com.garlaren.east.eastapplication.http.ProgressSubscriber;
 import com.garlaren.east.eastapplication.http.RequestExecutor;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.BaseFragment;
-import com.garlaren.east.eastapplication.utils.MessageHelper;
+import com.garlaren.east.eastapplication.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class BrandFragment extends BaseFragment {
                                             empty_order.setVisibility(View.VISIBLE);
                                             setOrNotifyAdapter();
                                         }else {
-                                            MessageHelper.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
+                                            ToastUtils.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
                                         }
                                     }
                                 }else {

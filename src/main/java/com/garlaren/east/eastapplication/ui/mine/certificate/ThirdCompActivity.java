@@ -27,7 +27,7 @@ import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.utils.MyListDialog;
 import com.garlaren.east.eastapplication.utils.PicShowDialog;
 import com.garlaren.east.eastapplication.utils.PermissionUtils;
-import com.garlaren.east.eastapplication.utils.MessageHelper;
+import com.garlaren.east.eastapplication.utils.ToastUtils;
 import com.garlaren.east.eastapplication.utils.ImageFileUtils;
 import com.garlaren.east.eastapplication.utils.PhotoPicker;
 import com.garlaren.east.eastapplication.utils.ImageLoader;
@@ -366,16 +366,16 @@ public class ThirdCompActivity extends BaseActivity {
         String remark = etRemark.getText().toString().trim();
 
         if(TextUtils.isEmpty(compName)){
-            MessageHelper.getInstance().showErrorToast(getString(R.string.ask_input_company));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.ask_input_company));
             return;
         }
         if(TextUtils.isEmpty(typeIds)){
-            MessageHelper.getInstance().showErrorToast(getString(R.string.sel_serv_type));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.sel_serv_type));
             return;
         }
         // The area passes if either cities or provinces were chosen.
         if(TextUtils.isEmpty(cityIds) && TextUtils.isEmpty(provinceIds)){
-            MessageHelper.getInstance().showErrorToast(getString(R.string.sel_serv_area));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.sel_serv_area));
             return;
         }
         Map<String, RequestBody> map = new HashMap<>();
@@ -391,13 +391,13 @@ public class ThirdCompActivity extends BaseActivity {
         // local file path, and uploadFile replaces it with the returned URL only on success. So
         // submitting before the upload finishes, or after it fails, stops here.
         if(TextUtils.isEmpty(logoPicPath) || !logoPicPath.contains("http")){
-            MessageHelper.getInstance().showErrorToast(getString(R.string.brand_up_info));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.brand_up_info));
             return;
         }
         map.put("logo",getTextRequestBody(logoPicPath));
 
         if(TextUtils.isEmpty(threePicFilePath) || !threePicFilePath.contains("http")){
-            MessageHelper.getInstance().showErrorToast(getString(R.string.mine_card_yyzz));
+            ToastUtils.getInstance().showErrorToast(getString(R.string.mine_card_yyzz));
             return;
         }
         map.put("entLic",getTextRequestBody(threePicFilePath));
@@ -442,10 +442,10 @@ public class ThirdCompActivity extends BaseActivity {
                 // Success closes the screen; on failure the server's message is shown and the form
                 // stays as entered.
                 if(TextUtils.equals(code,"000000")){
-                    MessageHelper.getInstance().showShortSuccessToast(getString(R.string.voice_commit_success));
+                    ToastUtils.getInstance().showShortSuccessToast(getString(R.string.voice_commit_success));
                     finish();
                 }else{
-                    MessageHelper.getInstance().showErrorToast(msg);
+                    ToastUtils.getInstance().showErrorToast(msg);
                 }
             }
         });
