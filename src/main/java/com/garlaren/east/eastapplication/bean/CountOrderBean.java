@@ -1,0 +1,7 @@
+package com.garlaren.east.eastapplication.bean;
+
+/**
+ * Order counts reply (envelope only).
+ */
+public class CountOrderBean extends BaseResult<Object> {
+}

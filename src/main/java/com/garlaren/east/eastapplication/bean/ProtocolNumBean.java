@@ -1,0 +1,7 @@
+package com.garlaren.east.eastapplication.bean;
+
+/**
+ * Contract count reply (envelope only).
+ */
+public class ProtocolNumBean extends BaseResult<Object> {
+}

@@ -1,0 +1,7 @@
+package com.garlaren.east.eastapplication.bean;
+
+/**
+ * Quote statistic reply (envelope only).
+ */
+public class QuoteNumBean extends BaseResult<Object> {
+}
