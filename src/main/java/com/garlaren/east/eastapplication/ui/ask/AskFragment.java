@@ -167,7 +167,7 @@ public class AskFragment extends BaseFragment {
         tableLayout00.removeAllViews();
         // This screen passes 0 as the second argument and sets no price on rows. The quote detail
         // screen passes 1 and sets prices.
-        tableView.addHeaderRow(state, 0);
+        tableView.initTitle(state, 0);
         for (int i = 0; i < list.size(); i++) {
             TableProductBean tableProductBean = new TableProductBean();
             tableProductBean.setProd_Name(list.get(i).getProductName());

@@ -226,7 +226,7 @@ public class AskPriceDetailActivity extends BaseActivity {
                         // rows.
                         tableLayout00.removeAllViews();
                         // The second argument is 1 here, and each row below carries a price.
-                        tableView.addHeaderRow(0, 1);
+                        tableView.initTitle(0, 1);
                         for (int i = 0; i < list.size(); i++) {
                             TableProductBean tableProductBean = new TableProductBean();
                             tableProductBean.setProd_Name(list.get(i).getProductName());

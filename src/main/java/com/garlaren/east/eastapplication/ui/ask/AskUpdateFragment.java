@@ -310,7 +310,7 @@ public class AskUpdateFragment extends BaseFragment {
         }
         // The table is cleared first so that calling this again does not duplicate rows.
         tableLayout00.removeAllViews();
-        tableView.setMode(state,0);
+        tableView.initTitle(state,0);
         for(int i=0;i<product_list.size();i++){
             TableProductBean product = new TableProductBean();
             product.setProd_Name(product_list.get(i).getProductName());
@@ -321,7 +321,7 @@ public class AskUpdateFragment extends BaseFragment {
             product.setUnit(product_list.get(i).getUnit());
             product.setQuantity(product_list.get(i).getQuantity());
             product.setId(product_list.get(i).getId());
-            tableView.addRow(product);
+            tableView.addEditRow(product);
         }
     }
 

@@ -258,7 +258,7 @@ public class BuyFragment extends BaseFragment {
             // Cleared first so that running this again does not stack a second header and
             // duplicate rows.
             tableLayout00.removeAllViews();
-            tableView.addHeader(state, 0);
+            tableView.initTitle(state, 0);
             for (int i = 0; i < list.size(); i++) {
                 TableProductBean bean1 = new TableProductBean();
                 bean1.setProd_Name(list.get(i).getProductName());
@@ -268,7 +268,7 @@ public class BuyFragment extends BaseFragment {
                 bean1.setUnit(list.get(i).getUnit());
                 bean1.setQuantity(list.get(i).getQuantity());
                 bean1.setId(list.get(i).getId());
-                tableView.addRow(bean1);
+                tableView.addProductRow(bean1);
             }
             // Shows the product count; three products show "3".
             et_askType.setText(String.valueOf(list.size()));

@@ -411,7 +411,7 @@ public class BuyUpdateFragment extends BaseFragment {
         // Old rows are removed before setTableMode and addRow, so reloading does not duplicate
         // rows.
         tableLayout00.removeAllViews();
-        tableView.setTableMode(state, 0);
+        tableView.initTitle(state, 0);
 
         for (int i = 0; i < product_list.size(); i++) {
             TableProductBean tabBean = new TableProductBean();
@@ -425,7 +425,7 @@ public class BuyUpdateFragment extends BaseFragment {
             tabBean.setId(product_list.get(i).getProductId());
 
             tabBean.setSybol(product_list.get(i).getSybol());
-            tableView.addRow(tabBean);
+            tableView.addEditRow(tabBean);
         }
 
         // Both branches end the list with one entry whose orgPath is "". The adapter shows it as
@@ -743,7 +743,7 @@ public class BuyUpdateFragment extends BaseFragment {
                     ToastUtils.getInstance().showErrorToast(getString(R.string.table_count));
                 }
                 tv_packUp.setVisibility(View.VISIBLE);
-                tableView.changeRows(5, 0, 0);
+                tableView.addOrRemoveRows(5, 0, 0);
 
                 break;
             //减行
@@ -751,7 +751,7 @@ public class BuyUpdateFragment extends BaseFragment {
                 // Rows are collapsed only when more than 3 exist. The control hides once fewer
                 // than 5 remain.
                 if (count > 3) {
-                    tableView.changeRows(5, 1, count);
+                    tableView.addOrRemoveRows(5, 1, count);
                 }
                 if (count < 5) {
                     tv_packUp.setVisibility(View.GONE);

@@ -384,8 +384,8 @@ public class FinishAskProductTableActivity extends BaseActivity {
         // 清空原有表格数据
         tableLayout0.removeAllViews();
         tableLayout1.removeAllViews();
-        tableView.setTableType(1);
-        tableView.addHeader();
+        tableView.initTitle(1);
+        tableView.addCheckTitle();
         // A new symbol starts a new color band, and an empty symbol repeated from the row before
         // gets color 0. Example: symbols A, A, "", "", B give colors 1, 1, 2, 0, 3.
         int color = 0;
@@ -416,8 +416,8 @@ public class FinishAskProductTableActivity extends BaseActivity {
             // Rows flagged same == 1 are left out of both table halves but stay in productlist, so
             // positions still index the full list.
             if (item.getSame() != 1) {
-                tableView.addPositionedRow(item, i);
-                tableView.addRow(item);
+                tableView.addCheckRow(item, i);
+                tableView.addProductRow(item);
             }
         }
     }

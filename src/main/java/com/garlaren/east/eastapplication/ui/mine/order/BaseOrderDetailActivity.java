@@ -563,7 +563,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
                         // Cleared first because every resume reloads the order, which would
                         // otherwise add the rows again under a new header.
                         tableLayout00.removeAllViews();
-                        tableView.addHeader(0, 1);//是否含税
+                        tableView.initTitle(0, 1);//是否含税
                         for (int y = 0; y < purchaseProductList.size(); ++y) {
                             TableProductBean productBean = new TableProductBean();
                             productBean.setProd_Name(purchaseProductList.get(y).getProductName());
@@ -573,7 +573,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
                             productBean.setQuantity(purchaseProductList.get(y).getQuantity());
                             productBean.setUnit(purchaseProductList.get(y).getUnit());
                             productBean.setPrice(purchaseProductList.get(y).getPrice());
-                            tableView.addRow(productBean);
+                            tableView.addProductRow(productBean);
                         }
                     }
                     QueryDetailBean.DataBean.EnterpriseinfoBean enterpriseinfo = content.getData().getEnterpriseinfo();

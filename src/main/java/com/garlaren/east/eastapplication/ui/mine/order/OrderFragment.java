@@ -72,7 +72,7 @@ public class OrderFragment extends BaseFragment {
         if (null != loginResponse) loginResponse.dismissProgressDialog();
         loginResponse = new ProgressSubscriber<OrderListInfoBean>(mActivity, isShowDialog) {
             @Override
-            public void onResult(OrderListInfoBean bean) {
+            public void onNext(OrderListInfoBean bean) {
                 if (isDestory()) return;
                 if (bean.getCode().equals("000000")) {
                     //重置数据
@@ -84,7 +84,7 @@ public class OrderFragment extends BaseFragment {
                             empty_order.setVisibility(View.VISIBLE);
                             setOrNotifyAdapter();
                         } else {
-                            ToastUtils.getInstance().showTip(OrderFragment.this.getString(R.string.pushmsg_center_no_more_msg));
+                            ToastUtils.getInstance().showTableToast(OrderFragment.this.getString(R.string.pushmsg_center_no_more_msg));
                         }
                     } else {
                         empty_order.setVisibility(View.GONE);
@@ -122,16 +122,16 @@ public class OrderFragment extends BaseFragment {
     private void quoteNum() {
         new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().quoteNum(GlobalSettings.getUserId(), orderCode), new ProgressSubscriber<BaseResult>(mActivity) {
             @Override
-            public void onResult(BaseResult result) {
+            public void onNext(BaseResult result) {
                 if (isDestory()) return;
                 if (result.code.equals("000000")) {
-                    ToastUtils.getInstance().showMessage(result.desc);
+                    ToastUtils.getInstance().showToast(result.desc);
                     EnterpriseInfo.getInstance().setStatusCode(4);
                     UpdateUserBean bean = new UpdateUserBean();
                     bean.update = 1;
                     EventBus.getDefault().post(bean);
                 } else {
-                    ToastUtils.getInstance().showMessage(result.desc);
+                    ToastUtils.getInstance().showToast(result.desc);
                 }
             }
         });

@@ -181,7 +181,7 @@ public class LineSignContractActivity extends BaseActivity {
         // Clear old rows first so a second call to initData does not duplicate the table.
         tableLayout00.removeAllViews();
         // 初始化表格
-        tableView.initTable(1);
+        tableView.initTitle(1);
         for (int i = 0; i < productlist.size(); i++) {
             TableProductBean bean = new TableProductBean();
             bean.setProd_Name(productlist.get(i).getProductName());
@@ -191,7 +191,7 @@ public class LineSignContractActivity extends BaseActivity {
             bean.setQuantity(productlist.get(i).getQuantity());
             bean.setUnit(productlist.get(i).getUnit());
             bean.setPrice(productlist.get(i).getPrice());
-            tableView.addRow(bean);
+            tableView.addProductRow(bean);
         }
         // Fill order is profile values (above), then server company fields, then the stored draft
         // from getSaveSign. Each later step overwrites the earlier ones.
@@ -370,7 +370,7 @@ public class LineSignContractActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.d.a_2.d())
                 .subscribe(new ProgressSubscriber<BaseResult>(mContext, true) {
                     @Override
-                    public void onSuccess(BaseResult baseResult) {
+                    public void onNext(BaseResult baseResult) {
                         String s = baseResult.response;
                         AppLog.logInfo(LineSignContractActivity.class, "aaa" + s);
                         String code = baseResult.code;
@@ -407,7 +407,7 @@ public class LineSignContractActivity extends BaseActivity {
         if (status == 7) {
             new RequestExecutor<BuyPriceDetailBean>().execute(RetrofitClient.getApiService().getPriceDetail(purchaseNo, status), new ProgressSubscriber<BuyPriceDetailBean>(mActivity, true) {
                 @Override
-                public void onSuccess(BuyPriceDetailBean baseResult) {
+                public void onNext(BuyPriceDetailBean baseResult) {
                     // The response can arrive after the screen is gone, so views are not touched
                     // once it is destroyed.
                     if (isDestory()) {
@@ -460,7 +460,7 @@ public class LineSignContractActivity extends BaseActivity {
         } else {
             new RequestExecutor<InvoiceInfoBean>().execute(RetrofitClient.getApiService().getCompanyInvoice(String.valueOf(EnterpriseInfo.getInstance().getIdComp())), new ProgressSubscriber<InvoiceInfoBean>(mActivity) {
                 @Override
-                public void onSuccess(InvoiceInfoBean baseResult) {
+                public void onNext(InvoiceInfoBean baseResult) {
                     if (isDestory()) {
                         return;
                     }
