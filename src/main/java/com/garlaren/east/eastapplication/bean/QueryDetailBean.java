@@ -169,7 +169,7 @@ public class QueryDetailBean {
             private String model;
             private String sku;
             private String unit;
-            private String quantity;
+            private double quantity;
             private double price;
 
             public String getProductName() {
@@ -208,11 +208,11 @@ public class QueryDetailBean {
                 this.unit = unit;
             }
 
-            public String getQuantity() {
+            public double getQuantity() {
                 return quantity;
             }
 
-            public void setQuantity(String quantity) {
+            public void setQuantity(double quantity) {
                 this.quantity = quantity;
             }
 

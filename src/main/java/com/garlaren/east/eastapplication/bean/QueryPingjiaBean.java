@@ -23,7 +23,7 @@ public class QueryPingjiaBean {
     public static class DataBean {
         private int customerId;
         private int level;
-        private String quotationSpeed;
+        private int quotationSpeed;
         private String serviceAttitude;
         private String suggestion;
 
@@ -35,7 +35,7 @@ public class QueryPingjiaBean {
             return level;
         }
 
-        public String getQuotationSpeed() {
+        public int getQuotationSpeed() {
             return quotationSpeed;
         }
 

@@ -186,7 +186,7 @@ public class FinishAskProductTableActivity extends BaseActivity {
      * @description 詢價列表
      **/
     private void getProductInfo() {
-        new RequestExecutor<BuyPriceDetailBean>().execute(RetrofitClient.getInstance().getPurchaseDetail(purchaseNo), new ProgressSubscriber<BuyPriceDetailBean>(mActivity, true) {
+        new RequestExecutor<BuyPriceDetailBean>().execute(RetrofitClient.getApiService().getPurchaseDetail(purchaseNo), new ProgressSubscriber<BuyPriceDetailBean>(mActivity, true) {
             @Override
             public void onNext(BuyPriceDetailBean beans) {
                 handleResult(beans);

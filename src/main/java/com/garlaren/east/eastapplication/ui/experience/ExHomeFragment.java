@@ -271,7 +271,7 @@ public class ExHomeFragment extends BaseFragment {
 
     private void getCategory() {
         RequestExecutor<CategoryIndexBean> executor = new RequestExecutor<>();
-        executor.execute(RetrofitClient.getInstance().getCategoryIndex(), new ProgressSubscriber(mActivity) {
+        executor.execute(RetrofitClient.getApiService().getCategoryIndex(), new ProgressSubscriber(mActivity) {
             @Override
             public void onNext(Object t) {
                 CategoryIndexBean bean = (CategoryIndexBean) t;
@@ -381,7 +381,7 @@ public class ExHomeFragment extends BaseFragment {
 
     private void getNewVer() {
         RequestExecutor<VersionBean> executor = new RequestExecutor<>();
-        executor.execute(RetrofitClient.getInstance().getVersionInfo("0"), new ProgressSubscriber(mActivity) {
+        executor.execute(RetrofitClient.getApiService().getVersionInfo("0"), new ProgressSubscriber(mActivity) {
             @Override
             public void onNext(Object t) {
                 VersionBean bean = (VersionBean) t;

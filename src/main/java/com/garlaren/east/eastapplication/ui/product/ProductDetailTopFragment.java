@@ -106,7 +106,7 @@ public class ProductDetailTopFragment extends BaseFragment {
 
     private void getProductData(String id) {
         RequestExecutor executor = new RequestExecutor();
-        executor.execute(RetrofitClient.getInstance().getSupplierList("2", id), new ProgressSubscriber(mActivity) {
+        executor.execute(RetrofitClient.getApiService().getSupplierList("2", id), new ProgressSubscriber(mActivity) {
 
             @Override
             public void onNext(Object baseBean) {

@@ -148,7 +148,7 @@ public class CreateCaseActivity extends BaseActivity {
             }
         }
 
-        new RequestExecutor<>().execute(RetrofitClient.getInstance().saveSuccessCase(params), new ProgressSubscriber(mActivity, true) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().saveSuccessCase(params), new ProgressSubscriber(mActivity, true) {
             public void onResult(BaseResult baseResult) {
                 // The response can arrive after the screen is closed. The views must not be
                 // touched then.
@@ -401,7 +401,7 @@ public class CreateCaseActivity extends BaseActivity {
      * Deletes the case whose id is patentId. The screen stays open on success.
      */
     public void deleteSuccessCase() {
-        new RequestExecutor<>().execute(RetrofitClient.getInstance().deleteSuccessCase(patentId), new ProgressSubscriber(mContext) {
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().deleteSuccessCase(patentId), new ProgressSubscriber(mContext) {
             public void onResult(BaseResult basebean) {
                 if (isDestory()) {
                     return;

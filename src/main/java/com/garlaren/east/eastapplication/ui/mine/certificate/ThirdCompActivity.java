@@ -586,7 +586,7 @@ public class ThirdCompActivity extends BaseActivity {
             map.put("fileData\"; filename=\"" + file.getName(), fileBody);
         }
 
-        new RequestExecutor<List<String>>().execute(RetrofitClient.getInstance().uploadPictures(map), new ProgressSubscriber<BaseListResult<String>>(mContext) {
+        new RequestExecutor<List<String>>().execute(RetrofitClient.getApiService().uploadPictures(map), new ProgressSubscriber<BaseListResult<String>>(mContext) {
             @Override
             public void onNext(BaseListResult<String> objBaseListResult) {
                 if(isDestory()){

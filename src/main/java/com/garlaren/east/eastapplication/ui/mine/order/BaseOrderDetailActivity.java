@@ -345,7 +345,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
      */
     private void getPicList(String str) {
         final List<String> urls = new ArrayList<>();
-        final List<String> urlList = new ArrayList<>();
+        final List<ImageView> urlList = new ArrayList<>();
         if (str.contains("|")) {
             Collections.addAll(urls, str.split("[|]"));
         } else
@@ -374,7 +374,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
      */
     private void postPicList(String str) {
         final List<String> urls = new ArrayList<>();
-        final List<String> urlList = new ArrayList<>();
+        final List<ImageView> urlList = new ArrayList<>();
         if (str.contains("|")) {
             Collections.addAll(urls, str.split("[|]"));
         } else

@@ -249,23 +249,23 @@ public class SellerPostGoodsActivity extends BaseActivity {
         if (myListDialog == null) {
             myListDialog = new MyListDialog(mActivity, 1);
         } else {
-            myListDialog.clearSheetItems();
+            myListDialog.clearItems();
         }
-        myListDialog.addSheetItem(this.getResources().getString(R.string.camera),
+        myListDialog.addItem(this.getResources().getString(R.string.camera),
                 MyListDialog.SheetItemColor.TextColor,
                 new MyListDialog.ItemClickListener() {
                     @Override
-                    public void onItemSelected(int which) {
+                    public void onItemClick(int which) {
                         // 点击照相
                         file = getPhoto.takePhoto(PHOTOTAKE);
 
                     }
                 })
-                .addSheetItem(this.getResources().getString(R.string.photo),
+                .addItem(this.getResources().getString(R.string.photo),
                         MyListDialog.SheetItemColor.TextColor,
                         new MyListDialog.ItemClickListener() {
                             @Override
-                            public void onItemSelected(int which) {
+                            public void onItemClick(int which) {
                                 // 点击相册
                                 getPhoto.pickFromGallery(PHOTOZOOM);
                             }
@@ -394,7 +394,7 @@ public class SellerPostGoodsActivity extends BaseActivity {
      */
     private void sendProduct4Seller(Map<String, RequestBody> map) {
         RequestExecutor executor = new RequestExecutor();
-        executor.execute(RetrofitClient.getInstance().sendProduct4Seller(map)
+        executor.execute(RetrofitClient.getApiService().sendProduct4Seller(map)
                 , new ProgressSubscriber(mActivity) {
                     public void handleResult(BaseResult result) {
                         // Stops here once the screen is destroyed, so no toast or navigation runs
