@@ -259,7 +259,7 @@ public class SplashActivity extends Activity {
 
     private void getNewVer() {
         Observable<VersionBean> observable = RetrofitClient.getApiService()
-                .getAppVersion("0");
+                .getVersion("0");
         new RequestExecutor<>().execute(observable, new ProgressSubscriber(this) {
             @Override
             public void onNext(Object o) {
@@ -381,7 +381,7 @@ public class SplashActivity extends Activity {
                 emitter.onNext("");
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
