@@ -7,7 +7,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.garlaren.east.eastapplication.R;
-import com.garlaren.east.eastapplication.event.ScanResultEvent;
+import com.garlaren.east.eastapplication.holder.TextHolder;
 import com.garlaren.east.eastapplication.utils.AppLog;
 import com.garlaren.east.eastapplication.utils.PermissionUtils;
 import com.yanzhenjie.permission.AndPermission;
@@ -15,7 +15,7 @@ import com.yanzhenjie.permission.AndPermission;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Scanner screen: once a code decodes, it vibrates, builds a ScanResultEvent holding the text and
+ * Scanner screen: once a code decodes, it vibrates, posts a TextHolder holding the text and
  * finishes itself.
  */
 public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
@@ -99,8 +99,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         vibrate();
         // Recognition stops before finishing, so one scan yields one result.
         mQRCodeView.stopSpot();
-        ScanResultEvent tv = new ScanResultEvent();
-        tv.result = result;
+        TextHolder tv = new TextHolder();
+        tv.label = result;
         EventBus.getDefault().c(tv);
         finish();
     }

@@ -60,18 +60,22 @@ public class CameraCapture {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setAction("android.media.action.IMAGE_CAPTURE");
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            activity.startActivityForResult(intent, requestCode);
+            startForResult(intent, requestCode);
         } else {
             imageFile = new File(storageDir, legacyFileName);
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             Uri uri = Uri.fromFile(imageFile);
             intent.putExtra("orientation", 0);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-            activity.startActivityForResult(intent, requestCode);
+            startForResult(intent, requestCode);
         }
         // Records this month as the key only after the capture intent is sent.
         EnterpriseInfo.getInstance().setEnterpriseKey(yearMonth);
         // Returned before any image exists; the camera app writes it later.
         return imageFile;
+    }
+
+    protected void startForResult(Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
     }
 }

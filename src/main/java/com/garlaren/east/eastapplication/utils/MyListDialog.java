@@ -66,7 +66,7 @@ public class MyListDialog {
         display = windowManager.getDefaultDisplay();
         // The size is in pixels, which is why the rows apply it with COMPLEX_UNIT_PX rather than
         // as sp.
-        itemTextSize = DimenUtils.getDimen(context,R.dimen.f18);
+        itemTextSize = DensityUtils.getDimen(context,R.dimen.f18);
         initView();
     }
 
@@ -156,7 +156,7 @@ public class MyListDialog {
                 textView.setTextColor(Color.parseColor(SheetItemColor.Blue
                         .getName()));
             }
-            int dimenHeight=(int) DimenUtils.getDimen(context,R.dimen.dp45);
+            int dimenHeight=(int) DensityUtils.getDimen(context,R.dimen.dp45);
             LayoutParams params = new LayoutParams(
                     LayoutParams.MATCH_PARENT, dimenHeight);
 

@@ -231,8 +231,8 @@ public class PicReView extends Dialog {
                     public View apply(ImageEntity selectedGridImageBeen) throws Exception {
                         count++;
                         point = new View(context);
-                        int margin = (int) DimenUtils.getDimen(context,R.dimen.dp5);
-                        int marginTop = (int) DimenUtils.getDimen(context,R.dimen.dp2);
+                        int margin = (int) DensityUtils.getDimen(context,R.dimen.dp5);
+                        int marginTop = (int) DensityUtils.getDimen(context,R.dimen.dp2);
                         paramsL.setMargins(margin, marginTop, 0, margin);
                         point.setLayoutParams(paramsL);
                         if (count == pos) {

@@ -74,7 +74,7 @@ public class ToastUtils {
   public void showBottomToast(String msg) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    int offset = (int) (DimenUtils.getDimen(context, R.dimen.dp50));
+    int offset = (int) (DensityUtils.getDimen(context, R.dimen.dp50));
     View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null);
     RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);

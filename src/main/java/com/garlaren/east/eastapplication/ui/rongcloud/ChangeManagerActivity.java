@@ -24,7 +24,7 @@ import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.ui.rongbean.StartChatBean;
 import com.garlaren.east.eastapplication.ui.rongbean.UserBean;
 import com.garlaren.east.eastapplication.utils.DialogUtils;
-import com.garlaren.east.eastapplication.utils.RecyclerViewUtils;
+import com.garlaren.east.eastapplication.utils.CommonUtils;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
 
 import io.rong.imkit.RongIM;
@@ -132,7 +132,7 @@ public class ChangeManagerActivity extends BaseActivity {
                 if(newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // Raising load-more at the bottom makes scrolling to the end lead to the same
                     // next-page request as pulling up.
-                    if(RecyclerViewUtils.isScrolledToBottom(recyclerView)) {
+                    if(CommonUtils.isScrolledToBottom(recyclerView)) {
                         if(refreshLayout != null) {
                             refreshLayout.setLoadingMore(true);
                         }

@@ -30,7 +30,7 @@ import com.garlaren.east.eastapplication.http.RequestExecutor;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.utils.ActivityStack;
-import com.garlaren.east.eastapplication.utils.DimenUtils;
+import com.garlaren.east.eastapplication.utils.DensityUtils;
 import com.garlaren.east.eastapplication.utils.ImageLoader;
 import com.garlaren.east.eastapplication.utils.KeyboardUtils;
 import com.garlaren.east.eastapplication.utils.MyListDialog;
@@ -464,7 +464,7 @@ public class PubMsgDetailActivity extends BaseActivity {
         int count = 3;
         if (imagePaths != null && imagePaths.size() == 4) {
             count = 2;
-            float dimen = DimenUtils.getDimen(mContext, R.dimen.dp85);
+            float dimen = DensityUtils.getDimen(mContext, R.dimen.dp85);
             recy_pic.setPadding(0, 0, (int) dimen, 0);
         } else {
             recy_pic.setPadding(0, 0, 0, 0);
