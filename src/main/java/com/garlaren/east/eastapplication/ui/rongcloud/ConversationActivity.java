@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.listener.OnIntValueListener;
+import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.listener.OnListReceivedListener;
 import com.garlaren.east.eastapplication.ui.rongbean.GroupInfoBean;
 import com.garlaren.east.eastapplication.ui.rongbean.RongMsgBean;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Chat screen that hosts the RongIM ConversationFragment. It also registers itself as the
  * user-info and group-member provider, so names and avatars come from the group data loaded here.
  */
-public class ConversationActivity extends BaseFragmentActivity implements RongIM.IGroupMembersProvider, RongIM.UserInfoProvider {
+public class ConversationActivity extends BaseActivity implements RongIM.IGroupMembersProvider, RongIM.UserInfoProvider {
     /**
      * 融云targetId
      */
