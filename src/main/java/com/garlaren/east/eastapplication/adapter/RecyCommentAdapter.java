@@ -227,7 +227,7 @@ public class RecyCommentAdapter extends RecyclerView.Adapter<RecyCommentAdapter.
                 // helper, watcher and popup references.
                 popupWindow.dismiss();
 
-                String id = cartProd.getId();
+                int id = cartProd.getId();
                 cartProd.setAddCount(aDouble);
                 notifyItemChanged(pos);
             }

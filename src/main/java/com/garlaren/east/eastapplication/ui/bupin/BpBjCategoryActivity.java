@@ -33,7 +33,7 @@ import com.garlaren.east.eastapplication.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Describe:部品部件分类列表

@@ -329,7 +329,7 @@ public class PublishListActivity extends BaseActivity {
      * FreeTradeListActivity with 1 and sets status code 4.
      */
     public void showBottomMenu() {
-        DialogUtils.showTitleCheckboxDialog(mContext, getString(R.string.pub_succ_info), getString(R.string.go_back), getString(R.string.mine_mypub), new View.OnClickListener() {
+        DialogUtils.showTitleCheckboxDialog(mContext, "", getString(R.string.pub_succ_info), getString(R.string.go_back), getString(R.string.mine_mypub), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 EnterpriseInfo.getInstance().setVerifyStep(1);

@@ -1,0 +1,21 @@
+package com.garlaren.east.eastapplication.listener;
+
+import android.view.View;
+
+/**
+ * A click listener that remembers the list position it was made for and passes it on.
+ */
+public abstract class OnClickListener implements View.OnClickListener {
+    private final int position;
+
+    public OnClickListener(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        onClick(v, position);
+    }
+
+    public abstract void onClick(View v, int position);
+}
