@@ -172,7 +172,7 @@ public class RongCloudManager {
         int sellerType = GlobalSettings.getSellerType();
         String avatar = GlobalSettings.getAvatar();
         String userName = GlobalSettings.getUserName();
-        if (!TextUtils.isEmpty(userId)) {
+        if (TextUtils.isEmpty(userId)) {
             return;
         }
         // The display name falls back from user name to real name to phone. An empty avatar falls
