@@ -101,7 +101,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         mQRCodeView.stopSpot();
         TextHolder tv = new TextHolder();
         tv.label = result;
-        EventBus.getDefault().c(tv);
+        EventBus.getDefault().post(tv);
         finish();
     }
 

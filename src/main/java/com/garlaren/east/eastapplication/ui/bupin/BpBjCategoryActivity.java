@@ -292,7 +292,7 @@ public class BpBjCategoryActivity extends BaseActivity {
 
         Observable<BaseListResult<BupinCategoryBean>> observable = RetrofitClient
                 .getApiService()
-                .getBupinCategories(parentId);
+                .getDecorateCategories(parentId);
 
         RequestExecutor<BaseListResult<BupinCategoryBean>> requestExecutor = new RequestExecutor<>();
         // isAlertDialog is true for the first load and for tab switches. It is false for

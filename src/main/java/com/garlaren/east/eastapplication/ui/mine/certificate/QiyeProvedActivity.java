@@ -38,7 +38,7 @@ import com.garlaren.east.eastapplication.utils.RemoveEmoji;
 import com.garlaren.east.eastapplication.utils.ToastUtils;
 import com.garlaren.east.eastapplication.view.cropphoto.CropPhotoActivityT;
 
-import io.reactivex.m;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class QiyeProvedActivity extends BaseActivity {
      * 获取公司图片及其基本信息
      */
     private void getCompPic() {
-        new RequestExecutor<GetCompPicBean>().execute(RetrofitClient.getApiService().getCompanyInfo(String.valueOf(compId)), new ProgressSubscriber<GetCompPicBean>(mContext) {
+        new RequestExecutor<GetCompPicBean>().execute(RetrofitClient.getApiService().getCompanyPics(String.valueOf(compId)), new ProgressSubscriber<GetCompPicBean>(mContext) {
             @Override
             public void onNext(GetCompPicBean data) {
                 // The response can arrive after the activity has been destroyed. Returning here
@@ -628,12 +628,12 @@ public class QiyeProvedActivity extends BaseActivity {
             map.put("photolist.fitimage", getTextRequestBody(threePicFilePath));
         }
         RequestExecutor<BaseResult> req;
-        m<BaseResult> observable;
+        Observable<BaseResult> observable;
         ProgressSubscriber<BaseResult> subscriber;
         // A positive compId selects the update endpoint, and anything else selects add.
         if (this.compId > 0) {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().updateCompany(map);
+            observable = RetrofitClient.getApiService().updateEnterprisePic(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -660,7 +660,7 @@ public class QiyeProvedActivity extends BaseActivity {
             };
         } else {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().addCompany(map);
+            observable = RetrofitClient.getApiService().insertEnterprise(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -761,11 +761,11 @@ public class QiyeProvedActivity extends BaseActivity {
             map.put("photolist.fitimage", getTextRequestBody(threePicFilePath));
         }
         RequestExecutor<BaseResult> req;
-        m<BaseResult> observable;
+        Observable<BaseResult> observable;
         ProgressSubscriber<BaseResult> subscriber;
         if (this.compId > 0) {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().updateSellerCompany(map);
+            observable = RetrofitClient.getApiService().updateSellerEnterprisePic(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -797,7 +797,7 @@ public class QiyeProvedActivity extends BaseActivity {
             };
         } else {
             req = new RequestExecutor<>();
-            observable = RetrofitClient.getApiService().addSellerCompany(map);
+            observable = RetrofitClient.getApiService().insertSellerEnterprise(map);
             subscriber = new ProgressSubscriber<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult data) {
@@ -836,7 +836,7 @@ public class QiyeProvedActivity extends BaseActivity {
     private void showDialogMenu() {
         UpdateUserBean updateUserBean = new UpdateUserBean();
         updateUserBean.certifStatus = true;
-        EventBus.getDefault().c(updateUserBean);
+        EventBus.getDefault().post(updateUserBean);
         DialogUtils.showTitleCheckboxDialog(mContext, "", getString(R.string.cer_pub_info),
                 getString(R.string.cer_back), getString(R.string.cer_to_view), new View.OnClickListener() {
                     @Override
@@ -883,7 +883,7 @@ public class QiyeProvedActivity extends BaseActivity {
                 map.put("file\"; filename=\"" + f.getName(), requestFile);
             }
 
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().modifyCompanyLogo(map), new ProgressSubscriber<BaseResult>(mContext) {
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().identifyLogo(map), new ProgressSubscriber<BaseResult>(mContext) {
                 @Override
                 public void onNext(BaseResult data) {
                     if (isDestory()) {
@@ -899,7 +899,7 @@ public class QiyeProvedActivity extends BaseActivity {
                     }
                     UpdateUserBean updateUserBean = new UpdateUserBean();
                     updateUserBean.certifStatus = true;
-                    EventBus.getDefault().c(updateUserBean);
+                    EventBus.getDefault().post(updateUserBean);
                 }
             });
         }
