@@ -2,7 +2,7 @@ package com.garlaren.east.eastapplication.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.garlaren.east.eastapplication.ui.activity.SplashActivity;
+import com.garlaren.east.eastapplication.global.GlobalApplication;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public class CityOpenHelper {
         }
         try {
             // openOrCreate makes an empty file if none exists at DB_PATH.
-            db = SQLiteDatabase.openOrCreateDatabase(new File(SplashActivity.DB_PATH), null);
+            db = SQLiteDatabase.openOrCreateDatabase(new File(GlobalApplication.DB_PATH), null);
             return db;
         }catch (Exception e){
             e.printStackTrace();
