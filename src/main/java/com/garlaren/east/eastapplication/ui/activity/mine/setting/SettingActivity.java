@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -37,15 +37,15 @@ import org.greenrobot.eventbus.EventBus;
  * 设置界面
  */
 public class SettingActivity extends BaseActivity {
-    @Bind(R.id.tv_cache)
+    @BindView(R.id.tv_cache)
     TextView tv_cache;
-    @Bind(R.id.tv_exit)
+    @BindView(R.id.tv_exit)
     TextView tv_exit;
-    @Bind(R.id.ll_yinxiao)
+    @BindView(R.id.ll_yinxiao)
     LinearLayout ll_yinxiao;
-    @Bind(R.id.switch_compat)
+    @BindView(R.id.switch_compat)
     SwitchCompat switch_compat;
-    @Bind(R.id.img_yinxiao)
+    @BindView(R.id.img_yinxiao)
     ImageView img_yinxiao;
 
     /**
