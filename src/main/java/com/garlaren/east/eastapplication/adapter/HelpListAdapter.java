@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.HelpListBean;
-import com.garlaren.east.eastapplication.ui.mine.setting.SubUseHelpActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.setting.SubUseHelpActivity;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class HelpListAdapter extends RecyclerView.Adapter<HelpListAdapter.ViewHo
         holder.llOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SubUseHelpActivity.launch(mActivity,id);
+                SubUseHelpActivity.launch(mActivity, id + "");
             }
         });
         // Rewritten on every bind, so the tag always matches the position currently shown.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.HelpListBean;
-import com.garlaren.east.eastapplication.ui.mine.setting.SubUseHelpActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.setting.SubUseHelpActivity;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class RecyHelpChildAdapter extends RecyclerView.Adapter<RecyHelpChildAdap
             public void onClick(View view) {
                 // mActivity is the Activity given at construction and is used as the launch
                 // source.
-                SubUseHelpActivity.launch(mActivity, id);
+                SubUseHelpActivity.launch(mActivity, id + "");
             }
         });
         // The last row hides its divider. The else branch restores it for recycled holders.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -32,14 +32,14 @@ public class FeedBackActivity extends BaseActivity {
      * the commit check relies on that.
      */
     private String type = "";
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
     //更改意见反馈类型
-    @Bind(R.id.tv_type)
+    @BindView(R.id.tv_type)
     TextView tv_type;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
 
     @Override

@@ -26,6 +26,7 @@ import com.garlaren.east.eastapplication.global.GlobalParam;
 import com.garlaren.east.eastapplication.global.StatusParam;
 import com.garlaren.east.eastapplication.huanxin.XiaoNeng;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.ui.mine.setting.UseHelpActivity;
 import com.garlaren.east.eastapplication.utils.CacheUtils;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
 
@@ -144,6 +145,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_feedback:
                 //意见反馈
                 intent = new Intent(getBaseContext(), FeedBackActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.ll_help:
+                //帮助中心
+                intent = new Intent(getBaseContext(), UseHelpActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_about:

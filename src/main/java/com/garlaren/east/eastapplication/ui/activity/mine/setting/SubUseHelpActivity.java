@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.SubHelpListAdapter;
@@ -17,7 +17,7 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.news.WebActivity;
+import com.garlaren.east.eastapplication.ui.news.WebActivity;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshBase;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
@@ -35,7 +35,7 @@ public class SubUseHelpActivity extends BaseActivity {
      */
     private int page = 0;
     private List<NewsBean.DataBean> data;
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
     SubHelpListAdapter newsAdapter;
     private String categoryId;
@@ -149,7 +149,7 @@ public class SubUseHelpActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //详情
-                WebActivity.launch(mActivity, 1, String.valueOf(data.get(position).getContent()));
+                WebActivity.launch(mActivity, 1, String.valueOf(data.get(position).getContent()), data.get(position).getTitle());
             }
         });
     }
