@@ -5,9 +5,13 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A GridView that shows all its rows inside a scrolling parent.
+ * GridView that measures all its rows, so it can sit inside a scrolling parent.
  */
 public class MyGridView extends GridView {
+
+    public MyGridView(Context context) {
+        super(context);
+    }
 
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
