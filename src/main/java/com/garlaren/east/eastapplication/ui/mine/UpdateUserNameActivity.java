@@ -63,7 +63,6 @@ public class UpdateUserNameActivity extends BaseActivity {
 
                 RequestExecutor<BaseResult> executor = new RequestExecutor<>();
                 executor.execute(RetrofitClient.getApiService().updateUserName(userId,userName),new ProgressSubscriber<BaseResult>(mContext, true){
-                    @Override
                     public void onSuccess(BaseResult result) {
                         // The response can arrive after the screen has closed; UI work is skipped
                         // then.

@@ -275,7 +275,6 @@ public class MyProvedActivity extends BaseActivity {
                 if(userId > 0){
                     RequestExecutor<BaseResult> executor = new RequestExecutor<>();
                     executor.execute(RetrofitClient.getApiService().updateEnterprisePic(params),new ProgressSubscriber<BaseResult>(mContext) {
-                        @Override
                         public void onSuccess(BaseResult result) {
                             // The activity may already be destroyed when the response arrives.
                             if(isDestory()){
@@ -300,7 +299,6 @@ public class MyProvedActivity extends BaseActivity {
                 }else{
                     RequestExecutor<BaseResult> executor = new RequestExecutor<>();
                     executor.execute(RetrofitClient.getApiService().insertEnterprise(params),new ProgressSubscriber<BaseResult>(mContext) {
-                        @Override
                         public void onSuccess(BaseResult result) {
                             if(isDestory()){
                                 return;
