@@ -22,10 +22,11 @@ import com.bumptech.glide.Glide;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.UpdateUserBean;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
-import com.garlaren.east.eastapplication.global.GlobalParam;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.global.StatusParam;
 import com.garlaren.east.eastapplication.huanxin.XiaoNeng;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.ui.login.SessionManager;
 import com.garlaren.east.eastapplication.ui.mine.setting.UseHelpActivity;
 import com.garlaren.east.eastapplication.utils.CacheUtils;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
@@ -83,7 +84,7 @@ public class SettingActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The exit entry is hidden for users who are not logged in.
-        if (!GlobalParam.isLogin(GlobalApplication.context)) {
+        if (!GlobalSettings.checkLogin(this)) {
             tv_exit.setVisibility(View.GONE);
         }
         // A cPlay of 0 means background audio is on, so the switch starts checked.
@@ -172,7 +173,7 @@ public class SettingActivity extends BaseActivity {
     private void exitUser() {
         // Local login data and every StatusParam field are reset to 0 or empty before the event is
         // posted, so subscribers read the reset values.
-        GlobalParam.clearUserData();
+        SessionManager.logout2();
         StatusParam.setId_User(0);//1.用户ID
         StatusParam.setUserCategery(0);//2.类型
         StatusParam.setUserCertifStatus(0);//3.用户认证状态
