@@ -11,8 +11,8 @@ public class RequestExecutor<T> {
      * directly.
      */
     public <R extends T> void execute(Observable<R> ob, Observer<? super R> subscriber) {
-        ob.subscribeOn(io.reactivex.d.a_2.b())
-                .unsubscribeOn(io.reactivex.d.a_2.b())
+        ob.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 

@@ -1159,7 +1159,7 @@ public class WriteInquiryFragment extends BaseFragment {
     public void initListener() {
         scroll_view.setOnScrollChangeListener(new ScrollListenerView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // A new message is sent per scroll event, and what carries the vertical offset
                 // that myHandler compares against the header bounds.
                 Message msg = new Message();
@@ -1295,7 +1295,7 @@ public class WriteInquiryFragment extends BaseFragment {
                 if (PermissionUtils.getInstance().hasPermission(mActivity, PermissionUtils.PERMISSION_SMS)) {
                     getSmsCode();
                 } else {
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.PERMISSION_SMS).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.PERMISSION_SMS).start();
                 }
                 break;
         }
