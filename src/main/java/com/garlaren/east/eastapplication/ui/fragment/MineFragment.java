@@ -199,7 +199,7 @@ public class MineFragment extends BaseFragment {
                         }
                     }
                 });
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().hasNewMessage(userId),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().hasUnreadMessages(userId),
                 new ProgressSubscriber<BaseResult>(mActivity, false) {
                     @Override
                     public void onNext(BaseResult result) {
