@@ -4,9 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One page of favourites (`queryFavorites`): products, or suppliers with their company data.
+ * Reply of Fav/queryFav.do: one page of the user's favourite products (ttype 0) or suppliers
+ * (ttype 1).
  */
 public class CollectProductBean {
+
     private String code;
     private String desc;
     private DataBean data;
@@ -30,22 +32,25 @@ public class CollectProductBean {
             return data;
         }
 
+        /**
+         * A favourite product or supplier. Also handed to the supplier screen as an extra.
+         */
         public static class DataBean2 implements Serializable {
             private int productId;
             private String productName;
-            private String picts;
             private String brandName;
             private String brandNames;
             private String brandLogo;
             private String model;
             private String sku;
-            private int startMass;
+            private String picts;
             private String unit;
-            private String verifyTime;
+            private int startMass;
             private int status;
-            private int enterpriseId;
+            private String verifyTime;
             private String companyName;
             private String area;
+            private int enterpriseId;
             private int productCount;
 
             public int getProductId() {
@@ -54,10 +59,6 @@ public class CollectProductBean {
 
             public String getProductName() {
                 return productName;
-            }
-
-            public String getPicts() {
-                return picts;
             }
 
             public String getBrandName() {
@@ -88,28 +89,24 @@ public class CollectProductBean {
                 return sku;
             }
 
-            public int getStartMass() {
-                return startMass;
+            public String getPicts() {
+                return picts;
             }
 
             public String getUnit() {
                 return unit;
             }
 
-            public String getVerifyTime() {
-                return verifyTime;
+            public int getStartMass() {
+                return startMass;
             }
 
             public int getStatus() {
                 return status;
             }
 
-            public int getEnterpriseId() {
-                return enterpriseId;
-            }
-
-            public void setEnterpriseId(int enterpriseId) {
-                this.enterpriseId = enterpriseId;
+            public String getVerifyTime() {
+                return verifyTime;
             }
 
             public String getCompanyName() {
@@ -126,6 +123,14 @@ public class CollectProductBean {
 
             public void setArea(String area) {
                 this.area = area;
+            }
+
+            public int getEnterpriseId() {
+                return enterpriseId;
+            }
+
+            public void setEnterpriseId(int enterpriseId) {
+                this.enterpriseId = enterpriseId;
             }
 
             public int getProductCount() {

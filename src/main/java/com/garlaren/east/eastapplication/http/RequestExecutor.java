@@ -10,9 +10,9 @@ public class RequestExecutor<T> {
      * Results and errors are delivered on the Android main thread, so observers can update views
      * directly.
      */
-    public void execute(Observable<T> ob, Observer<T> subscriber) {
-        ob.subscribeOn(io.reactivex.d.a_2.b())
-                .unsubscribeOn(io.reactivex.d.a_2.b())
+    public <R extends T> void execute(Observable<R> ob, Observer<? super R> subscriber) {
+        ob.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
 

@@ -633,7 +633,7 @@ public class WriteInquiryFragment extends BaseFragment {
         String carItemIds = carItemIdsBuilder.substring(0, carItemIdsBuilder.length() - 1);
         String userId = GlobalSettings.getUserId();
         StringBuilder stringBuilder = new StringBuilder(carItemIds);
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteCartItems(userId, "", stringBuilder.toString()), new ProgressSubscriber(mActivity) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteCartProducts(userId, "", stringBuilder.toString()), new ProgressSubscriber(mActivity) {
             @Override
             public void onNext(Object o) {
                 handleResult((BaseResult) o);
@@ -780,7 +780,7 @@ public class WriteInquiryFragment extends BaseFragment {
             iMei = telephonyManager.getDeviceId();
 
         }
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getDeviceToken(iMei), new ProgressSubscriber(mContext) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getImeiToken(iMei), new ProgressSubscriber(mContext) {
             @Override
             public void onNext(Object o) {
                 handleResult((BaseResult) o);
@@ -835,7 +835,7 @@ public class WriteInquiryFragment extends BaseFragment {
     }
 
     private void goToBuySubmit(Map<String, RequestBody> map, final String inputName) {
-        new RequestExecutor<pubDanBean>().execute(RetrofitClient.getApiService().submitInquiry(map), new ProgressSubscriber(mActivity, true) {
+        new RequestExecutor<pubDanBean>().execute(RetrofitClient.getApiService().submitPurchaseBill(map), new ProgressSubscriber(mActivity, true) {
             @Override
             public void onNext(Object o) {
                 handleResult((pubDanBean) o);
@@ -1159,7 +1159,7 @@ public class WriteInquiryFragment extends BaseFragment {
     public void initListener() {
         scroll_view.setOnScrollChangeListener(new ScrollListenerView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(int l, int t, int oldl, int oldt) {
+            public void onScrollChanged(int l, int t, int oldl, int oldt) {
                 // A new message is sent per scroll event, and what carries the vertical offset
                 // that myHandler compares against the header bounds.
                 Message msg = new Message();
@@ -1295,7 +1295,7 @@ public class WriteInquiryFragment extends BaseFragment {
                 if (PermissionUtils.getInstance().hasPermission(mActivity, PermissionUtils.PERMISSION_SMS)) {
                     getSmsCode();
                 } else {
-                    com.yanzhenjie.permission.a_2.a(this).a(PermissionUtils.PERMISSION_SMS).b();
+                    com.yanzhenjie.permission.AndPermission.with(this).permission(PermissionUtils.PERMISSION_SMS).start();
                 }
                 break;
         }

@@ -72,7 +72,7 @@ public class OrderFragment extends BaseFragment {
         if (null != loginResponse) loginResponse.dismissProgressDialog();
         loginResponse = new ProgressSubscriber<OrderListInfoBean>(mActivity, isShowDialog) {
             @Override
-            public void onResult(OrderListInfoBean bean) {
+            public void onNext(OrderListInfoBean bean) {
                 if (isDestory()) return;
                 if (bean.getCode().equals("000000")) {
                     //重置数据
@@ -84,7 +84,7 @@ public class OrderFragment extends BaseFragment {
                             empty_order.setVisibility(View.VISIBLE);
                             setOrNotifyAdapter();
                         } else {
-                            ToastUtils.getInstance().showTip(OrderFragment.this.getString(R.string.pushmsg_center_no_more_msg));
+                            ToastUtils.getInstance().showTableToast(OrderFragment.this.getString(R.string.pushmsg_center_no_more_msg));
                         }
                     } else {
                         empty_order.setVisibility(View.GONE);
@@ -102,13 +102,13 @@ public class OrderFragment extends BaseFragment {
         // Seller type 2 reads the seller order list; any other type reads the buyer list. Both get
         // the same page, user and state.
         if (GlobalSettings.getSellerType() != 2) {
-            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getOrderList(
+            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getBuyerOrders(
                     "" + page,
                     userId,
                     "" + mState
             ), loginResponse);
         } else {
-            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getSellerOrderList(
+            new RequestExecutor<OrderListInfoBean>().execute(RetrofitClient.getApiService().getSellerOrders(
                     "" + page,
                     userId,
                     "" + mState
@@ -120,18 +120,18 @@ public class OrderFragment extends BaseFragment {
 
     //获取报价编号
     private void quoteNum() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().quoteNum(GlobalSettings.getUserId(), orderCode), new ProgressSubscriber<BaseResult>(mActivity) {
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().confirmReceipt(GlobalSettings.getUserId(), orderCode), new ProgressSubscriber<BaseResult>(mActivity) {
             @Override
-            public void onResult(BaseResult result) {
+            public void onNext(BaseResult result) {
                 if (isDestory()) return;
                 if (result.code.equals("000000")) {
-                    ToastUtils.getInstance().showMessage(result.desc);
+                    ToastUtils.getInstance().showToast(result.desc);
                     EnterpriseInfo.getInstance().setStatusCode(4);
                     UpdateUserBean bean = new UpdateUserBean();
                     bean.update = 1;
                     EventBus.getDefault().post(bean);
                 } else {
-                    ToastUtils.getInstance().showMessage(result.desc);
+                    ToastUtils.getInstance().showToast(result.desc);
                 }
             }
         });

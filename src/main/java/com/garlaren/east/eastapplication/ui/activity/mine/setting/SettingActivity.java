@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -26,6 +26,7 @@ import com.garlaren.east.eastapplication.global.GlobalParam;
 import com.garlaren.east.eastapplication.global.StatusParam;
 import com.garlaren.east.eastapplication.huanxin.XiaoNeng;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.ui.mine.setting.UseHelpActivity;
 import com.garlaren.east.eastapplication.utils.CacheUtils;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
 
@@ -37,15 +38,15 @@ import org.greenrobot.eventbus.EventBus;
  * 设置界面
  */
 public class SettingActivity extends BaseActivity {
-    @Bind(R.id.tv_cache)
+    @BindView(R.id.tv_cache)
     TextView tv_cache;
-    @Bind(R.id.tv_exit)
+    @BindView(R.id.tv_exit)
     TextView tv_exit;
-    @Bind(R.id.ll_yinxiao)
+    @BindView(R.id.ll_yinxiao)
     LinearLayout ll_yinxiao;
-    @Bind(R.id.switch_compat)
+    @BindView(R.id.switch_compat)
     SwitchCompat switch_compat;
-    @Bind(R.id.img_yinxiao)
+    @BindView(R.id.img_yinxiao)
     ImageView img_yinxiao;
 
     /**
@@ -144,6 +145,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.ll_feedback:
                 //意见反馈
                 intent = new Intent(getBaseContext(), FeedBackActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.ll_help:
+                //帮助中心
+                intent = new Intent(getBaseContext(), UseHelpActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_about:
