@@ -87,11 +87,14 @@ public class ProgressSubscriber<T> implements ProgressCancelListener, Observer<T
     }
 
     /**
-     * Empty, so subclasses may skip calling super.
+     * Hands the reply to onSuccess, so subclasses may take either of the two.
      */
     @Override
     public void onNext(T t) {
+        onSuccess(t);
+    }
 
+    public void onSuccess(T t) {
     }
 
     @Override

@@ -434,7 +434,7 @@ public class SearchSuppliersActivity extends BaseActivity {
                             // Still refreshes the adapter, so a cleared list shows as empty.
                             setOrNotifyAdapter();
                         } else {
-                            ToastUtils.getInstance().showInfo(getString(R.string.pushmsg_center_no_more_msg));
+                            ToastUtils.getInstance().showInfoToast(getString(R.string.pushmsg_center_no_more_msg));
                         }
 
                     } else {
@@ -447,7 +447,7 @@ public class SearchSuppliersActivity extends BaseActivity {
 
 
                 } else {
-                    ToastUtils.getInstance().showError(bean.getDesc());
+                    ToastUtils.getInstance().showErrorToast(bean.getDesc());
                 }
             }
 
@@ -560,9 +560,9 @@ public class SearchSuppliersActivity extends BaseActivity {
         // when set, otherwise a loading message.
         if (brandList == null) {
             if (!TextUtils.isEmpty(brandErrorStr)) {
-                ToastUtils.getInstance().showError(brandErrorStr);
+                ToastUtils.getInstance().showErrorToast(brandErrorStr);
             } else {
-                ToastUtils.getInstance().showError(
+                ToastUtils.getInstance().showErrorToast(
                         getResources().getString(R.string.product_loading_brand));
             }
             return;
@@ -607,7 +607,7 @@ public class SearchSuppliersActivity extends BaseActivity {
                             lvBrands.setSelection(0);
                             KeyboardUtils.clearFocusAndHideKeyboard(et_search);
                         } else {
-                            ToastUtils.getInstance().showError(
+                            ToastUtils.getInstance().showErrorToast(
                                     getResources().getString(R.string.brand_search_empty));
                         }
                     }

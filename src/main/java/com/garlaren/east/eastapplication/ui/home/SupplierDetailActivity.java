@@ -159,7 +159,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 if (1 == page){
                                     setOrNotifyAdapter();
                                 } else {
-                                    ToastUtils.getInstance().showInfo(getString(R.string.pushmsg_center_no_more_msg));
+                                    ToastUtils.getInstance().showInfoToast(getString(R.string.pushmsg_center_no_more_msg));
                                 }
                                 return;
                             }else {
@@ -294,11 +294,11 @@ public class SupplierDetailActivity extends BaseActivity {
                                 return;
                             }
                             if (baseResult.code.equals("000000")) {
-                                ToastUtils.getInstance().showSuccess(getResources().getString(R.string.product_store_success));
+                                ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.product_store_success));
                                 isCollect = true;
                                 setIsCollect();
                             } else {
-                                ToastUtils.getInstance().showError(baseResult.desc);
+                                ToastUtils.getInstance().showErrorToast(baseResult.desc);
                             }
                         }
                     });
@@ -312,12 +312,12 @@ public class SupplierDetailActivity extends BaseActivity {
                                 return;
                             }
                             if (baseResult.code.equals("000000")) {
-                                ToastUtils.getInstance().showSuccess(getResources().getString(R.string.product_store_cancel));
+                                ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.product_store_cancel));
                                 isCollect = false;
                                 setIsCollect();
                                 EventBus.getDefault().post(new EmptyStub());
                             } else {
-                                ToastUtils.getInstance().showError(baseResult.desc);
+                                ToastUtils.getInstance().showErrorToast(baseResult.desc);
                             }
                         }
                     });
