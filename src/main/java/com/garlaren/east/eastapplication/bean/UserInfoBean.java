@@ -1,0 +1,7 @@
+package com.garlaren.east.eastapplication.bean;
+
+/**
+ * A mall user's contact details.
+ */
+public class UserInfoBean {
+}
