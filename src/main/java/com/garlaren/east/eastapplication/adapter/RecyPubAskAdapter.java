@@ -86,7 +86,7 @@ public class RecyPubAskAdapter extends RecyclerView.Adapter<RecyPubAskAdapter.Vi
                 viewHolder.deletePic.setVisibility(View.GONE);
             }
             if (flag == 0) {
-                ImageLoader.getInstance().loadThumbnail(context, url, placeholder, viewHolder.itemPic);
+                ImageLoader.getInstance().loadStringWithPlaceholder(context, url, placeholder, viewHolder.itemPic);
                 viewHolder.tv_name.setVisibility(View.GONE);
                 viewHolder.deletePic.setVisibility(View.VISIBLE);
                 // Document entries had url cleared above, so they always take the editable branch.
@@ -101,7 +101,7 @@ public class RecyPubAskAdapter extends RecyclerView.Adapter<RecyPubAskAdapter.Vi
             } else {
                 // For example, "b.png" becomes "b.png?x-oss-process=image/resize,h_200".
                 url = url + "?x-oss-process=image/resize,h_" + 200;
-                ImageLoader.getInstance().loadThumbnail(context, url, R.mipmap.noimage, viewHolder.itemPic);
+                ImageLoader.getInstance().loadStringWithPlaceholder(context, url, R.mipmap.noimage, viewHolder.itemPic);
                 viewHolder.deletePic.setVisibility(View.GONE);
                 viewHolder.tv_name.setText(name == null ? "" : name);
                 viewHolder.tv_name.setVisibility(View.VISIBLE);
