@@ -60,9 +60,9 @@ public class RecyPatentAdapter extends RecyclerView.Adapter<RecyPatentAdapter.Vi
                 // toast.
                 if (baseResult.code.equals("000000")) {
                     EventBus.getDefault().post("update");
-                    ToastUtils.getInstance().showSuccess(context.getString(R.string.msg_del_toast));
+                    ToastUtils.getInstance().showShortSuccessToast(context.getString(R.string.msg_del_toast));
                 } else {
-                    ToastUtils.getInstance().showError(context.getString(R.string.no_wifi));
+                    ToastUtils.getInstance().showErrorToast(context.getString(R.string.no_wifi));
                 }
             }
 
@@ -94,7 +94,7 @@ public class RecyPatentAdapter extends RecyclerView.Adapter<RecyPatentAdapter.Vi
         }
         viewHolder.tv_name.setText(patentName == null ? "" : patentName);
         viewHolder.tv_code.setText(patentModel == null ? "" : patentModel);
-        ImageLoader.getInstance().loadImage(context, imgUrl, R.mipmap.fabricated_img_zhuanli, viewHolder.img_cer);
+        ImageLoader.getInstance().loadStringWithPlaceholder(context, imgUrl, R.mipmap.fabricated_img_zhuanli, viewHolder.img_cer);
         viewHolder.cb_upDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

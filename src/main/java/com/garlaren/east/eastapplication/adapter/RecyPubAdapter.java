@@ -50,7 +50,7 @@ public class RecyPubAdapter extends RecyclerView.Adapter<RecyPubAdapter.ViewHold
         if (path.isEmpty()) {
             viewHolder.itemPic.setImageResource(R.mipmap.icon_tainjia);
         } else {
-            ImageLoader.getInstance().displayImage(context, path, viewHolder.itemPic);
+            ImageLoader.getInstance().loadString(context, path, viewHolder.itemPic);
             int lastImgPosition = list.size() - 1;
         }
         // The delete icon is hidden on every row, whatever the path.
