@@ -3,10 +3,10 @@ package com.garlaren.east.eastapplication.listener;
 import android.view.View;
 
 /**
- * A click listener that remembers the list position it was made for and passes it on.
+ * A click listener that hands on the position it was made for.
  */
 public abstract class OnClickListener implements View.OnClickListener {
-    private final int position;
+    private int position;
 
     public OnClickListener(int position) {
         this.position = position;
