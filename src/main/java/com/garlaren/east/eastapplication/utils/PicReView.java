@@ -19,7 +19,7 @@ import com.garlaren.east.eastapplication.view.MyViewPager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -223,16 +223,16 @@ public class PicReView extends Dialog {
             ll_point.setVisibility(View.GONE);
             return;
         }
-        disposable = e_2.a(selectedImages)
-                .a(new Function<ImageEntity, View>() {
+        disposable = Flowable.fromIterable(selectedImages)
+                .map(new Function<ImageEntity, View>() {
                     private int count;
                     private View point;
                     @Override
                     public View apply(ImageEntity selectedGridImageBeen) throws Exception {
                         count++;
                         point = new View(context);
-                        int margin = (int) DimenUtils.getDimen(context,R.dimen.dp5);
-                        int marginTop = (int) DimenUtils.getDimen(context,R.dimen.dp2);
+                        int margin = (int) DensityUtils.getDimen(context,R.dimen.dp5);
+                        int marginTop = (int) DensityUtils.getDimen(context,R.dimen.dp2);
                         paramsL.setMargins(margin, marginTop, 0, margin);
                         point.setLayoutParams(paramsL);
                         if (count == pos) {
@@ -243,10 +243,10 @@ public class PicReView extends Dialog {
                         return point;
                     }
                 })
-                .b()
-                .b(io.reactivex.d.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<View>() {
+                .onBackpressureBuffer()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         views.add(view);

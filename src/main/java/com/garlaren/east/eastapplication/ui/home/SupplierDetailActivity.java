@@ -25,10 +25,9 @@ import com.garlaren.east.eastapplication.adapter.SupplierProductListAdapter;
 import com.garlaren.east.eastapplication.holder.EmptyStub;
 import com.garlaren.east.eastapplication.bean.BaseResult;
 import com.garlaren.east.eastapplication.bean.CategoryBean;
-import com.garlaren.east.eastapplication.bean.CategoryItemBean;
+import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.CollectProductBean;
 import com.garlaren.east.eastapplication.bean.ProductListItemBean;
-import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.SuppliersListItemBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
@@ -47,7 +46,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 供应商商品
@@ -96,7 +95,7 @@ public class SupplierDetailActivity extends BaseActivity {
     SupplierProductListAdapter productAdapter;
     List<CategoryBean.DataBean> categoryData;
     List<ShopKeyValue> keyValues;
-    List<CategoryItemBean> categoryItemDate;
+    List<ShopKeyValue> categoryItemDate;
 
     private BtnMovable btnMovable;
     private BtnMovable btnMovable1;
@@ -138,7 +137,7 @@ public class SupplierDetailActivity extends BaseActivity {
         if (isDropDownRefresh){
             page = 1;
         }
-        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getSupplierProducts(enterpriseId, categoryId, 1, page, 10),
+        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getEnterpriseProducts(enterpriseId, categoryId, 1, page, 10),
                 new ProgressSubscriber<ProductListItemBean>(mContext, isShowProgressDialog) {
 
                     @Override
@@ -258,7 +257,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * 返回 040003--已收藏
      */
     private void storeState() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getCollectState(GlobalSettings.getUserId(),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkFavoriteExists(GlobalSettings.getUserId(),
                 enterpriseId, "1"),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
 
@@ -286,7 +285,7 @@ public class SupplierDetailActivity extends BaseActivity {
         // The button toggles: it adds a collection when not collected and cancels it otherwise,
         // and the flag and view change only on code 000000.
         if (!isCollect) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCollect(GlobalSettings.getUserId(), enterpriseId, "1"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), enterpriseId, "1"),
 
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
@@ -304,7 +303,7 @@ public class SupplierDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().cancelCollect(GlobalSettings.getUserId(),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(),
                     enterpriseId, "1"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
@@ -316,7 +315,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 ToastUtils.getInstance().showSuccess(getResources().getString(R.string.product_store_cancel));
                                 isCollect = false;
                                 setIsCollect();
-                                c.a().c(new EmptyStub());
+                                EventBus.getDefault().post(new EmptyStub());
                             } else {
                                 ToastUtils.getInstance().showError(baseResult.desc);
                             }
@@ -330,7 +329,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * 根据商家enterpriseId 商家分类
      */
     public void getCategoryList() {
-        new RequestExecutor<CategoryBean>().execute(RetrofitClient.getApiService().getSupplierCategories(enterpriseId),
+        new RequestExecutor<CategoryBean>().execute(RetrofitClient.getApiService().getCategoriesByEnterprise(enterpriseId),
                 new ProgressSubscriber<CategoryBean>(mContext) {
                     @Override
                     public void onNext(CategoryBean categoryBean) {
@@ -354,7 +353,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 keyValues = new ArrayList<ShopKeyValue>();
                             }
                             if (categoryItemDate == null) {
-                                categoryItemDate = new ArrayList<CategoryItemBean>();
+                                categoryItemDate = new ArrayList<ShopKeyValue>();
                             }
 
                             // categoryData is never cleared here, so every call appends to the
@@ -372,12 +371,12 @@ public class SupplierDetailActivity extends BaseActivity {
                                     if (dataBean.getKeyValue().get(i).getProductCount() == 0){
                                         continue;
                                     }
-                                    ((List) categoryItemDate).add(new CategoryItemBean());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
+                                    ((List) categoryItemDate).add(new ShopKeyValue());
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
                                             dataBean.getKeyValue().get(i).getId());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
                                             dataBean.getKeyValue().get(i).getName());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
                                             dataBean.getKeyValue().get(i).getIcon());
                                     // Only second-level entries with a nonzero product count reach
                                     // categoryItemDate, so a categoryId passed in the intent is
@@ -514,10 +513,10 @@ public class SupplierDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Exactly one category is kept selected: all are cleared and then the tapped one
                 // is marked.
-                for (CategoryItemBean item : categoryItemDate) {
+                for (ShopKeyValue item : categoryItemDate) {
                     item.setSelect(0);
                 }
-                CategoryItemBean itemDate = categoryItemDate.get(position);
+                ShopKeyValue itemDate = categoryItemDate.get(position);
                 categoryId = String.valueOf(itemDate.getId());
                 itemDate.setSelect(1);
                 claAdapter.notifyDataSetChanged();

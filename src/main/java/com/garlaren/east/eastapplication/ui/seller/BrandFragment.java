@@ -22,7 +22,7 @@ import com.garlaren.east.eastapplication.http.ProgressSubscriber;
 import com.garlaren.east.eastapplication.http.RequestExecutor;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.BaseFragment;
-import com.garlaren.east.eastapplication.utils.MessageHelper;
+import com.garlaren.east.eastapplication.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public class BrandFragment extends BaseFragment {
             page = 1;
         }
         new RequestExecutor<QueryBrandListBrand>()
-                .execute(RetrofitClient.getApiService().queryBrandList(userId,page, 10,mState+""),
+                .execute(RetrofitClient.getApiService().getBrandList(userId,page, 10,mState+""),
                         new ProgressSubscriber<QueryBrandListBrand>(mActivity,showProgress) {
                             @Override
                             public void onNext(QueryBrandListBrand result) {
@@ -193,7 +193,7 @@ public class BrandFragment extends BaseFragment {
                                             empty_order.setVisibility(View.VISIBLE);
                                             setOrNotifyAdapter();
                                         }else {
-                                            MessageHelper.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
+                                            ToastUtils.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
                                         }
                                     }
                                 }else {

@@ -53,12 +53,12 @@ public class WaitGetOrderActivity extends BaseOrderDetailActivity {
 
     @Override
     public void setCurrentViewWithStatus() {
-        // History section shown with the post section collapsed (arrow down, postExpanded 0)
+        // History section shown with the post section collapsed (arrow down, n 0)
         // before the status-specific changes below.
         ll_his_parent.setVisibility(View.VISIBLE);
         img_post_arrow.setImageResource(R.mipmap.center_icon_arrow_down);
         ll_send1.setVisibility(View.GONE);
-        postExpanded = 0;
+        n = 0;
 
         // State 70 shows the action button; its label follows the same seller-type split as
         // bottomButtonCommit.
@@ -103,7 +103,7 @@ public class WaitGetOrderActivity extends BaseOrderDetailActivity {
      */
     private void quoteNum() {
         RequestExecutor requestExecutor = new RequestExecutor();
-        requestExecutor.execute(RetrofitClient.getApiService().quoteOrder(GlobalSettings.getUserId(), orderCode),
+        requestExecutor.execute(RetrofitClient.getApiService().confirmReceipt(GlobalSettings.getUserId(), orderCode),
                 new ProgressSubscriber(mActivity) {
                     public void onSuccess(BaseResult response) {
                         if (isDestory())
