@@ -366,8 +366,8 @@ public class ExFinishAskProductTableActivity extends BaseActivity {
         tableLayout0.removeAllViews();
         tableLayout1.removeAllViews();
 
-        tableView.setStartRow(1);
-        tableView.addHeaders();
+        tableView.initTitle(1);
+        tableView.addCheckTitle();
         String tempGrpCount = "";
         int grpCount = 0;
         // The colour number goes up each time a row's sybol differs from the row before it. Only
@@ -403,8 +403,8 @@ public class ExFinishAskProductTableActivity extends BaseActivity {
             // Rows marked same are left out, but the list index i is still passed, so fixed-row
             // indexes can skip numbers.
             if (pBean.getSame() != 1) {
-                tableView.addFixedRow(pBean, i);
-                tableView.addRow(pBean);
+                tableView.addCheckRow(pBean, i);
+                tableView.addProductRow(pBean);
             }
         }
 

@@ -254,7 +254,7 @@ public class ExHomeFragment extends BaseFragment {
         list.add(new IndexBean());
         BannerAdapter adapter = new BannerAdapter(mActivity, list);
         scroll_pager.setAdapter(adapter);
-        PageIndicatorHelper.setupIndicator(mActivity, list.size(), scroll_pager, ll_container, null);
+        PageIndicatorHelper.setupIndicators(mActivity, list.size(), scroll_pager, ll_container, null);
         scroll_pager.startAutoScroll();
     }
 
