@@ -1,0 +1,91 @@
+package com.garlaren.east.eastapplication.ui.experience;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.garlaren.east.eastapplication.MainActivity;
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.login.ServerTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 12: the promotional trial flow from the main screen's promo panel to the share page. */
+@RunWith(RobolectricTestRunner.class)
+public class ExperienceTest extends ServerTest {
+
+    private static final String PHONE = "13900000077";
+
+    /** Follows the next activity that the screen started. */
+    private static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits in real time for a screen's countdown timer, running the main looper meanwhile. */
+    private static Intent waitForStart(Activity activity) {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void trialSignUpRunsToTheSharePage() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main, R.id.img_show);
+        click(main, R.id.img_topub);
+        Activity form = next(main);
+        assertEquals(ExWriteInquiryActivity.class, form.getClass());
+        settle();
+        // A harmless mistake: nothing filled in shows the code's own message.
+        click(form, R.id.tv_commit);
+        assertEquals(form.getString(R.string.receiving_city2), toast());
+        // The city comes from the picker over the shipped region database.
+        click(form, R.id.ll_city);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        picker.getContentView().findViewById(R.id.tv_commit).performClick();
+        assertEquals("北京市 北京市 东城区", ((android.widget.TextView) form.findViewById(R.id.tv_city)).getText().toString());
+        type(form, R.id.et_address, "1号");
+        type(form, R.id.et_contract_name, "张三");
+        type(form, R.id.et_contract_phone, PHONE);
+        type(form, R.id.et_sms_code, smsCode(form, PHONE));
+        click(form, R.id.tv_commit);
+        idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertNotEquals("0", GlobalSettings.getUserId());
+        Activity list = next(form);
+        assertEquals(ExBuyListActivity.class, list.getClass());
+        click(list, R.id.ll_view_info);
+        Activity table = next(list);
+        click(table, R.id.tv_commit);
+        Activity succ = next(table);
+        assertEquals(ExOrderSuccActivity.class, succ.getClass());
+        click(succ, R.id.tv_toOrder);
+        Activity orders = next(succ);
+        assertEquals(ExOrderFormActivity.class, orders.getClass());
+        settle();
+        click(orders, R.id.tv_pay);
+        Activity pay = next(orders);
+        click(pay, R.id.ll_alipay);
+        Activity paid = next(pay);
+        assertEquals(ExPaySuccActivity.class, paid.getClass());
+        assertEquals(ExSubjectActivity.class.getName(), waitForStart(paid).getComponent().getClassName());
+    }
+}
