@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -34,16 +34,16 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MoreInformationActivity extends BaseActivity{
 
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
-    @Bind(R.id.ll_voice_finish)
+    @BindView(R.id.ll_voice_finish)
     LinearLayout ll_voice_finish;
-    @Bind(R.id.voice_controller)
+    @BindView(R.id.voice_controller)
     ImageView voice_controller;
-    @Bind(R.id.tv_audio_time)
+    @BindView(R.id.tv_audio_time)
     TextView tv_audio_time;
 
-    @Bind(R.id.et_remark)
+    @BindView(R.id.et_remark)
     EditText et_remark;
     /**
      * Each startRecord call replaces this view. onDestroy releases only the latest one.

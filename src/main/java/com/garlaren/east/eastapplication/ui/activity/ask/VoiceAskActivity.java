@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -38,19 +38,19 @@ import java.util.TimeZone;
  */
 public class VoiceAskActivity extends BaseActivity {
 
-    @Bind(R.id.tv_time)
+    @BindView(R.id.tv_time)
     TextView tv_time;
 
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
 
-    @Bind(R.id.iv_call_kf)
+    @BindView(R.id.iv_call_kf)
     ImageView iv_call_kf;
 
-    @Bind(R.id.iv_start_voice)
+    @BindView(R.id.iv_start_voice)
     ImageView iv_start_voice;
 
-    @Bind(R.id.tv_end_voice)
+    @BindView(R.id.tv_end_voice)
     TextView tv_end_voice;
 
     /**

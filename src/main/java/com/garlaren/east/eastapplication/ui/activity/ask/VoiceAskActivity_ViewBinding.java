@@ -1,11 +1,13 @@
 package com.garlaren.east.eastapplication.ui.activity.ask;
 
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlaren.east.eastapplication.R;
@@ -14,17 +16,19 @@ import com.garlaren.east.eastapplication.R;
  * Binds five views and five click targets. Every click goes to onClick, which switches on the view
  * id.
  */
-public class VoiceAskActivity$$ViewBinder<T extends com.garlaren.east.eastapplication.ui.activity.ask.VoiceAskActivity> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class VoiceAskActivity_ViewBinding implements Unbinder {
+  private com.garlaren.east.eastapplication.ui.activity.ask.VoiceAskActivity target;
+
+  public VoiceAskActivity_ViewBinding(final com.garlaren.east.eastapplication.ui.activity.ask.VoiceAskActivity target, View source) {
+    this.target = target;
     View view;
-    view = finder.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
-    target.tv_time = (TextView) finder.castView(view, R.id.tv_time, "field 'tv_time'");
-    view = finder.findRequiredView(source, R.id.ll_parent, "field 'll_parent'");
-    target.ll_parent = (LinearLayout) finder.castView(view, R.id.ll_parent, "field 'll_parent'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tv_time'");
+    target.tv_time = Utils.castView(view, R.id.tv_time, "field 'tv_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_parent, "field 'll_parent'");
+    target.ll_parent = Utils.castView(view, R.id.ll_parent, "field 'll_parent'", LinearLayout.class);
     // iv_call_kf, iv_start_voice and tv_end_voice are both fields and click targets.
-    view = finder.findRequiredView(source, R.id.iv_call_kf, "field 'iv_call_kf' and method 'onClick'");
-    target.iv_call_kf = (ImageView) finder.castView(view, R.id.iv_call_kf, "field 'iv_call_kf'");
+    view = Utils.findRequiredView(source, R.id.iv_call_kf, "field 'iv_call_kf' and method 'onClick'");
+    target.iv_call_kf = Utils.castView(view, R.id.iv_call_kf, "field 'iv_call_kf'", ImageView.class);
     // Debouncing drops rapid repeat taps, so one tap starts or stops recording once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,8 +38,8 @@ public class VoiceAskActivity$$ViewBinder<T extends com.garlaren.east.eastapplic
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_start_voice, "field 'iv_start_voice' and method 'onClick'");
-    target.iv_start_voice = (ImageView) finder.castView(view, R.id.iv_start_voice, "field 'iv_start_voice'");
+    view = Utils.findRequiredView(source, R.id.iv_start_voice, "field 'iv_start_voice' and method 'onClick'");
+    target.iv_start_voice = Utils.castView(view, R.id.iv_start_voice, "field 'iv_start_voice'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -44,8 +48,8 @@ public class VoiceAskActivity$$ViewBinder<T extends com.garlaren.east.eastapplic
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_end_voice, "field 'tv_end_voice' and method 'onClick'");
-    target.tv_end_voice = (TextView) finder.castView(view, R.id.tv_end_voice, "field 'tv_end_voice'");
+    view = Utils.findRequiredView(source, R.id.tv_end_voice, "field 'tv_end_voice' and method 'onClick'");
+    target.tv_end_voice = Utils.castView(view, R.id.tv_end_voice, "field 'tv_end_voice'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -55,7 +59,7 @@ public class VoiceAskActivity$$ViewBinder<T extends com.garlaren.east.eastapplic
       }
     });
     // iv_back and tv_finish_voice only get listeners and have no fields.
-    view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -64,7 +68,7 @@ public class VoiceAskActivity$$ViewBinder<T extends com.garlaren.east.eastapplic
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_finish_voice, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_finish_voice, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -79,7 +83,11 @@ public class VoiceAskActivity$$ViewBinder<T extends com.garlaren.east.eastapplic
    * Only the fields are cleared; the click listeners stay on their views.
    */
   @Override
-  public void unbind(T target) {
+  public void unbind() {
+    com.garlaren.east.eastapplication.ui.activity.ask.VoiceAskActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.tv_time = null;
     target.ll_parent = null;
     target.iv_call_kf = null;
