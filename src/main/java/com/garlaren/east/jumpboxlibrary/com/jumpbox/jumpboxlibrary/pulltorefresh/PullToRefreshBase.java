@@ -2,15 +2,17 @@ package com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefres
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 /**
- * A view that wraps a refreshable view: pulling down at its top refreshes, reaching its end loads
- * more (when enabled). The first layout with a listener set starts a pull-down refresh, so a list
- * loads its first page without a gesture.
+ * Wraps a scrollable view: pulled down from its top it refreshes, pulled up from its bottom (when
+ * pull-load is enabled) it loads more. A progress bar shows above or below it until the owner
+ * reports the refresh or load complete.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -20,12 +22,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
     }
 
-    protected T refreshableView;
-    private OnRefreshListener<T> listener;
-    private boolean pullLoadEnabled;
-    private boolean pullDownRefreshing, pullUpRefreshing, firstDone;
-    private float downY;
+    private final T refreshableView;
+    private final ProgressBar headerProgress;
+    private final ProgressBar footerProgress;
     private final int touchSlop;
+    private final int triggerDistance;
+    private OnRefreshListener<T> refreshListener;
+    private boolean pullRefreshEnabled = true;
+    private boolean pullLoadEnabled;
+    private boolean pullRefreshing;
+    private boolean pullLoading;
+    private float downY;
+    private float offset;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -35,86 +43,119 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
+        headerProgress = progress(context);
         refreshableView = createRefreshableView(context, attrs);
-        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        footerProgress = progress(context);
     }
 
+    private ProgressBar progress(Context context) {
+        ProgressBar bar = new ProgressBar(context);
+        bar.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_HORIZONTAL;
+        addView(bar, params);
+        return bar;
+    }
+
+    /** Creates the view that scrolls inside this one. */
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
-    /** True when the refreshable view shows its first item at the top. */
+    /** The refreshable view shows its first row at the top. */
     protected abstract boolean isReadyForPullDown();
+
+    /** The refreshable view shows its last row at the bottom. */
+    protected abstract boolean isReadyForPullUp();
 
     public T getRefreshableView() {
         return refreshableView;
     }
 
-    public void setOnRefreshListener(OnRefreshListener<T> listener) {
-        this.listener = listener;
+    public void setOnRefreshListener(OnRefreshListener<T> refreshListener) {
+        this.refreshListener = refreshListener;
+    }
+
+    public void setPullRefreshEnabled(boolean pullRefreshEnabled) {
+        this.pullRefreshEnabled = pullRefreshEnabled;
     }
 
     public void setPullLoadEnabled(boolean pullLoadEnabled) {
         this.pullLoadEnabled = pullLoadEnabled;
     }
 
-    public boolean isPullLoadEnabled() {
-        return pullLoadEnabled;
-    }
-
-    /** Starts a pull-down refresh as if the user had pulled. */
+    /** Starts a pull-down refresh from code, as if the user had pulled. */
     public void firstRefresh() {
-        firstDone = true;
-        if (listener != null && !pullDownRefreshing) {
-            pullDownRefreshing = true;
-            listener.onPullDownToRefresh(this);
-        }
-    }
-
-    /** Called when the end is reached; loads the next page once at a time. */
-    protected void pullUpLoad() {
-        if (pullLoadEnabled && listener != null && !pullUpRefreshing && !pullDownRefreshing) {
-            pullUpRefreshing = true;
-            listener.onPullUpToRefresh(this);
-        }
+        startPullDownRefresh();
     }
 
     public void onPullDownRefreshComplete() {
-        pullDownRefreshing = false;
+        pullRefreshing = false;
+        headerProgress.setVisibility(GONE);
     }
 
     public void onPullUpRefreshComplete() {
-        pullUpRefreshing = false;
+        pullLoading = false;
+        footerProgress.setVisibility(GONE);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        if (!firstDone && listener != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (!firstDone) firstRefresh();
-                }
-            });
-        }
+    private void startPullDownRefresh() {
+        if (pullRefreshing || pullLoading) return;
+        pullRefreshing = true;
+        headerProgress.setVisibility(VISIBLE);
+        if (refreshListener != null) refreshListener.onPullDownToRefresh(this);
+    }
+
+    private void startPullUpRefresh() {
+        if (pullRefreshing || pullLoading) return;
+        pullLoading = true;
+        footerProgress.setVisibility(VISIBLE);
+        if (refreshListener != null) refreshListener.onPullUpToRefresh(this);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
+        if (pullRefreshing || pullLoading) return false;
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
-                break;
+                offset = 0;
+                return false;
             case MotionEvent.ACTION_MOVE:
-                return isReadyForPullDown() && ev.getY() - downY > touchSlop;
+                float dy = ev.getY() - downY;
+                return (dy > touchSlop && pullRefreshEnabled && isReadyForPullDown())
+                        || (dy < -touchSlop && pullLoadEnabled && isReadyForPullUp());
+            default:
+                return false;
         }
-        return false;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_UP && ev.getY() - downY > touchSlop) {
-            firstRefresh();
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                offset = (event.getY() - downY) / 2;
+                if ((offset > 0 && !pullRefreshEnabled) || (offset < 0 && !pullLoadEnabled)) offset = 0;
+                refreshableView.setTranslationY(offset);
+                return true;
+            case MotionEvent.ACTION_UP:
+                refreshableView.setTranslationY(0);
+                if (offset >= triggerDistance) {
+                    startPullDownRefresh();
+                } else if (offset <= -triggerDistance) {
+                    startPullUpRefresh();
+                }
+                offset = 0;
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                refreshableView.setTranslationY(0);
+                offset = 0;
+                return true;
+            default:
+                return super.onTouchEvent(event);
         }
-        return true;
     }
 }
