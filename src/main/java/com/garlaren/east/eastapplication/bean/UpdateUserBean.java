@@ -25,5 +25,6 @@ public class UpdateUserBean {
     public int cartDelete = 0;
     public boolean select = false;
     public int login = 0;
+    public boolean updateBg;
 
 }

@@ -46,6 +46,11 @@ public class CommonUtils {
         return offset + extent >= range; 
     }
 
+    /** Dials the customer-service hotline that the main screen also calls. */
+    public static void callKeFu(Context context) {
+        callPhone(context, "4001234567");
+    }
+
     public static boolean isMobileNumber(String s) {
         if (TextUtils.isEmpty(s)) return false;
         // The whole string must match: 11 digits, a leading 1, and a second digit of 3, 4, 5, 7 or

@@ -3,7 +3,12 @@ package com.garlaren.east.eastapplication.utils;
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.PopupWindow;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -183,5 +188,34 @@ public class DialogUtils {
         dialog.setCancelable(false);//点击外部不可dismiss
         dialog.show();
         dialog.setContentView(view);
+    }
+
+    public interface OnMessageDismissListener {
+        void onDismiss();
+    }
+
+    /** Shows the view in a popup at the centre of the window; closing it tells the listener. */
+    public static PopupWindow showViewAtCenter(Context context, View view, Window window, ViewGroup parent, OnMessageDismissListener listener) {
+        return showPopup(view, parent, Gravity.CENTER, true, listener);
+    }
+
+    /** Shows the recorder/player view at the bottom; outsideDismiss lets a tap outside close it. */
+    public static PopupWindow showRecordView(Context context, View view, Window window, ViewGroup parent, boolean outsideDismiss, OnMessageDismissListener listener) {
+        return showPopup(view, parent, Gravity.BOTTOM, outsideDismiss, listener);
+    }
+
+    private static PopupWindow showPopup(View view, ViewGroup parent, int gravity, boolean outsideDismiss, final OnMessageDismissListener listener) {
+        PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setOutsideTouchable(outsideDismiss);
+        popup.setFocusable(outsideDismiss);
+        popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (listener != null) listener.onDismiss();
+            }
+        });
+        popup.showAtLocation(parent, gravity, 0, 0);
+        return popup;
     }
 }

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.WheelView;
+import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.adapters.ListWheelAdapter;
+
+import java.util.Arrays;
 
 /**
  * Shows a wheel of choices; confirming hands the wheel, at the chosen item, to the listener.
@@ -19,7 +22,7 @@ public class PopupUtils {
 
     public static void showView(Activity activity, String[] contents, final OnFinishListener listener, ViewGroup parent) {
         final WheelView wheelView = new WheelView(activity);
-        wheelView.setItems(contents);
+        wheelView.setViewAdapter(new ListWheelAdapter<>(activity, Arrays.asList(contents)));
         new AlertDialog.Builder(activity)
                 .setView(wheelView)
                 .setNegativeButton(activity.getString(R.string.cancel), null)

@@ -102,7 +102,7 @@ public class FeedBackActivity extends BaseActivity {
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getString(R.string.phone_empty));
                     return;
                 }
-                if (!CommonUtils.isMobileNO(phone)) {
+                if (!CommonUtils.isMobileNumber(phone)) {
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getString(R.string.phone_error));
                     return;
                 }

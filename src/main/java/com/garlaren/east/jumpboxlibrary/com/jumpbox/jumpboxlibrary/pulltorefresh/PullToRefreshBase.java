@@ -34,6 +34,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private boolean pullLoading;
     private float downY;
     private float offset;
+    private boolean firstRefreshed;
 
     public PullToRefreshBase(Context context) {
         this(context, null);
@@ -86,7 +87,26 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     /** Starts a pull-down refresh from code, as if the user had pulled. */
     public void firstRefresh() {
+        firstRefreshed = true;
         startPullDownRefresh();
+    }
+
+    /**
+     * The first layout with a listener set starts a pull-down refresh, so a screen loads its first
+     * page without a gesture (the older screens set only the listener).
+     */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (!firstRefreshed && refreshListener != null) {
+            firstRefreshed = true;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    startPullDownRefresh();
+                }
+            });
+        }
     }
 
     public void onPullDownRefreshComplete() {
