@@ -1,7 +1,7 @@
 package com.garlaren.east.jumpboxlibrary.kankan.wheel.widget;
 
 /**
- * Told when a WheelView's current item changes.
+ * Told when the current item of a WheelView changes.
  */
 public interface OnWheelChangedListener {
     void onChanged(WheelView wheel, int oldValue, int newValue);

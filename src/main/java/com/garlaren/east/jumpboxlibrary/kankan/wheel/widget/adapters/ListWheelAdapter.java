@@ -5,13 +5,14 @@ import android.content.Context;
 import java.util.List;
 
 /**
- * Wheel items taken from a list; each item shows as its toString().
+ * Wheel items from a list: each item shows as its toString().
  */
 public class ListWheelAdapter<T> {
-
+    private final Context context;
     private final List<T> items;
 
     public ListWheelAdapter(Context context, List<T> items) {
+        this.context = context;
         this.items = items;
     }
 
@@ -20,6 +21,6 @@ public class ListWheelAdapter<T> {
     }
 
     public CharSequence getItemText(int index) {
-        return String.valueOf(items.get(index));
+        return index >= 0 && index < getItemsCount() ? String.valueOf(items.get(index)) : "";
     }
 }
