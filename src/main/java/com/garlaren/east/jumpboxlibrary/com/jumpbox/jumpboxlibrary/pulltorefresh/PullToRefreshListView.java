@@ -2,11 +2,11 @@ package com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefres
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 /**
- * Pull-to-refresh wrapper of a ListView; scrolling to the last row loads more.
+ * A ListView that refreshes when pulled down from its top and loads more when pulled up from its
+ * bottom.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
@@ -20,26 +20,17 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        ListView listView = new ListView(context);
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && view.getCount() > 0
-                        && view.getLastVisiblePosition() == view.getCount() - 1) {
-                    pullUpLoad();
-                }
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            }
-        });
-        return listView;
+        // the list gets no attributes of its own: it would take this view's id too
+        return new ListView(context);
     }
 
     @Override
     protected boolean isReadyForPullDown() {
-        return refreshableView.getCount() == 0 || (refreshableView.getFirstVisiblePosition() == 0
-                && refreshableView.getChildAt(0) != null && refreshableView.getChildAt(0).getTop() >= 0);
+        return !getRefreshableView().canScrollVertically(-1);
+    }
+
+    @Override
+    protected boolean isReadyForPullUp() {
+        return getRefreshableView().getAdapter() != null && !getRefreshableView().canScrollVertically(1);
     }
 }
