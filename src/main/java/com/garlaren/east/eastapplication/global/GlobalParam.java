@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.garlaren.east.eastapplication.ui.activity.login.LoginActivity;
 import com.garlaren.east.eastapplication.ui.activity.product.ShopCarController;
-import com.garlaren.east.eastapplication.utils.SharedPreferencesUtil;
+import com.garlaren.east.eastapplication.utils.PreferenceHelper;
 
 import java.util.Locale;
 
@@ -46,51 +46,51 @@ public class GlobalParam {
     }
 
     public static void saveUserPhone(String phone) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "phone", phone);
+        PreferenceHelper.getInstance().putString2("phone", phone);
     }
 
     public static String getUserCompanyName() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "companyName", "");
+        return PreferenceHelper.getInstance().getString("companyName", "");
     }
 
     public static void saveUserCompanyName(String companyName) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "companyName", companyName);
+        PreferenceHelper.getInstance().putString2("companyName", companyName);
     }
 
     public static String getUserPhone() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "phone", "");
+        return PreferenceHelper.getInstance().getString("phone", "");
     }
 
     public static void saveUserId(String userId) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "userId", userId);
+        PreferenceHelper.getInstance().putString2("userId", userId);
     }
 
     public static String getUserId() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "userId", "0");
+        return PreferenceHelper.getInstance().getString("userId", "0");
     }
 
     public static void saveUserName(String userName) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "userName", userName);
+        PreferenceHelper.getInstance().putString2("userName", userName);
     }
 
     public static String getUserName() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "userName", "");
+        return PreferenceHelper.getInstance().getString("userName", "");
     }
 
     public static void saveRealName(String realName) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "realName", realName);
+        PreferenceHelper.getInstance().putString2("realName", realName);
     }
 
     public static String getRealName() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "realName", "");
+        return PreferenceHelper.getInstance().getString("realName", "");
     }
 
     public static void saveToken(String token) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "token", token);
+        PreferenceHelper.getInstance().putString2("token", token);
     }
 
     public static String getToken() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "token", "");
+        return PreferenceHelper.getInstance().getString("token", "");
     }
 
     /**
@@ -101,24 +101,24 @@ public class GlobalParam {
     }
 
     public static void saveSellerType(String type) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "sellerType", type);
+        PreferenceHelper.getInstance().putString2("sellerType", type);
     }
 
     public static String getUserType() {
-        String userType = SharedPreferencesUtil.getStringData(GlobalApplication.context, "sellerType", "");
+        String userType = PreferenceHelper.getInstance().getString("sellerType", "");
         return userType;
     }
 
     public static boolean getAccountIsSeller() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "sellerType", "").equals("2");
+        return PreferenceHelper.getInstance().getString("sellerType", "").equals("2");
     }
 
     public static void setShopId(String shopId) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "shopId", shopId);
+        PreferenceHelper.getInstance().putString2("shopId", shopId);
     }
 
     public static String getShopId() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "shopId", "");
+        return PreferenceHelper.getInstance().getString("shopId", "");
     }
 
     public static boolean isSeller() {
@@ -133,16 +133,16 @@ public class GlobalParam {
     }
 
     public static void clearUserData() {
-        SharedPreferencesUtil.ClearData(GlobalApplication.context);
+        PreferenceHelper.getInstance().clearAll();
         ShopCarController.updateShopCar();
     }
 
     public static void saveAvatar(String avatarUrl) {
-        SharedPreferencesUtil.saveStringData(GlobalApplication.context, "avatar", avatarUrl);
+        PreferenceHelper.getInstance().putString2("avatar", avatarUrl);
     }
 
     public static String getAvatarUrl() {
-        return SharedPreferencesUtil.getStringData(GlobalApplication.context, "avatar", "");
+        return PreferenceHelper.getInstance().getString("avatar", "");
     }
 
     public static boolean isZh() {

@@ -17,7 +17,7 @@ import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.utils.IndicatorUtils;
-import com.garlaren.east.eastapplication.utils.SharedPreferencesUtil;
+import com.garlaren.east.eastapplication.utils.PreferenceHelper;
 
 /**
  * Description :第一次进入的引导页
@@ -108,7 +108,7 @@ public class FirstActivity extends BaseActivity{
                 public void onClick(View view) {
                     // Saves isFirst as false before opening MainActivity. finish() drops this
                     // guide from the back stack, so Back does not return to it.
-                    SharedPreferencesUtil.saveBooleanData(GlobalApplication.context, "isFirst", false);
+                    PreferenceHelper.getInstance().putBoolean2("isFirst", false);
                     Intent intent = new Intent(FirstActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
