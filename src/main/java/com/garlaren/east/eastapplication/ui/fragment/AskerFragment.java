@@ -325,7 +325,7 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
                 ToastCommom.createToastConfig().ToastShow_er(mActivity, getString(R.string.phone_empty));
                 return;
             }
-            if (!CommonUtils.isMobileNO(companyPhone)) {
+            if (!CommonUtils.isMobileNumber(companyPhone)) {
                 ToastCommom.createToastConfig().ToastShow_er(mActivity, getString(R.string.phone_error));
                 return;
             }

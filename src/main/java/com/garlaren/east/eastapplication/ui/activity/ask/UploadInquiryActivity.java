@@ -647,7 +647,7 @@ public class UploadInquiryActivity extends BaseActivity {
     private void getSmsCode() {
         String phone = etUploadMobile.getText().toString().trim();
         GlobalApplication.playAudio("00018.mp3");
-        if (!TextUtils.isEmpty(phone) && CommonUtils.isMobileNO(phone)) {
+        if (!TextUtils.isEmpty(phone) && CommonUtils.isMobileNumber(phone)) {
             tvGetUploadCode.setEnabled(false);
             timer = new Timer();
             // TimerTask runs off the main thread, so every view change is posted with

@@ -297,7 +297,7 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
                     ToastCommom.createToastConfig().ToastShow(mContext, getString(R.string.phone_empty));
                 } else if (TextUtils.isEmpty(company_people)) {
                     ToastCommom.createToastConfig().ToastShow(mContext, getString(R.string.contract_empty));
-                } else if (!CommonUtils.isMobileNO(company_phone)) {
+                } else if (!CommonUtils.isMobileNumber(company_phone)) {
                     ToastCommom.createToastConfig().ToastShow(mContext, getString(R.string.phone_error));
                 } else if (moreInfoList == null || moreInfoList.isEmpty()) {
                     ToastCommom.createToastConfig().ToastShow(GlobalApplication.context, getString(R.string.ask_please_check) + mName + getString(R.string.ask_info_is_ok));

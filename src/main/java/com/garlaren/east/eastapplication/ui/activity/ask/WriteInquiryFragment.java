@@ -691,7 +691,7 @@ public class WriteInquiryFragment extends BaseFragment {
         final String phone = et_contract_phone.getText().toString().trim();
         GlobalApplication.playAudio("00018.mp3");
         if (TextUtils.isEmpty(phone)
-                || !CommonUtils.isMobileNO(phone)) {
+                || !CommonUtils.isMobileNumber(phone)) {
             ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getResources().getString(R.string.phone_error));
             return;
         }

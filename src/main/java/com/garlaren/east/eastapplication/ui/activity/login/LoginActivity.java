@@ -160,7 +160,7 @@ public class LoginActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String phone = s.toString();
-                if (CommonUtils.isMobileNO(phone)) {
+                if (CommonUtils.isMobileNumber(phone)) {
                     checkPhoneType(phone);
                 }
             }
@@ -249,7 +249,7 @@ public class LoginActivity
     private void getSmsCode() {
         String phone = et_user_phone.getText().toString().trim();
         GlobalApplication.playAudio("00018.mp3");
-        if (!TextUtils.isEmpty(phone) && CommonUtils.isMobileNO(phone)) {
+        if (!TextUtils.isEmpty(phone) && CommonUtils.isMobileNumber(phone)) {
             // The button stays disabled for the whole countdown, so repeated taps cannot start
             // more timers or requests.
             tv_get_code.setEnabled(false);
@@ -404,7 +404,7 @@ public class LoginActivity
             // stays empty and the input travels only as the user name.
             String cellPhone = "";
             String smsCode = "";
-            if (CommonUtils.isMobileNO(userName_phone)) {
+            if (CommonUtils.isMobileNumber(userName_phone)) {
                 cellPhone = userName_phone;
             }
             // SMS mode needs a code but no password. Password mode needs a password and sends an

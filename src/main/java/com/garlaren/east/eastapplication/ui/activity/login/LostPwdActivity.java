@@ -117,7 +117,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
         final String phone = et_phone.getText().toString().trim();
         // This plays before validation, so it sounds even when the phone number is rejected.
         GlobalApplication.playAudio("00018.mp3");
-        if(!TextUtils.isEmpty(phone) && CommonUtils.isMobileNO(phone)){
+        if(!TextUtils.isEmpty(phone) && CommonUtils.isMobileNumber(phone)){
             // Disabled first so another tap cannot start a second timer and request while this
             // countdown runs.
             tv_get_code.setEnabled(false);

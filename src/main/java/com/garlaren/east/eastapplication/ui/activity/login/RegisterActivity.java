@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void getSmsCode() {
         final String phone = et_phone.getText().toString().trim();
         GlobalApplication.playAudio("00018.mp3");
-        if (!TextUtils.isEmpty(phone) && CommonUtils.isMobileNO(phone)) {
+        if (!TextUtils.isEmpty(phone) && CommonUtils.isMobileNumber(phone)) {
             tv_get_code.setEnabled(false);
             timer = new Timer();
             timer.schedule(new TimerTask() {
