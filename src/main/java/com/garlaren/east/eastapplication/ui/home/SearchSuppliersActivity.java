@@ -407,7 +407,7 @@ public class SearchSuppliersActivity extends BaseActivity {
             page = 1;
         }
         new RequestExecutor<SuppliersListItemBean>().execute(
-                RetrofitClient.getApiService().getSearchList("2", queryKey, brandIds, categoryId, page + "", "10", proviceId, cityId),
+                RetrofitClient.getApiService().getSuppliersList("2", queryKey, brandIds, categoryId, page + "", "10", proviceId, cityId),
                 new ProgressSubscriber(mContext, isShow) {
 
             public void handleResult(SuppliersListItemBean bean) {
@@ -434,7 +434,7 @@ public class SearchSuppliersActivity extends BaseActivity {
                             // Still refreshes the adapter, so a cleared list shows as empty.
                             setOrNotifyAdapter();
                         } else {
-                            ToastUtils.getInstance().showInfo(getString(R.string.pushmsg_center_no_more_msg));
+                            ToastUtils.getInstance().showInfoToast(getString(R.string.pushmsg_center_no_more_msg));
                         }
 
                     } else {
@@ -447,7 +447,7 @@ public class SearchSuppliersActivity extends BaseActivity {
 
 
                 } else {
-                    ToastUtils.getInstance().showError(bean.getDesc());
+                    ToastUtils.getInstance().showErrorToast(bean.getDesc());
                 }
             }
 
@@ -523,7 +523,7 @@ public class SearchSuppliersActivity extends BaseActivity {
 
     public void getBrandList_str() {
         new RequestExecutor<BrandForStrBean>().execute(
-                RetrofitClient.getApiService().searchBrands(queryKey, "2", "1", "200"), new ProgressSubscriber(mContext) {
+                RetrofitClient.getApiService().searchBrandProducts(queryKey, "2", "1", "200"), new ProgressSubscriber(mContext) {
             public void handleResult(BrandForStrBean bean) {
                 if (isDestory()) {
                     return;
@@ -560,9 +560,9 @@ public class SearchSuppliersActivity extends BaseActivity {
         // when set, otherwise a loading message.
         if (brandList == null) {
             if (!TextUtils.isEmpty(brandErrorStr)) {
-                ToastUtils.getInstance().showError(brandErrorStr);
+                ToastUtils.getInstance().showErrorToast(brandErrorStr);
             } else {
-                ToastUtils.getInstance().showError(
+                ToastUtils.getInstance().showErrorToast(
                         getResources().getString(R.string.product_loading_brand));
             }
             return;
@@ -607,7 +607,7 @@ public class SearchSuppliersActivity extends BaseActivity {
                             lvBrands.setSelection(0);
                             KeyboardUtils.clearFocusAndHideKeyboard(et_search);
                         } else {
-                            ToastUtils.getInstance().showError(
+                            ToastUtils.getInstance().showErrorToast(
                                     getResources().getString(R.string.brand_search_empty));
                         }
                     }

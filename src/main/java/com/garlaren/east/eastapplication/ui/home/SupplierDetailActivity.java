@@ -25,10 +25,9 @@ import com.garlaren.east.eastapplication.adapter.SupplierProductListAdapter;
 import com.garlaren.east.eastapplication.holder.EmptyStub;
 import com.garlaren.east.eastapplication.bean.BaseResult;
 import com.garlaren.east.eastapplication.bean.CategoryBean;
-import com.garlaren.east.eastapplication.bean.CategoryItemBean;
+import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.CollectProductBean;
 import com.garlaren.east.eastapplication.bean.ProductListItemBean;
-import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.SuppliersListItemBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
@@ -96,7 +95,7 @@ public class SupplierDetailActivity extends BaseActivity {
     SupplierProductListAdapter productAdapter;
     List<CategoryBean.DataBean> categoryData;
     List<ShopKeyValue> keyValues;
-    List<CategoryItemBean> categoryItemDate;
+    List<ShopKeyValue> categoryItemDate;
 
     private BtnMovable btnMovable;
     private BtnMovable btnMovable1;
@@ -138,7 +137,7 @@ public class SupplierDetailActivity extends BaseActivity {
         if (isDropDownRefresh){
             page = 1;
         }
-        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getSupplierProducts(enterpriseId, categoryId, 1, page, 10),
+        new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getEnterpriseProducts(enterpriseId, categoryId, 1, page, 10),
                 new ProgressSubscriber<ProductListItemBean>(mContext, isShowProgressDialog) {
 
                     @Override
@@ -160,7 +159,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 if (1 == page){
                                     setOrNotifyAdapter();
                                 } else {
-                                    ToastUtils.getInstance().showInfo(getString(R.string.pushmsg_center_no_more_msg));
+                                    ToastUtils.getInstance().showInfoToast(getString(R.string.pushmsg_center_no_more_msg));
                                 }
                                 return;
                             }else {
@@ -258,7 +257,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * 返回 040003--已收藏
      */
     private void storeState() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getCollectState(GlobalSettings.getUserId(),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkFavoriteExists(GlobalSettings.getUserId(),
                 enterpriseId, "1"),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
 
@@ -286,7 +285,7 @@ public class SupplierDetailActivity extends BaseActivity {
         // The button toggles: it adds a collection when not collected and cancels it otherwise,
         // and the flag and view change only on code 000000.
         if (!isCollect) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCollect(GlobalSettings.getUserId(), enterpriseId, "1"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), enterpriseId, "1"),
 
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
@@ -295,16 +294,16 @@ public class SupplierDetailActivity extends BaseActivity {
                                 return;
                             }
                             if (baseResult.code.equals("000000")) {
-                                ToastUtils.getInstance().showSuccess(getResources().getString(R.string.product_store_success));
+                                ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.product_store_success));
                                 isCollect = true;
                                 setIsCollect();
                             } else {
-                                ToastUtils.getInstance().showError(baseResult.desc);
+                                ToastUtils.getInstance().showErrorToast(baseResult.desc);
                             }
                         }
                     });
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().cancelCollect(GlobalSettings.getUserId(),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(),
                     enterpriseId, "1"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
@@ -313,12 +312,12 @@ public class SupplierDetailActivity extends BaseActivity {
                                 return;
                             }
                             if (baseResult.code.equals("000000")) {
-                                ToastUtils.getInstance().showSuccess(getResources().getString(R.string.product_store_cancel));
+                                ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.product_store_cancel));
                                 isCollect = false;
                                 setIsCollect();
                                 EventBus.getDefault().post(new EmptyStub());
                             } else {
-                                ToastUtils.getInstance().showError(baseResult.desc);
+                                ToastUtils.getInstance().showErrorToast(baseResult.desc);
                             }
                         }
                     });
@@ -330,7 +329,7 @@ public class SupplierDetailActivity extends BaseActivity {
      * 根据商家enterpriseId 商家分类
      */
     public void getCategoryList() {
-        new RequestExecutor<CategoryBean>().execute(RetrofitClient.getApiService().getSupplierCategories(enterpriseId),
+        new RequestExecutor<CategoryBean>().execute(RetrofitClient.getApiService().getCategoriesByEnterprise(enterpriseId),
                 new ProgressSubscriber<CategoryBean>(mContext) {
                     @Override
                     public void onNext(CategoryBean categoryBean) {
@@ -354,7 +353,7 @@ public class SupplierDetailActivity extends BaseActivity {
                                 keyValues = new ArrayList<ShopKeyValue>();
                             }
                             if (categoryItemDate == null) {
-                                categoryItemDate = new ArrayList<CategoryItemBean>();
+                                categoryItemDate = new ArrayList<ShopKeyValue>();
                             }
 
                             // categoryData is never cleared here, so every call appends to the
@@ -372,12 +371,12 @@ public class SupplierDetailActivity extends BaseActivity {
                                     if (dataBean.getKeyValue().get(i).getProductCount() == 0){
                                         continue;
                                     }
-                                    ((List) categoryItemDate).add(new CategoryItemBean());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
+                                    ((List) categoryItemDate).add(new ShopKeyValue());
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
                                             dataBean.getKeyValue().get(i).getId());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
                                             dataBean.getKeyValue().get(i).getName());
-                                    ((CategoryItemBean) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
+                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
                                             dataBean.getKeyValue().get(i).getIcon());
                                     // Only second-level entries with a nonzero product count reach
                                     // categoryItemDate, so a categoryId passed in the intent is
@@ -514,10 +513,10 @@ public class SupplierDetailActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Exactly one category is kept selected: all are cleared and then the tapped one
                 // is marked.
-                for (CategoryItemBean item : categoryItemDate) {
+                for (ShopKeyValue item : categoryItemDate) {
                     item.setSelect(0);
                 }
-                CategoryItemBean itemDate = categoryItemDate.get(position);
+                ShopKeyValue itemDate = categoryItemDate.get(position);
                 categoryId = String.valueOf(itemDate.getId());
                 itemDate.setSelect(1);
                 claAdapter.notifyDataSetChanged();

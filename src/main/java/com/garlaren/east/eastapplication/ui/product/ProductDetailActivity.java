@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
-import com.garlaren.east.eastapplication.adapter.ProductDetailPagerAdapter;
+import com.garlaren.east.eastapplication.adapter.SellerProdPagerAdapter;
 import com.garlaren.east.eastapplication.bean.BaseResult;
 import com.garlaren.east.eastapplication.bean.GetCountBean;
 import com.garlaren.east.eastapplication.bean.ShareDataBean;
@@ -144,13 +144,13 @@ public class ProductDetailActivity extends BaseActivity {
         list.add(bottomFragment);
         // Page order matters: index 0 is the top fragment and index 1 is the bottom one, which is
         // what changePage(pos) relies on.
-        view_pager.setAdapter(new ProductDetailPagerAdapter(getSupportFragmentManager(), mActivity, list));
+        view_pager.setAdapter(new SellerProdPagerAdapter(getSupportFragmentManager(), mActivity, list));
 
         storeState();
     }
 
     private void storeState() {
-        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().getCollectState(GlobalSettings.getUserId(), productId, "0"),
+        new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().checkFavoriteExists(GlobalSettings.getUserId(), productId, "0"),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
@@ -172,7 +172,7 @@ public class ProductDetailActivity extends BaseActivity {
      * any other code shows desc and then closes it.
      */
     protected void getProductDetail() {
-        ApiRepository.getInstance().getProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
+        ApiRepository.getInstance().loadProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
             @Override
             public void onResult(String code, String desc, ProductDetailBean bean) {
                 // The response can arrive after the page is destroyed, so views and fragments must
@@ -278,7 +278,7 @@ public class ProductDetailActivity extends BaseActivity {
     private void addToCar(String quantity, final int addCartType, boolean isShow) {
         String userId = GlobalSettings.getUserId();
         int eId = productDetail.getEnterpriseId();
-        new RequestExecutor<GetCountBean>().execute(RetrofitClient.getApiService().addShoppingCart(userId, productId, eId, quantity),
+        new RequestExecutor<GetCountBean>().execute(RetrofitClient.getApiService().addToProductCar(userId, productId, eId, quantity),
                 new ProgressSubscriber<GetCountBean>(mActivity, isShow) {
                     @Override
                     public void onSuccess(GetCountBean getCountBean) {
@@ -350,7 +350,7 @@ public class ProductDetailActivity extends BaseActivity {
             return;
         //isCollect为true时,现在是已收藏 需要取消
         if (!isCollect) {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addCollect(GlobalSettings.getUserId(), productId, "0"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), productId, "0"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
                         public void onSuccess(BaseResult baseResult) {
@@ -384,7 +384,7 @@ public class ProductDetailActivity extends BaseActivity {
                         }
                     });
         } else {
-            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().cancelCollect(GlobalSettings.getUserId(), productId, "0"),
+            new RequestExecutor<BaseResult>().execute(RetrofitClient.getApiService().deleteFavorite(GlobalSettings.getUserId(), productId, "0"),
                     new ProgressSubscriber<BaseResult>(mContext, true) {
                         @Override
                         public void onSuccess(BaseResult baseResult) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -22,10 +22,12 @@ import com.bumptech.glide.Glide;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.UpdateUserBean;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
-import com.garlaren.east.eastapplication.global.GlobalParam;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.global.StatusParam;
 import com.garlaren.east.eastapplication.huanxin.XiaoNeng;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.ui.login.SessionManager;
+import com.garlaren.east.eastapplication.ui.mine.setting.UseHelpActivity;
 import com.garlaren.east.eastapplication.utils.CacheUtils;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
 
@@ -37,15 +39,15 @@ import org.greenrobot.eventbus.EventBus;
  * 设置界面
  */
 public class SettingActivity extends BaseActivity {
-    @Bind(R.id.tv_cache)
+    @BindView(R.id.tv_cache)
     TextView tv_cache;
-    @Bind(R.id.tv_exit)
+    @BindView(R.id.tv_exit)
     TextView tv_exit;
-    @Bind(R.id.ll_yinxiao)
+    @BindView(R.id.ll_yinxiao)
     LinearLayout ll_yinxiao;
-    @Bind(R.id.switch_compat)
+    @BindView(R.id.switch_compat)
     SwitchCompat switch_compat;
-    @Bind(R.id.img_yinxiao)
+    @BindView(R.id.img_yinxiao)
     ImageView img_yinxiao;
 
     /**
@@ -82,7 +84,7 @@ public class SettingActivity extends BaseActivity {
             e.printStackTrace();
         }
         // The exit entry is hidden for users who are not logged in.
-        if (!GlobalParam.isLogin(GlobalApplication.context)) {
+        if (!GlobalSettings.checkLogin(this)) {
             tv_exit.setVisibility(View.GONE);
         }
         // A cPlay of 0 means background audio is on, so the switch starts checked.
@@ -146,6 +148,11 @@ public class SettingActivity extends BaseActivity {
                 intent = new Intent(getBaseContext(), FeedBackActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.ll_help:
+                //帮助中心
+                intent = new Intent(getBaseContext(), UseHelpActivity.class);
+                startActivity(intent);
+                break;
             case R.id.ll_about:
                 //关于我们
                 intent = new Intent(getBaseContext(), AboutUsActivity.class);
@@ -166,7 +173,7 @@ public class SettingActivity extends BaseActivity {
     private void exitUser() {
         // Local login data and every StatusParam field are reset to 0 or empty before the event is
         // posted, so subscribers read the reset values.
-        GlobalParam.clearUserData();
+        SessionManager.logout2();
         StatusParam.setId_User(0);//1.用户ID
         StatusParam.setUserCategery(0);//2.类型
         StatusParam.setUserCertifStatus(0);//3.用户认证状态
