@@ -615,7 +615,7 @@ final class MarketRoutes {
             a.addProperty("name", r.s("brandName"));
             a.addProperty("logo", r.s("logo_f"));
             a.addProperty("authCertificate", r.s("authCertificate_f"));
-            a.addProperty("auditStatus", 0);
+            a.addProperty("auditStatus", 1);
             a.addProperty("enterpriseId", num(u, "companyId"));
             a.addProperty("applyTime", now());
             s.add("brandApplies", a);

@@ -61,14 +61,13 @@ public class SellerBrandActivity extends BaseActivity {
         mState = getIntent().getIntExtra("brandPage", 0);
         Bundle bundle = new Bundle();
         brandFragment1 = new BrandFragment();
-        // Tab order is waiting (1), approved (0), failed (2), so tab index and state differ. For
-        // example, tab 0 holds state 1.
-        bundle.putInt("state", WAITPASS);
+        // Tab order follows the pager titles: approved (0), waiting (1), failed (2).
+        bundle.putInt("state", SUCCESS);
         brandFragment1.setArguments(bundle);
 
         Bundle bundle1 = new Bundle();
         brandFragment2 = new BrandFragment();
-        bundle1.putInt("state", 0);
+        bundle1.putInt("state", WAITPASS);
         brandFragment2.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();

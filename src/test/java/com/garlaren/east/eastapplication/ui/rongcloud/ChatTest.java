@@ -1,0 +1,115 @@
+package com.garlaren.east.eastapplication.ui.rongcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.garlaren.east.eastapplication.MainActivity;
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.ui.login.SessionManager;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 11: the chat entry, chat login, the IM token, and the routes the IM kit opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends ServerTest {
+
+    private static Intent awaitStarted(Activity activity) {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The activity the manifest routes an implicit (IM kit) intent to. */
+    private static String routed(Intent intent) {
+        if (intent.getComponent() != null) return intent.getComponent().getClassName();
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no activity for " + intent.getData(), info);
+        return info.activityInfo.name;
+    }
+
+    @Test
+    public void chatButtonLoggedOutOpensChatLogin() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.cbChat);
+        assertEquals(CloudLoginActivity.class.getName(), routed(awaitStarted(main)));
+    }
+
+    @Test
+    public void buyerChatConnectsAndOpensTheGroupConversation() {
+        SessionManager.saveLogin(3, "buyer", "张采购", "13800000002", "", "", "", 1);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.cbChat);
+        Intent route = awaitStarted(main);
+        assertEquals(ConversationActivity.class.getName(), routed(route));
+        assertEquals("G3", route.getData().getQueryParameter("targetId"));
+        Activity chat = Robolectric.buildActivity(ConversationActivity.class, route).setup().get();
+        assertEquals(chat.getString(R.string.chat_ring), ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void sellerChatOpensTheGroupList() {
+        SessionManager.saveLogin(1, "dongfang", "王经理", "13800000001", "", "东方建材有限公司", "", 2);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.cbChat);
+        assertEquals(GroupListActivity.class.getName(), routed(awaitStarted(main)));
+    }
+
+    @Test
+    public void chatLoginWithRolePickRegistersAndConnects() {
+        Activity login = Robolectric.buildActivity(CloudLoginActivity.class).setup().get();
+        click(login, R.id.tv_login);
+        assertEquals(login.getString(R.string.inquiry_contract_phone_hint), toast());
+        String phone = "13700000009";
+        type(login, R.id.etMobile, phone);
+        idleUntil(() -> login.findViewById(R.id.llRole).getVisibility() == View.VISIBLE);
+        type(login, R.id.et_sms_code, smsCode(login, phone));
+        click(login, R.id.tvBuy);
+        Intent route = awaitStarted(login);
+        assertEquals(ConversationActivity.class.getName(), routed(route));
+        assertEquals("1", GlobalSettings.getSellerType() + "");
+    }
+
+    @Test
+    public void groupInfoListsMembersAndTheManagerCanBeChanged() {
+        SessionManager.saveLogin(3, "buyer", "张采购", "13800000002", "", "", "", 1);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.cbChat);
+        awaitStarted(main);
+        RongIM.getInstance().startConversation(main, Conversation.ConversationType.GROUP, "G3", "buyer");
+        Activity chat = Robolectric.buildActivity(ConversationActivity.class, awaitStarted(main)).setup().get();
+        click(chat, R.id.cbInfo);
+        Activity info = Robolectric.buildActivity(GroupInfoActivity.class, awaitStarted(chat)).setup().get();
+        idleUntil(() -> ((TextView) info.findViewById(R.id.tvTitle)).getText().toString().endsWith("(2)"));
+
+        Activity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        idleUntil(() -> groups.findViewById(R.id.tvGroupChat).getVisibility() == View.VISIBLE);
+        click(groups, R.id.tvGroupChat);
+        Activity managers = Robolectric.buildActivity(ChangeManagerActivity.class, awaitStarted(groups)).setup().get();
+        RecyclerView list = managers.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(1).findViewById(R.id.tvSelect).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_submit).performClick();
+        idleUntil(managers::isFinishing);
+        assertEquals(ConversationActivity.class.getName(), routed(awaitStarted(managers)));
+    }
+}
