@@ -1,12 +1,10 @@
 package com.garlaren.east.eastapplication.ui.rongcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,8 +13,7 @@ import android.widget.TextView;
 import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
-import com.garlaren.east.eastapplication.ui.login.ServerTest;
-import com.garlaren.east.eastapplication.ui.login.SessionManager;
+import com.garlaren.east.eastapplication.ui.TradeTest;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -25,25 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 11: the chat entry, chat login, the IM token, and the routes the IM kit opens. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest extends ServerTest {
-
-    private static Intent awaitStarted(Activity activity) {
-        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** The activity the manifest routes an implicit (IM kit) intent to. */
-    private static String routed(Intent intent) {
-        if (intent.getComponent() != null) return intent.getComponent().getClassName();
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-        assertNotNull("no activity for " + intent.getData(), info);
-        return info.activityInfo.name;
-    }
+public class ChatTest extends TradeTest {
 
     @Test
     public void chatButtonLoggedOutOpensChatLogin() {
@@ -54,7 +37,7 @@ public class ChatTest extends ServerTest {
 
     @Test
     public void buyerChatConnectsAndOpensTheGroupConversation() {
-        SessionManager.saveLogin(3, "buyer", "张采购", "13800000002", "", "", "", 1);
+        buyer();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.cbChat);
         Intent route = awaitStarted(main);
@@ -66,7 +49,7 @@ public class ChatTest extends ServerTest {
 
     @Test
     public void sellerChatOpensTheGroupList() {
-        SessionManager.saveLogin(1, "dongfang", "王经理", "13800000001", "", "东方建材有限公司", "", 2);
+        seller();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.cbChat);
         assertEquals(GroupListActivity.class.getName(), routed(awaitStarted(main)));
@@ -89,7 +72,7 @@ public class ChatTest extends ServerTest {
 
     @Test
     public void groupInfoListsMembersAndTheManagerCanBeChanged() {
-        SessionManager.saveLogin(3, "buyer", "张采购", "13800000002", "", "", "", 1);
+        buyer();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.cbChat);
         awaitStarted(main);
