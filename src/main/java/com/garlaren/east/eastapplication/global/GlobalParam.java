@@ -3,7 +3,7 @@ package com.garlaren.east.eastapplication.global;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garlaren.east.eastapplication.ui.activity.login.LoginActivity;
+import com.garlaren.east.eastapplication.ui.login.LoginNewActivity;
 import com.garlaren.east.eastapplication.ui.activity.product.ShopCarController;
 import com.garlaren.east.eastapplication.utils.SharedPreferencesUtil;
 
@@ -25,7 +25,7 @@ public class GlobalParam {
     public static boolean isLogin(Context context, boolean isJump) {
         if (getUserId().equals("0")) {
             if (isJump) {
-                Intent login = new Intent(context, LoginActivity.class);
+                Intent login = new Intent(context, LoginNewActivity.class);
                 context.startActivity(login);
             }
             return false;
