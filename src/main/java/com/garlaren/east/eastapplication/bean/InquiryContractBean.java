@@ -26,7 +26,7 @@ public class InquiryContractBean {
         }
         // Runs only after the empty check, so CommonUtils.isMobileNO always receives non-empty
         // text.
-        if(!CommonUtils.isMobileNO(contractPhone)){
+        if(!CommonUtils.isMobileNumber(contractPhone)){
             return GlobalApplication.context.getString(R.string.phone_error);
         }
         return "";

@@ -25,7 +25,7 @@ public class ReceivingListBean implements Serializable{
             return GlobalApplication.context.getString(R.string.receiving_name_empty);
         }else if(TextUtils.isEmpty(Phone)){//电话为空
             return GlobalApplication.context.getString(R.string.receiving_phone_empty);
-        }else if(!CommonUtils.isMobileNO(Phone)){
+        }else if(!CommonUtils.isMobileNumber(Phone)){
             return GlobalApplication.context.getString(R.string.receiving_phone_error);
         }else if(TextUtils.isEmpty(Address)){
             return GlobalApplication.context.getString(R.string.receiving_address_empty);

@@ -49,7 +49,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Startup screen. Every permission outcome ends in goIndex, which copies the bundled database and
+ * Startup screen. Every permission outcome runs the version check (getVersion), which offers an
+ * update for a newer server version and otherwise ends in goIndex; goIndex copies the bundled database and
  * audio, then opens MainActivity after 500 ms.
  */
 public class SplashActivity extends Activity {
@@ -85,13 +86,13 @@ public class SplashActivity extends Activity {
            AndPermission.with(GlobalApplication.appContext).requestCode(300).permission(PermissionUtils.REQUIRED_PERMISSIONS).callback(this).start();
 
         } else {
-            goIndex();
+            getVersion();
         }
     }
 
     @PermissionYes(300)
     private void getPermissionYes(List<String> grantedPermissions) {
-        goIndex();
+        getVersion();
     }
 
     @PermissionNo(300)
@@ -102,11 +103,11 @@ public class SplashActivity extends Activity {
             PermissionUtils.getInstance().showPermissionDialog(this, 200, R.string.permission_sq, R.string.permission_sq_desc, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    goIndex();
+                    getVersion();
                 }
             });
         } else {
-            goIndex();
+            getVersion();
         }
     }
 
@@ -448,7 +449,7 @@ public class SplashActivity extends Activity {
         switch (requestCode) {
             // 200 is the request code passed to showPermissionDialog.
             case 200:
-                goIndex();
+                getVersion();
                 break;
         }
     }
