@@ -69,8 +69,10 @@ public abstract class ServerTest {
         return text.getText().toString();
     }
 
+    /** Taps the view; the idle lets ButterKnife's click debounce let the next tap through. */
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -82,6 +84,7 @@ public abstract class ServerTest {
         String before = server.smsCode(phone);
         click(activity, R.id.tv_get_code);
         idleUntil(() -> server.smsCode(phone) != null && server.smsCode(phone) != before);
+        settle();
         return server.smsCode(phone);
     }
 }
