@@ -79,6 +79,15 @@ public abstract class ServerTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Logs in by password through the app's password screen (every seed user has 123456). */
+    protected static void logIn(String phone) {
+        Activity login = org.robolectric.Robolectric.buildActivity(LoginInActivity.class).setup().get();
+        type(login, R.id.et_user, phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_login);
+        idleUntil(() -> !GlobalSettings.getUserId().equals("0"));
+    }
+
     /** Asks the screen for an SMS code to the phone and waits for the server to send it. */
     protected static String smsCode(Activity activity, String phone) {
         String before = server.smsCode(phone);
