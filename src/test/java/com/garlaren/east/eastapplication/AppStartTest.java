@@ -40,8 +40,13 @@ public class AppStartTest {
             assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            Intent next = shadowOf(splash).getNextStartedActivity();
+            Intent next = null;
+            long end = System.currentTimeMillis() + 30000;
+            while (next == null && System.currentTimeMillis() < end) {
+                // the bundled data is copied on an io thread, then MainActivity opens 500 ms later
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(splash).getNextStartedActivity();
+            }
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

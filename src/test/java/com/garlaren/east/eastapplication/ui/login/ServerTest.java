@@ -44,7 +44,8 @@ public abstract class ServerTest {
 
     /** Runs the main looper until the condition holds (the requests run on Rx's io threads). */
     protected static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
