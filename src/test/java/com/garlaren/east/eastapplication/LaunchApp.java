@@ -46,21 +46,32 @@ public class LaunchApp {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(cls);
             current = Robolectric.buildActivity(c, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            intent = settle(current);
             print(current);
-            intent = shadowOf(current).getNextStartedActivity();
         }
         if (current instanceof MainActivity) {
             for (int id : new int[]{R.id.rb_category, R.id.rb_cart, R.id.rb_news, R.id.rb_mine, R.id.rb_home}) {
                 View tab = current.findViewById(id);
                 if (tab.getVisibility() != View.VISIBLE) continue;
                 tab.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                settle(current);
                 System.out.println("-- tab " + ((TextView) tab).getText());
                 print(current);
             }
         }
         server.stop();
+    }
+
+    /** Runs the screen's work (io threads answer in real time) and returns the activity it starts, if any. */
+    static Intent settle(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     static void print(Activity activity) {
