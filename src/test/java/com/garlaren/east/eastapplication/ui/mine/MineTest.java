@@ -71,6 +71,27 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void passwordChangeThenLogInWithIt() throws Exception {
+        logIn("13800000003");
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_UpdatePwd);
+        Activity edit = next(data);
+        type(edit, R.id.et_old_pwd, "wrong");
+        type(edit, R.id.et_new_pwd, "654321");
+        click(edit, R.id.tv_commit);
+        idleUntil(() -> edit.getString(R.string.update_pwd_err).equals(toast()));
+        type(edit, R.id.et_old_pwd, "123456");
+        click(edit, R.id.tv_commit);
+        idleUntil(edit::isFinishing);
+        GlobalSettings.clearSession();
+        Activity login = Robolectric.buildActivity(com.garlaren.east.eastapplication.ui.login.LoginInActivity.class).setup().get();
+        type(login, R.id.et_user, "13800000003");
+        type(login, R.id.et_pwd, "654321");
+        click(login, R.id.tv_login);
+        idleUntil(() -> GlobalSettings.getUserId().equals("2"));
+    }
+
+    @Test
     public void favouriteIsListedAndRemoved() throws Exception {
         logIn(BUYER);
         RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), "1", "0").blockingFirst();
