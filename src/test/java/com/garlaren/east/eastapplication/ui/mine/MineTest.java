@@ -92,6 +92,19 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void companyCertificationAsksForNameThenLogo() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_Add_comp);
+        Activity cert = next(data);
+        click(cert, R.id.tv_commit);
+        assertEquals(cert.getString(R.string.mine_mycard_comp), toast());
+        type(cert, R.id.et_comp_name, "新建材公司");
+        click(cert, R.id.tv_commit);
+        assertEquals(cert.getString(R.string.brand_up_info), toast());
+    }
+
+    @Test
     public void favouriteIsListedAndRemoved() throws Exception {
         logIn(BUYER);
         RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), "1", "0").blockingFirst();
