@@ -1,0 +1,79 @@
+package com.garlaren.east.eastapplication.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.login.ServerTest;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 6: search products (with the saved history) and suppliers, open a supplier and follow it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends ServerTest {
+
+    /** Runs what the last click posted (ButterKnife enables clicks again by a posted task). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ListView list(Activity activity, int count) {
+        ListView list = activity.findViewById(R.id.swipe_target);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter() != null && list.getAdapter().getCount() == count;
+        });
+        return list;
+    }
+
+    @Test
+    public void searchSavesTheKeyAndListsTheProducts() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ListView history = search.findViewById(R.id.search_list_view);
+        type(search, R.id.et_content, "水泥");
+        click(search, R.id.tv_search);
+        Intent results = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchProductActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("水泥", results.getStringExtra("searchStr"));
+        // the saved key and the row that clears the history
+        assertEquals(2, history.getAdapter().getCount());
+
+        Activity products = Robolectric.buildActivity(SearchProductActivity.class, results).setup().get();
+        list(products, 2);
+
+        history.performItemClick(null, 1, 1);
+        assertEquals(0, history.getAdapter().getCount());
+    }
+
+    @Test
+    public void supplierSearchOpensTheSupplierThatCanBeFollowed() {
+        GlobalSettings.setUserId("3");
+        Intent intent = new Intent().putExtra("queryKey", "东方");
+        Activity suppliers = Robolectric.buildActivity(SearchSuppliersActivity.class, intent).setup().get();
+        list(suppliers, 1).performItemClick(null, 0, 0);
+        Intent detail = shadowOf(suppliers).getNextStartedActivity();
+        assertEquals(SupplierDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        Activity supplier = Robolectric.buildActivity(SupplierDetailActivity.class, detail).setup().get();
+        list(supplier, 2);
+        TextView followed = supplier.findViewById(R.id.tv_collect);
+        click(supplier, R.id.ll_collect);
+        idleUntil(() -> supplier.getString(R.string.product_stored).equals(followed.getText().toString()));
+        click(supplier, R.id.ll_collect);
+        idleUntil(() -> supplier.getString(R.string.product_store).equals(followed.getText().toString()));
+    }
+}
