@@ -94,6 +94,11 @@ public class BrowseTabsTest extends ServerTest {
         Intent category = next(main);
         assertEquals(QueryIndexList.class.getName(), category.getComponent().getClassName());
         assertEquals("1", category.getStringExtra("categoryId"));
+        QueryIndexList index = Robolectric.buildActivity(QueryIndexList.class, category).setup().get();
+        RecyclerView subcategories = index.findViewById(R.id.recy_view);
+        idleUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 2);
+        cell(subcategories, 0).performClick();
+        assertEquals("水泥砂浆", shadowOf(index).getNextStartedActivity().getStringExtra("searchStr"));
 
         cell(grid, 11).performClick();
         assertEquals("东鹏", next(main).getStringExtra("searchStr"));
@@ -128,6 +133,8 @@ public class BrowseTabsTest extends ServerTest {
         GlobalSettings.setUserId("1");
         GlobalSettings.setSellerType(2);
         MainActivity main = main();
+        // the home's role buttons follow the user type
+        assertEquals(main.getString(R.string.home_add_brand), ((TextView) main.findViewById(R.id.tvBtn001)).getText().toString());
         tab(main, R.id.rb_news);
         ListView news = list(main.getSupportFragmentManager(), NewsFragment.class);
         idleUntil(() -> news.getAdapter() != null && news.getAdapter().getCount() > 0);
