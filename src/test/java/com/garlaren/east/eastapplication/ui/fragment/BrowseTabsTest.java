@@ -102,6 +102,13 @@ public class BrowseTabsTest extends ServerTest {
 
         cell(grid, 11).performClick();
         assertEquals("东鹏", next(main).getStringExtra("searchStr"));
+
+        // the language button switches the language and restarts the main screen
+        int language = GlobalSettings.getLanguage2();
+        click(main, R.id.language);
+        assertEquals(MainActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(1 - language, GlobalSettings.getLanguage2());
+        GlobalSettings.setLanguage(language);
     }
 
     @Test
