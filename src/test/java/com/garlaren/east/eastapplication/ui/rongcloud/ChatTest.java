@@ -88,9 +88,7 @@ public class ChatTest extends TradeTest {
         Activity managers = Robolectric.buildActivity(ChangeManagerActivity.class, awaitStarted(groups)).setup().get();
         RecyclerView list = managers.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        list.getChildAt(1).findViewById(R.id.tvSelect).performClick();
+        laidOut(list).getChildAt(1).findViewById(R.id.tvSelect).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_submit).performClick();
         idleUntil(managers::isFinishing);
         assertEquals(ConversationActivity.class.getName(), routed(awaitStarted(managers)));
