@@ -33,6 +33,12 @@ public abstract class TradeTest extends ServerTest {
         SessionManager.saveLogin(3, "buyer", "张采购", "13800000002", "", "", "", 1);
     }
 
+    /** Clicks, then lets the click settle (ButterKnife takes one click per main-looper turn). */
+    protected static void click(Activity activity, int id) {
+        ServerTest.click(activity, id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     protected static Intent awaitStarted(Activity activity) {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();

@@ -14,17 +14,14 @@ import com.garlaren.east.eastapplication.view.PagerSlidingTabStripSup;
 import java.util.ArrayList;
 import java.util.List;
 
-import butterknife.BindView;
 
 /**
  * The seller's products in three tabs (approved, waiting for approval, failed), each a
  * MyProductFragment of that state; "productPage" is the 1-based tab to open.
  */
 public class SellerProductActivity extends BaseActivity {
-    @BindView(R.id.view_pager)
-    ViewPager view_pager;
-    @BindView(R.id.tab_pager)
-    PagerSlidingTabStripSup tab_pager;
+    private ViewPager view_pager;
+    private PagerSlidingTabStripSup tab_pager;
 
     public static void launch(Activity activity, int productPage) {
         Intent intent = new Intent(activity, SellerProductActivity.class);
@@ -39,6 +36,8 @@ public class SellerProductActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        view_pager = findViewById(R.id.view_pager);
+        tab_pager = findViewById(R.id.tab_pager);
         initToolBar();
     }
 

@@ -57,8 +57,7 @@ public class SellerTest extends TradeTest {
         assertEquals(SellerProductActivity.class.getName(), routed(list));
 
         Activity products = Robolectric.buildActivity(SellerProductActivity.class, list).setup().get();
-        ListView rows = products.findViewById(R.id.swipe_target);
-        idleUntil(() -> rowShows(rows, "防滑地砖"));
+        ListView rows = listShowing(products, "防滑地砖");
         int last = rows.getAdapter().getCount() - 1;
         rows.getAdapter().getView(last, null, rows).findViewById(R.id.tvUpDate).performClick();
         Activity edit = Robolectric.buildActivity(AddProductActivity.class, awaitStarted(products)).setup().get();
@@ -67,8 +66,7 @@ public class SellerTest extends TradeTest {
         click(edit, R.id.tv_commit);
         idleUntil(() -> dialogShows(edit.getString(R.string.pub_prod_succ_info)));
         Activity again = Robolectric.buildActivity(SellerProductActivity.class).setup().get();
-        ListView updated = again.findViewById(R.id.swipe_target);
-        idleUntil(() -> rowShows(updated, "防滑地砖二代"));
+        listShowing(again, "防滑地砖二代");
     }
 
     @Test
@@ -86,9 +84,8 @@ public class SellerTest extends TradeTest {
         RecyclerView parents = types.findViewById(R.id.recyclerView);
         idleUntil(() -> parents.getAdapter().getItemCount() > 0);
         laidOut(parents).getChildAt(0).findViewById(R.id.cbOpen).performClick();
-        RecyclerView kids = parents.getChildAt(0).findViewById(R.id.recyclerView);
-        idleUntil(() -> laidOut(parents) != null && kids.getAdapter() != null && kids.getAdapter().getItemCount() > 0);
-        laidOut(kids).getChildAt(0).findViewById(R.id.cbName).performClick();
+        idleUntil(() -> ((RecyclerView) laidOut(parents).getChildAt(0).findViewById(R.id.recyclerView)).getChildCount() > 0);
+        ((RecyclerView) parents.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.cbName).performClick();
         click(types, R.id.tv_commit);
         shadowOf(add).receiveResult(typeRequest, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 
@@ -103,11 +100,20 @@ public class SellerTest extends TradeTest {
         Activity brands = Robolectric.buildActivity(SellerBrandActivity.class).setup().get();
         ViewPager pager = brands.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
+        listShowing(brands, "新瓷");
+    }
+
+    /** The list, among the pager's tabs, that comes to show a row with this text. */
+    private static ListView listShowing(Activity activity, String text) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        ListView[] found = new ListView[1];
         idleUntil(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {
-                if (rowShows(pager.getChildAt(i).findViewById(R.id.swipe_target), "新瓷")) return true;
+                ListView list = pager.getChildAt(i).findViewById(R.id.swipe_target);
+                if (rowShows(list, text)) found[0] = list;
             }
-            return false;
+            return found[0] != null;
         });
+        return found[0];
     }
 }
