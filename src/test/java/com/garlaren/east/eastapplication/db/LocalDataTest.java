@@ -3,11 +3,13 @@ package com.garlaren.east.eastapplication.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.garlaren.east.eastapplication.bean.CityBean;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.ui.SplashActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.utils.PermissionUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -25,6 +27,7 @@ public class LocalDataTest extends ServerTest {
 
     @Test
     public void startCopiesTheRegionDatabaseThatThePickersRead() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.REQUIRED_PERMISSIONS);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleUntil(() -> new File(GlobalApplication.DB_PATH).length() > 0);
         List<CityBean> provinces = RegionDatabase.getInstance().getProvinces();

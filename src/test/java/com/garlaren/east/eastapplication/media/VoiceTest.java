@@ -32,9 +32,11 @@ public class VoiceTest extends ServerTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         click(voice, R.id.iv_start_voice);
         assertEquals(voice.getString(R.string.voice_sdcard_not_found), toast());
+        settle();
         click(voice, R.id.tv_finish_voice);
         assertEquals(voice.getString(R.string.voice_less_voice), toast());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        settle();
         click(voice, R.id.iv_start_voice);
         assertEquals(voice.getString(R.string.voice_unknow_error), toast());
         assertFalse(MediaRecordUtils.getInstance().isRecord());

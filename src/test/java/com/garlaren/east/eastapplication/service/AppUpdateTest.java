@@ -14,6 +14,7 @@ import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.SplashActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.utils.PermissionUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,7 @@ public class AppUpdateTest extends ServerTest {
 
     private static void installedVersion(String versionName) {
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.REQUIRED_PERMISSIONS);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = versionName;
     }
@@ -38,7 +40,10 @@ public class AppUpdateTest extends ServerTest {
     public void sameVersionGoesOnToTheMainScreen() {
         installedVersion("1.0.0");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -60,7 +65,7 @@ public class AppUpdateTest extends ServerTest {
         DownloadManager dm = (DownloadManager) service.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(dm);
         assertEquals(1, shadow.getRequestCount());
-        DownloadManager.Request request = shadow.getRequest(1);
+        DownloadManager.Request request = shadow.getRequest(0);
         assertEquals("application/vnd.android.package-archive", shadowOf(request).getMimeType());
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
         assertTrue(shadowOf(request).getUri().toString().endsWith("/apps/app-release.apk"));
