@@ -220,7 +220,7 @@ public class ApiManager {
         //悬赏询价帮助查询指定的一个
         @FormUrlEncoded
         @POST(HttpUrl.SUB_HELP_LIST)
-        Observable<NewsBean> getSubHelpList(@Field("Page") String page, @Field("CategoryId") String categoryId);
+        Observable<NewsBean> getSubHelpList(@Field("currentPage") String page, @Field("categoryId") String categoryId);
 
         //确认收货, 发货
         @FormUrlEncoded

@@ -70,7 +70,22 @@ public abstract class ServerTest {
     }
 
     protected static void click(Activity activity, int id) {
+        debounceReady();
         activity.findViewById(id).performClick();
+    }
+
+    /**
+     * ButterKnife's click debouncing re-enables clicks by a post to the main looper; a test that
+     * ends before that post runs leaves clicks off for the next test, so each click turns it on.
+     */
+    protected static void debounceReady() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

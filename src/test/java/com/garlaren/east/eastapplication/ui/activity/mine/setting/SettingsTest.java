@@ -53,6 +53,7 @@ public class SettingsTest extends ServerTest {
         click(feedback, R.id.rl_type);
         AlertDialog wheel = ShadowAlertDialog.getLatestAlertDialog();
         wheel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         type(feedback, R.id.et_content, "希望增加更多品牌");
         type(feedback, R.id.et_phone, "1380000");
         click(feedback, R.id.tv_commit);
