@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.SplashActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.utils.PermissionUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +53,15 @@ public class ExperienceTest extends ServerTest {
 
     @Test
     public void trialSignUpRunsToTheSharePage() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // From the start screen, which also copies the region database the city picker reads.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.REQUIRED_PERMISSIONS);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        Activity main = next(splash);
+        assertEquals(MainActivity.class, main.getClass());
         settle();
         click(main, R.id.img_show);
         click(main, R.id.img_topub);
