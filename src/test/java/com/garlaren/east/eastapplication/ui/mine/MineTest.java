@@ -92,6 +92,25 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void phoneChangeBySmsCode() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        logIn("13800000001");
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_update_phone);
+        Activity edit = next(data);
+        type(edit, R.id.et_phone, BUYER);
+        click(edit, R.id.tv_get_code);
+        idleUntil(() -> edit.getString(R.string.register_have_phone).equals(toast()));
+        type(edit, R.id.et_phone, "13900000011");
+        type(edit, R.id.et_code, smsCode(edit, "13900000011"));
+        click(edit, R.id.tv_commit);
+        idleUntil(edit::isFinishing);
+        GlobalSettings.clearSession();
+        logIn("13900000011");
+        assertEquals("1", GlobalSettings.getUserId());
+    }
+
+    @Test
     public void companyCertificationAsksForNameThenLogo() throws Exception {
         logIn(BUYER);
         Activity data = fromMine(R.id.ll_login1);
