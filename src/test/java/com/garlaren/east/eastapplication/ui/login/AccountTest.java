@@ -55,6 +55,16 @@ public class AccountTest extends ServerTest {
     }
 
     @Test
+    public void weChatLoginEndsAtTheSdkAnswer() {
+        Activity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
+        click(login, R.id.ll_weixi);
+        assertEquals(android.app.ProgressDialog.class, org.robolectric.shadows.ShadowDialog.getLatestDialog().getClass());
+        settle();
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("0", GlobalSettings.getUserId());
+    }
+
+    @Test
     public void passwordLoginAndWrongPassword() {
         Activity login = Robolectric.buildActivity(LoginInActivity.class).setup().get();
         type(login, R.id.et_user, BUYER);
