@@ -71,6 +71,29 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_avatar);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayList<View> items = new java.util.ArrayList<>();
+        sheet.findViewsWithText(items, data.getString(R.string.photo), View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        java.io.File picture = new java.io.File(data.getCacheDir(), "me.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent pick = shadowOf(data).getNextStartedActivityForResult().intent;
+        shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
+        assertEquals(picture.getPath(), crop.getStringExtra("path"));
+        shadowOf(data).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        idleUntil(() -> !GlobalSettings.getAvatar().isEmpty());
+        String url = GlobalSettings.getAvatar();
+        GlobalSettings.clearSession();
+        logIn(BUYER);
+        assertEquals(url, GlobalSettings.getAvatar());
+    }
+
+    @Test
     public void passwordChangeThenLogInWithIt() throws Exception {
         logIn("13800000003");
         Activity data = fromMine(R.id.ll_login1);
