@@ -184,6 +184,30 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void serviceProviderRecordTakesItsServiceTypes() throws Exception {
+        logIn(BUYER);
+        Activity third = fromMine(R.id.llThird);
+        click(third, R.id.tv_commit);
+        assertEquals(third.getString(R.string.ask_input_company), toast());
+        type(third, R.id.etCompName, "安装服务公司");
+        click(third, R.id.llServiceType);
+        Activity types = next(third);
+        android.support.v7.widget.RecyclerView list = types.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        android.widget.CheckBox type = row.itemView.findViewById(R.id.cbCity);
+        type.performClick();
+        click(types, R.id.tvConfirm);
+        assertEquals(100, shadowOf(types).getResultCode());
+        shadowOf(third).receiveResult(shadowOf(third).getNextStartedActivityForResult().intent, 100, shadowOf(types).getResultIntent());
+        assertEquals(type.getText().toString(), text(third, R.id.tvServiceType));
+        click(third, R.id.tv_commit);
+        assertEquals(third.getString(R.string.sel_serv_area), toast());
+    }
+
+    @Test
     public void favouriteIsListedAndRemoved() throws Exception {
         logIn(BUYER);
         RetrofitClient.getApiService().addFavorite(GlobalSettings.getUserId(), "1", "0").blockingFirst();
