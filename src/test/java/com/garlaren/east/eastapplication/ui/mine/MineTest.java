@@ -235,6 +235,15 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void helpCentreListsItsCategories() throws Exception {
+        Activity settings = fromMine(R.id.rel_set);
+        click(settings, R.id.ll_help);
+        Activity help = next(settings);
+        android.support.v7.widget.RecyclerView list = help.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void shippingAddressesOpenTheAddForm() throws Exception {
         logIn(BUYER);
         Activity list = fromMine(R.id.ll_ship_address);
