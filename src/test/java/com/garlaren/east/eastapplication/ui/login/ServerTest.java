@@ -13,6 +13,7 @@ import com.garlaren.east.stubserver.MarketServer;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +41,13 @@ public abstract class ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.LOGIN_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PHOTO_PERMISSIONS);
         GlobalSettings.clearSession();
+    }
+
+    /** Leaves no session or pending page jump behind for the next test class (statics outlive a test). */
+    @After
+    public void logOut() {
+        SessionManager.logout2();
+        com.garlaren.east.eastapplication.global.EnterpriseInfo.getInstance().setStatusCode(0);
     }
 
     /** Runs the main looper until the condition holds (the requests run on Rx's io threads). */
