@@ -94,6 +94,32 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void emailIsBoundWithTheMailedCode() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_Email);
+        Activity mail = next(data);
+        type(mail, R.id.et_Email, "me@example.com");
+        java.io.ByteArrayOutputStream sent = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream console = System.out;
+        System.setOut(new java.io.PrintStream(sent, true, "UTF-8"));
+        try {
+            click(mail, R.id.tv_get_code);
+            idleUntil(() -> sent.toString().contains("[mail] to me@example.com"));
+        } finally {
+            System.setOut(console);
+        }
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("me@example.com: \\S+ (\\d{6})").matcher(sent.toString("UTF-8"));
+        assertTrue(code.find());
+        type(mail, R.id.etCode, code.group(1));
+        click(mail, R.id.tv_commit);
+        idleUntil(mail::isFinishing);
+        GlobalSettings.clearSession();
+        logIn(BUYER);
+        assertEquals("me@example.com", com.garlaren.east.eastapplication.global.EnterpriseInfo.getInstance().getEmail());
+    }
+
+    @Test
     public void passwordChangeThenLogInWithIt() throws Exception {
         logIn("13800000003");
         Activity data = fromMine(R.id.ll_login1);
