@@ -54,6 +54,11 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void loggedOutEntryAsksForTheLogin() throws Exception {
+        assertTrue(fromMine(R.id.ll_store) instanceof com.garlaren.east.eastapplication.ui.login.LoginNewActivity);
+    }
+
+    @Test
     public void realNameChangeIsStoredOnTheServer() throws Exception {
         logIn(BUYER);
         Activity data = fromMine(R.id.ll_login1);
