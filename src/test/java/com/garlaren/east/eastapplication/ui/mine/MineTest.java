@@ -62,7 +62,7 @@ public class MineTest extends ServerTest {
     public void realNameChangeIsStoredOnTheServer() throws Exception {
         logIn(BUYER);
         Activity data = fromMine(R.id.ll_login1);
-        assertEquals("buyer", text(data, R.id.tv_username));
+        assertEquals(GlobalSettings.getUserName(), text(data, R.id.tv_username));
         click(data, R.id.ll_realName);
         Activity edit = next(data);
         click(edit, R.id.tv_commit);
@@ -122,6 +122,21 @@ public class MineTest extends ServerTest {
         GlobalSettings.clearSession();
         logIn(BUYER);
         assertEquals("me@example.com", com.garlaren.east.eastapplication.global.EnterpriseInfo.getInstance().getEmail());
+    }
+
+    @Test
+    public void userNameTakenThenChanged() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_userName);
+        Activity edit = next(data);
+        type(edit, R.id.et_userName, "dongfang");
+        click(edit, R.id.tv_commit);
+        idleUntil(() -> edit.getString(R.string.user_name_er).equals(toast()));
+        type(edit, R.id.et_userName, "buyer2");
+        click(edit, R.id.tv_commit);
+        idleUntil(edit::isFinishing);
+        assertEquals("buyer2", GlobalSettings.getUserName());
     }
 
     @Test
