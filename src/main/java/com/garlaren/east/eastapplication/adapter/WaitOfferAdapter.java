@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -131,19 +131,19 @@ public class WaitOfferAdapter extends BaseAdapter {
 
     static class ViewHolder {
 
-        @Bind(R.id.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tv_product_name;
-        @Bind(R.id.tv_product_num)
+        @BindView(R.id.tv_product_num)
         TextView tv_product_num;
-        @Bind(R.id.tv_product_spec)
+        @BindView(R.id.tv_product_spec)
         TextView tv_product_spec;
-        @Bind(R.id.tv_product_type)
+        @BindView(R.id.tv_product_type)
         TextView tv_product_type;
-        @Bind(R.id.tv_product_brand)
+        @BindView(R.id.tv_product_brand)
         TextView tv_product_brand;
-        @Bind(R.id.et_product_price)
+        @BindView(R.id.et_product_price)
         EditText et_product_price;
-        @Bind(R.id.tv_total_price)
+        @BindView(R.id.tv_total_price)
         TextView tv_total_price;
 
         private ViewHolder(View view) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -142,26 +142,26 @@ public class WaitOfferProductAdapter extends BaseAdapter {
     }
 
     static class ViewHolder{
-        @Bind(R.id.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tv_product_name;
-        @Bind(R.id.tv_product_num)
+        @BindView(R.id.tv_product_num)
         TextView tv_product_num;
-        @Bind(R.id.tv_product_spec)
+        @BindView(R.id.tv_product_spec)
         TextView tv_product_spec;
-        @Bind(R.id.tv_total_price)
+        @BindView(R.id.tv_total_price)
         TextView tv_total_price;
-        @Bind(R.id.et_product_price)
+        @BindView(R.id.et_product_price)
         EditText et_product_price;
 
-        @Bind(R.id.tv_product_type)
+        @BindView(R.id.tv_product_type)
         TextView tv_product_type;
-        @Bind(R.id.tv_product_brand)
+        @BindView(R.id.tv_product_brand)
         TextView tv_product_brand;
-        @Bind(R.id.tv_change)
+        @BindView(R.id.tv_change)
         TextView tv_change;
-        @Bind(R.id.iv_img)
+        @BindView(R.id.iv_img)
         ImageView iv_img;
-        @Bind(R.id.ll_content)
+        @BindView(R.id.ll_content)
         LinearLayout ll_content;
 
         public static ViewHolder getHolder(View view){

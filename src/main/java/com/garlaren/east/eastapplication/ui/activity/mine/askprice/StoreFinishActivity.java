@@ -11,7 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -39,25 +39,25 @@ import java.util.List;
  * flags.
  */
 public class StoreFinishActivity extends BaseActivity {
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     AdapterListView list_view;
-    @Bind(R.id.tv_all_price)
+    @BindView(R.id.tv_all_price)
     TextView tv_all_price;
-    @Bind(R.id.scroll_view)
+    @BindView(R.id.scroll_view)
     ScrollView scroll_view;
-    @Bind(R.id.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tv_commit;
-    @Bind(R.id.tv_count_price)
+    @BindView(R.id.tv_count_price)
     TextView tv_count_price;
-    @Bind(R.id.tv_count_num)
+    @BindView(R.id.tv_count_num)
     TextView tv_count_num;
-    @Bind(R.id.tv_fapiao)
+    @BindView(R.id.tv_fapiao)
     TextView tv_fapiao;
-    @Bind(R.id.table_Layout)
+    @BindView(R.id.table_Layout)
     TableLayout tableLayout00;
-    @Bind(R.id.tv_ask_price_name)
+    @BindView(R.id.tv_ask_price_name)
     TextView tv_ask_price_name;
-    @Bind(R.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView tv_status;
     private AskPriceBean askPriceInfo;
     private int SellerIsSign;

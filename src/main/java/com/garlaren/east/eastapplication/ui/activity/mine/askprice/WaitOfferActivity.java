@@ -13,7 +13,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -45,13 +45,13 @@ import org.greenrobot.eventbus.EventBus;
  * seller's price. Submitting sends all the row prices in a single request.
  */
 public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBean> {
-    @Bind(R.id.table_Layout)
+    @BindView(R.id.table_Layout)
     TableLayout tableLayout00;
-    @Bind(R.id.tv_ask_price_name)
+    @BindView(R.id.tv_ask_price_name)
     TextView tv_ask_price_name;
-    @Bind(R.id.tv_status)
+    @BindView(R.id.tv_status)
     TextView tv_status;
-    @Bind(R.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView tv_end_time;
     private AskPriceBean askPriceInfo;
     private List<AskPriceBean2.DataBean> data;
