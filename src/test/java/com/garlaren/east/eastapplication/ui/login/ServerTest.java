@@ -44,7 +44,8 @@ public abstract class ServerTest {
 
     /** Runs the main looper until the condition holds (the requests run on Rx's io threads). */
     protected static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -69,9 +70,11 @@ public abstract class ServerTest {
         return text.getText().toString();
     }
 
+    /** Taps the view; the idle lets ButterKnife's click debounce let the next tap through. */
     protected static void click(Activity activity, int id) {
         debounceReady();
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -92,11 +95,21 @@ public abstract class ServerTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Logs in by password through the app's password screen (every seed user has 123456). */
+    protected static void logIn(String phone) {
+        Activity login = org.robolectric.Robolectric.buildActivity(LoginInActivity.class).setup().get();
+        type(login, R.id.et_user, phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_login);
+        idleUntil(() -> !GlobalSettings.getUserId().equals("0"));
+    }
+
     /** Asks the screen for an SMS code to the phone and waits for the server to send it. */
     protected static String smsCode(Activity activity, String phone) {
         String before = server.smsCode(phone);
         click(activity, R.id.tv_get_code);
         idleUntil(() -> server.smsCode(phone) != null && server.smsCode(phone) != before);
+        settle();
         return server.smsCode(phone);
     }
 }
