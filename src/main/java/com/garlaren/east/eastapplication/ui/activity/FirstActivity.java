@@ -10,22 +10,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.utils.IndicatorUtils;
+import com.garlaren.east.eastapplication.utils.PageIndicatorHelper;
 import com.garlaren.east.eastapplication.utils.PreferenceHelper;
 
 /**
  * Description :第一次进入的引导页
  */
 public class FirstActivity extends BaseActivity{
-    @Bind(R.id.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @Bind(R.id.ll_indicator)
+    @BindView(R.id.ll_indicator)
     LinearLayout ll_indicator;
 
     @Override
@@ -42,7 +42,7 @@ public class FirstActivity extends BaseActivity{
     public void initData() {
         viewPager.setAdapter(new FirstPagerAdapter());
         // The page count 3 must match getCount, or the indicator dots and the pages disagree.
-        IndicatorUtils.setIndicator(mContext,3,viewPager,ll_indicator,null);
+        PageIndicatorHelper.setupIndicators(mContext,3,viewPager,ll_indicator,null);
     }
 
     @Override

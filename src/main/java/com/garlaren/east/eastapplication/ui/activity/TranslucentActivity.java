@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.ask.WriteInquiryActivity;
+import com.garlaren.east.eastapplication.ui.WriteInquiryActivity;
 
 public class TranslucentActivity extends BaseActivity implements View.OnClickListener {
 
 
-    @Bind(R.id.iv_picture)
+    @BindView(R.id.iv_picture)
     ImageView ivPicture;
-    @Bind(R.id.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     @Override

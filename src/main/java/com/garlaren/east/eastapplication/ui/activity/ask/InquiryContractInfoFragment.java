@@ -2,7 +2,7 @@ package com.garlaren.east.eastapplication.ui.activity.ask;
 
 import android.widget.EditText;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.InquiryContractBean;
@@ -14,11 +14,11 @@ import com.garlaren.east.eastapplication.ui.BaseFragment;
 
 public class InquiryContractInfoFragment extends BaseFragment {
 
-    @Bind(R.id.et_company_name)
+    @BindView(R.id.et_company_name)
     EditText et_company_name;
-    @Bind(R.id.et_contract_name)
+    @BindView(R.id.et_contract_name)
     EditText et_contract_name;
-    @Bind(R.id.et_contract_phone)
+    @BindView(R.id.et_contract_phone)
     EditText et_contract_phone;
 
 

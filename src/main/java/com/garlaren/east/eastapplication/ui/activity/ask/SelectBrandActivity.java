@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -38,10 +38,10 @@ public class SelectBrandActivity extends BaseActivity {
 
     private BrandScreenAdapter brandScreenAdapter;
 
-    @Bind(R.id.brand_list_View)
+    @BindView(R.id.brand_list_View)
     ListView brand_list_View;
 
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;
 
     private List<BrandBean> brandList;

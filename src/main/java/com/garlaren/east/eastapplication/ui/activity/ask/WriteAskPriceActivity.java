@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -55,31 +55,31 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
      * The layout must contain every bound view, because the binder fails when a required view is
      * missing.
      */
-    @Bind(R.id.tv_ask_title_text)
+    @BindView(R.id.tv_ask_title_text)
     TextView tv_ask_title_text;
-    @Bind(R.id.tv_ask_txt)
+    @BindView(R.id.tv_ask_txt)
     TextView tv_ask_txt;
-    @Bind(R.id.tv_express)
+    @BindView(R.id.tv_express)
     TextView tv_express;
-    @Bind(R.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView tv_end_time;
-    @Bind(R.id.tv_fapiao)
+    @BindView(R.id.tv_fapiao)
     TextView tv_fapiao;
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
-    @Bind(R.id.ll_info_container)
+    @BindView(R.id.ll_info_container)
     LinearLayout ll_info_container;
 
-    @Bind(R.id.et_ask_name)
+    @BindView(R.id.et_ask_name)
     EditText et_ask_name;
 
-    @Bind(R.id.et_company_name)
+    @BindView(R.id.et_company_name)
     EditText et_company_name;
-    @Bind(R.id.et_company_address)
+    @BindView(R.id.et_company_address)
     EditText et_company_address;
-    @Bind(R.id.et_company_people)
+    @BindView(R.id.et_company_people)
     EditText et_company_people;
-    @Bind(R.id.et_company_phone)
+    @BindView(R.id.et_company_phone)
     EditText et_company_phone;
 
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -26,9 +26,9 @@ import java.util.List;
 
 public class DecorateCategoryActivity extends BaseActivity {
     private String flag;
-    @Bind(R.id.listView)
+    @BindView(R.id.listView)
     MyListView listView;
-    @Bind(R.id.subListView)
+    @BindView(R.id.subListView)
     MyListView subListView;
 
 

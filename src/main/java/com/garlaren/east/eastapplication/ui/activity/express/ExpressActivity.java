@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.ExpressAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * appends the next page.
  */
 public class ExpressActivity extends BaseActivity {
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
 
     private List<EnterPriseBean> data;

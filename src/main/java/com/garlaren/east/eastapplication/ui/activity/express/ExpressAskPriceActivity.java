@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.PicAdapter;
@@ -36,7 +36,7 @@ public class ExpressAskPriceActivity extends BaseActivity {
     public static final int PHOTOZOOM = 0;
     public static final int PHOTOTAKE = 1;
 
-    @Bind(R.id.grid_view)
+    @BindView(R.id.grid_view)
     GridView pics_grid_view;
 
     /**

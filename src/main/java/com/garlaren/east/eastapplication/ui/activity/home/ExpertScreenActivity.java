@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.CityListAdapter;
@@ -35,23 +35,23 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ExpertScreenActivity extends BaseActivity {
 
-    @Bind(R.id.et_start_price)
+    @BindView(R.id.et_start_price)
     EditText et_start_price;//起始价格
-    @Bind(R.id.et_end_price)
+    @BindView(R.id.et_end_price)
     EditText et_end_price;//结束价格
-    @Bind(R.id.et_start_mass)
+    @BindView(R.id.et_start_mass)
     EditText et_start_mass;
-    @Bind(R.id.tv_provice)
+    @BindView(R.id.tv_provice)
     TextView tv_provice;
-    @Bind(R.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView tv_city;//选择省份
-    @Bind(R.id.tv_area)
+    @BindView(R.id.tv_area)
     TextView tv_area;//选择城市
-    @Bind(R.id.tv_finish)
+    @BindView(R.id.tv_finish)
     TextView tv_finish;//完成
-    @Bind(R.id.bg_view)
+    @BindView(R.id.bg_view)
     View bg_view;
-    @Bind(R.id.ll_screen)
+    @BindView(R.id.ll_screen)
     LinearLayout ll_screen;
     /**
      * Set only from initData or a province pick. The city picker refuses to open while this is

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.PicAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class AfterMarkteActivity extends BaseActivity {
 
-	@Bind(R.id.grid_view)
+	@BindView(R.id.grid_view)
 	GridView pics_grid_view;
 	private List<PicBean> picList;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -34,22 +34,22 @@ import org.greenrobot.eventbus.EventBus;
 public class CommentActivity extends BaseActivity {
 
 
-    @Bind(R.id.ll_seller)
+    @BindView(R.id.ll_seller)
     LinearLayout ll_seller;
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;//popupWindow定位
-    @Bind(R.id.ll_buyer)
+    @BindView(R.id.ll_buyer)
     LinearLayout ll_buyer;
-    @Bind(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText et_content;//内容
 
-    @Bind(R.id.buyer_rating)
+    @BindView(R.id.buyer_rating)
     RatingBar buyer_rating;//买家服务评价
-    @Bind(R.id.desc_rating)
+    @BindView(R.id.desc_rating)
     RatingBar desc_rating;//描述相符
-    @Bind(R.id.send_speed_rating)
+    @BindView(R.id.send_speed_rating)
     RatingBar send_speed_rating;//发货速度
-    @Bind(R.id.kf_rating)
+    @BindView(R.id.kf_rating)
     RatingBar kf_rating;//客服态度
 
     private String orderId;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -30,10 +30,10 @@ import java.util.List;
  */
 public class ProductCommentFragment extends BaseFragment {
 
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
 
-    @Bind(R.id.rl_no_comment)
+    @BindView(R.id.rl_no_comment)
     RelativeLayout rl_no_comment;
 
     List<ProductCommentBean> data;

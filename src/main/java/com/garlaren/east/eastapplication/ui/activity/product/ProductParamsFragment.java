@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.ProductParams;
@@ -17,7 +17,7 @@ import java.util.List;
  * filled through setTable.
  */
 public class ProductParamsFragment extends BaseFragment {
-    @Bind(R.id.table_layout)
+    @BindView(R.id.table_layout)
     TableLayout table_layout;
 
     @Override

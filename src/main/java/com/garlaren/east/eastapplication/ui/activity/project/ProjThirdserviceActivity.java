@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.ExpressAdapter;
@@ -37,21 +37,21 @@ import java.util.List;
  */
 
 public class ProjThirdserviceActivity extends BaseActivity<OrderUpdateBean> {
-    @Bind(R.id.order_list_view)
+    @BindView(R.id.order_list_view)
     PullToRefreshListView order_list_view;
-    @Bind(R.id.empty_order)
+    @BindView(R.id.empty_order)
     RelativeLayout empty_order;
-    @Bind(R.id.radio_group)
+    @BindView(R.id.radio_group)
     RadioGroup radio_group;
-    @Bind(R.id.rb_wait_pay)
+    @BindView(R.id.rb_wait_pay)
     RadioButton rb_wait_pay;
-    @Bind(R.id.rb_wait_send)
+    @BindView(R.id.rb_wait_send)
     RadioButton rb_wait_send;
-    @Bind(R.id.rb_wait_get)
+    @BindView(R.id.rb_wait_get)
     RadioButton rb_wait_get;
-    @Bind(R.id.rb_finish)
+    @BindView(R.id.rb_finish)
     RadioButton rb_finish;
-    @Bind(R.id.indicatorLayout)
+    @BindView(R.id.indicatorLayout)
     LinearLayout indicatorLayout;
 
     private List<EnterPriseBean> data;

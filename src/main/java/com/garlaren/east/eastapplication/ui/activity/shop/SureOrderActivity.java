@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -50,27 +50,27 @@ public class SureOrderActivity extends BaseActivity<SureOrderEvent> {
     /**
      * Fields stay non-private because the view binder in this package assigns them directly.
      */
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     AdapterListView list_view;
-    @Bind(R.id.scroll_view)
+    @BindView(R.id.scroll_view)
     ScrollView scroll_view;
-    @Bind(R.id.iv_img)
+    @BindView(R.id.iv_img)
     ImageView address_img;
-    @Bind(R.id.tv_total_price)
+    @BindView(R.id.tv_total_price)
     TextView tv_total_price;
-    @Bind(R.id.tv_express)
+    @BindView(R.id.tv_express)
     TextView tv_express;
-    @Bind(R.id.tv_bill)
+    @BindView(R.id.tv_bill)
     TextView tv_bill;
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @Bind(R.id.tv_phone)
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @Bind(R.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView tv_city;
     private String receivingId;
     private List<StoreBean.CartsBean> cartList;

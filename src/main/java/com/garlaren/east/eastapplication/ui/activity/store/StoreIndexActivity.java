@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class StoreIndexActivity extends BaseActivity {
 
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
-    @Bind(R.id.iv_collect)
+    @BindView(R.id.iv_collect)
     ImageView iv_collect;
 
     ProductAdapter productAdapter;
@@ -54,7 +54,7 @@ public class StoreIndexActivity extends BaseActivity {
     private String StartingMass = "0";
     private String CityId = "0";
     private String BrandIds;
-    @Bind(R.id.tv_store_level)
+    @BindView(R.id.tv_store_level)
     TextView tv_store_level;
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -46,19 +46,19 @@ public class CommentSellActivity extends BaseActivity {
     AskPriceBean askPriceInfo;
     private InquiryServiceBean info;
 
-    @Bind(R.id.tv_XunJianNUM)
+    @BindView(R.id.tv_XunJianNUM)
     TextView tvXunJianNUM;
-    @Bind(R.id.tv_XunJianStateNUM)
+    @BindView(R.id.tv_XunJianStateNUM)
     TextView tvXunJianStateNUM;
-    @Bind(R.id.tv_projectNameNUM)
+    @BindView(R.id.tv_projectNameNUM)
     TextView tvProjectNameNUM;
-    @Bind(R.id.tv_faPiaoName)
+    @BindView(R.id.tv_faPiaoName)
     TextView tvFaPiaoName;
-    @Bind(R.id.synHorScrollView1)
+    @BindView(R.id.synHorScrollView1)
     SyncHorizontalScrollView synHorScrollView1;
-    @Bind(R.id.table_Layout)
+    @BindView(R.id.table_Layout)
     TableLayout tableLayout00;
-    @Bind(R.id.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView tvRemark;
 
     CommentPayAdapter commentPayAdapter;

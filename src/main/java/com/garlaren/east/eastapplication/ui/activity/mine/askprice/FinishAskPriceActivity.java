@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.AskPriceListAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
 
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
     /**
      * Starts at 0 but resetData sets it to -1. The value -1 marks that the next successful
@@ -51,7 +51,7 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
     private TextView tv_pjState;
 
 
-    @Bind(R.id.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tv_commit;
 
     /**

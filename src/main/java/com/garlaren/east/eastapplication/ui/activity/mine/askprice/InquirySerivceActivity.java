@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.BaseResult;
@@ -29,29 +29,29 @@ import java.math.BigDecimal;
  */
 
 public class InquirySerivceActivity extends BaseActivity {
-    @Bind(R.id.ll_table)
+    @BindView(R.id.ll_table)
     InquiryServiceTableLayout ll_table;
-    @Bind(R.id.tv_available_integral)
+    @BindView(R.id.tv_available_integral)
     TextView tv_available_integral;
-    @Bind(R.id.tv_pay)
+    @BindView(R.id.tv_pay)
     TextView tv_pay;
-    @Bind(R.id.tv_total_integral)
+    @BindView(R.id.tv_total_integral)
     TextView tv_total_integral;
-    @Bind(R.id.view_btm_line)
+    @BindView(R.id.view_btm_line)
     View view_btm_line;
-    @Bind(R.id.ll_btm_menu)
+    @BindView(R.id.ll_btm_menu)
     LinearLayout ll_btm_menu;
-    @Bind(R.id.ll_invoice)
+    @BindView(R.id.ll_invoice)
     LinearLayout ll_invoice;
-    @Bind(R.id.ll_company_name)
+    @BindView(R.id.ll_company_name)
     LinearLayout ll_company_name;
-    @Bind(R.id.ll_status)
+    @BindView(R.id.ll_status)
     LinearLayout ll_status;
-    @Bind(R.id.view_line)
+    @BindView(R.id.view_line)
     View view_line;
-    @Bind(R.id.et_company_name)
+    @BindView(R.id.et_company_name)
     EditText et_company_name;
-    @Bind(R.id.et_receive_address)
+    @BindView(R.id.et_receive_address)
     EditText et_receive_address;
     private String mInquirySheetId;
     private double mTotalPrice;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.ProductAdapter;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * EventBus as an AskPriceBean.OfferProductBean, and the screen then closes.
  */
 public class SelectProductActivity extends BaseActivity {
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
 
     private String categoryId = "0";

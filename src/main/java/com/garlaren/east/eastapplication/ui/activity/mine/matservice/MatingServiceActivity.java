@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -18,7 +18,7 @@ import com.garlaren.east.eastapplication.ui.BaseActivity;
  */
 public class MatingServiceActivity extends BaseActivity {
 
-    @Bind(R.id.fl_fragment)
+    @BindView(R.id.fl_fragment)
     FrameLayout flFragment;
 
     public static void launch(Activity from) {

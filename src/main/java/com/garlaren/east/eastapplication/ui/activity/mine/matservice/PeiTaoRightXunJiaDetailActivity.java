@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -19,27 +19,27 @@ import java.util.List;
  * 配套物流询价详情页
  */
 public class PeiTaoRightXunJiaDetailActivity extends BaseActivity {
-    @Bind(R.id.tv_peiTaoXunJiaName)
+    @BindView(R.id.tv_peiTaoXunJiaName)
     TextView tvPeiTaoXunJiaName;
-    @Bind(R.id.tv_peiTaoGongChengNameData)
+    @BindView(R.id.tv_peiTaoGongChengNameData)
     TextView tvPeiTaoGongChengNameData;
-    @Bind(R.id.tv_peiTaoEndTimeData)
+    @BindView(R.id.tv_peiTaoEndTimeData)
     TextView tvPeiTaoEndTimeData;
-    @Bind(R.id.tv_peiTaoTypeData)
+    @BindView(R.id.tv_peiTaoTypeData)
     TextView tvPeiTaoTypeData;
-    @Bind(R.id.tv_peiTaoYuSuanData)
+    @BindView(R.id.tv_peiTaoYuSuanData)
     TextView tvPeiTaoYuSuanData;
-    @Bind(R.id.tv_peiTaoareaData)
+    @BindView(R.id.tv_peiTaoareaData)
     TextView tvPeiTaoareaData;
-    @Bind(R.id.tv_peiTaoLocalityData)
+    @BindView(R.id.tv_peiTaoLocalityData)
     TextView tvPeiTaoLocalityData;
-    @Bind(R.id.rv_PeiTaoPicHorizontal)
+    @BindView(R.id.rv_PeiTaoPicHorizontal)
     RecyclerView rvPeiTaoPicHorizontal;
-    @Bind(R.id.tv_gongYingShangName)
+    @BindView(R.id.tv_gongYingShangName)
     TextView tvGongYingShangName;
-    @Bind(R.id.tv_FuKuanPrice)
+    @BindView(R.id.tv_FuKuanPrice)
     TextView tvFuKuanPrice;
-    @Bind(R.id.bt_fuKuan)
+    @BindView(R.id.bt_fuKuan)
     Button btFuKuan;
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -16,25 +16,25 @@ import java.util.List;
 
 public class PeiTaoleftXunJiaDetailActivity extends BaseActivity {
 
-    @Bind(R.id.tv_peiTaoXunJiaName)
+    @BindView(R.id.tv_peiTaoXunJiaName)
     TextView tvPeiTaoXunJiaName;
-    @Bind(R.id.tv_peiTaoGongChengNameData)
+    @BindView(R.id.tv_peiTaoGongChengNameData)
     TextView tvPeiTaoGongChengNameData;
-    @Bind(R.id.tv_peiTaoEndTimeData)
+    @BindView(R.id.tv_peiTaoEndTimeData)
     TextView tvPeiTaoEndTimeData;
-    @Bind(R.id.tv_peiTaoTypeData)
+    @BindView(R.id.tv_peiTaoTypeData)
     TextView tvPeiTaoTypeData;
-    @Bind(R.id.tv_peiTaoYuSuanData)
+    @BindView(R.id.tv_peiTaoYuSuanData)
     TextView tvPeiTaoYuSuanData;
-    @Bind(R.id.tv_peiTaoareaData)
+    @BindView(R.id.tv_peiTaoareaData)
     TextView tvPeiTaoareaData;
-    @Bind(R.id.tv_peiTaoLocalityData)
+    @BindView(R.id.tv_peiTaoLocalityData)
     TextView tvPeiTaoLocalityData;
-    @Bind(R.id.tv_peiTaoYeZhuCompanyData)
+    @BindView(R.id.tv_peiTaoYeZhuCompanyData)
     TextView tvPeiTaoYeZhuCompanyData;
-    @Bind(R.id.tv_peiTaoBuChongData)
+    @BindView(R.id.tv_peiTaoBuChongData)
     TextView tvPeiTaoBuChongData;
-    @Bind(R.id.rv_PeiTaoPicHorizontal)
+    @BindView(R.id.rv_PeiTaoPicHorizontal)
     RecyclerView rvPeiTaoPicHorizontal;
 
     private List arrayList;
