@@ -71,6 +71,55 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_avatar);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.ArrayList<View> items = new java.util.ArrayList<>();
+        sheet.findViewsWithText(items, data.getString(R.string.photo), View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        java.io.File picture = new java.io.File(data.getCacheDir(), "me.jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Intent pick = shadowOf(data).getNextStartedActivityForResult().intent;
+        shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Intent crop = shadowOf(data).getNextStartedActivityForResult().intent;
+        assertEquals(picture.getPath(), crop.getStringExtra("path"));
+        shadowOf(data).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        idleUntil(() -> !GlobalSettings.getAvatar().isEmpty());
+        String url = GlobalSettings.getAvatar();
+        GlobalSettings.clearSession();
+        logIn(BUYER);
+        assertEquals(url, GlobalSettings.getAvatar());
+    }
+
+    @Test
+    public void emailIsBoundWithTheMailedCode() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_Email);
+        Activity mail = next(data);
+        type(mail, R.id.et_Email, "me@example.com");
+        java.io.ByteArrayOutputStream sent = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream console = System.out;
+        System.setOut(new java.io.PrintStream(sent, true, "UTF-8"));
+        try {
+            click(mail, R.id.tv_get_code);
+            idleUntil(() -> sent.toString().contains("[mail] to me@example.com"));
+        } finally {
+            System.setOut(console);
+        }
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("me@example.com: \\S+ (\\d{6})").matcher(sent.toString("UTF-8"));
+        assertTrue(code.find());
+        type(mail, R.id.etCode, code.group(1));
+        click(mail, R.id.tv_commit);
+        idleUntil(mail::isFinishing);
+        GlobalSettings.clearSession();
+        logIn(BUYER);
+        assertEquals("me@example.com", com.garlaren.east.eastapplication.global.EnterpriseInfo.getInstance().getEmail());
+    }
+
+    @Test
     public void passwordChangeThenLogInWithIt() throws Exception {
         logIn("13800000003");
         Activity data = fromMine(R.id.ll_login1);
@@ -92,6 +141,25 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void phoneChangeBySmsCode() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        logIn("13800000001");
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_update_phone);
+        Activity edit = next(data);
+        type(edit, R.id.et_phone, BUYER);
+        click(edit, R.id.tv_get_code);
+        idleUntil(() -> edit.getString(R.string.register_have_phone).equals(toast()));
+        type(edit, R.id.et_phone, "13900000011");
+        type(edit, R.id.et_code, smsCode(edit, "13900000011"));
+        click(edit, R.id.tv_commit);
+        idleUntil(edit::isFinishing);
+        GlobalSettings.clearSession();
+        logIn("13900000011");
+        assertEquals("1", GlobalSettings.getUserId());
+    }
+
+    @Test
     public void companyCertificationAsksForNameThenLogo() throws Exception {
         logIn(BUYER);
         Activity data = fromMine(R.id.ll_login1);
@@ -102,6 +170,67 @@ public class MineTest extends ServerTest {
         type(cert, R.id.et_comp_name, "新建材公司");
         click(cert, R.id.tv_commit);
         assertEquals(cert.getString(R.string.brand_up_info), toast());
+    }
+
+    /** A seller's quote on the buyer's purchase sheet, which sends the buyer a message. */
+    private static void quoteForBuyer() {
+        post("Purchase/addPurchaseBill.do", "userId=3&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
+        com.google.gson.JsonObject sheet = post("Purchase/queryPurchaseBills.do", "userId=3&page=1")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        String code = sheet.get("purchaseNo").getAsString();
+        String pid = post("Purchase/getPurchaseByCode.do", "code=" + code).getAsJsonObject("data")
+                .getAsJsonArray("products").get(0).getAsJsonObject().get("id").getAsString();
+        post("Inquiry/addQuote.do", "userId=1&list=" + java.net.URLEncoder.encode("[{\"Id\":" + pid + ",\"Price\":10}]", java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static com.google.gson.JsonObject post(String path, String form) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "/WMb2b-app/" + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void messageIsReadAndOpensItsSheet() throws Exception {
+        quoteForBuyer();
+        logIn(BUYER);
+        Activity messages = fromMine(R.id.ll_news);
+        android.support.v7.widget.RecyclerView list = messages.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        android.support.v7.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_msgread_state).getVisibility());
+        row.itemView.findViewById(R.id.rellayout_btn).performClick();
+        assertEquals("com.garlaren.east.eastapplication.ui.buy.FinishAskProductTableActivity",
+                shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
+        idleUntil(() -> !post("User/userHasMsg.do", "userId=3").get("data").getAsBoolean());
+    }
+
+    @Test
+    public void serviceProviderRecordTakesItsServiceTypes() throws Exception {
+        logIn(BUYER);
+        Activity third = fromMine(R.id.llThird);
+        click(third, R.id.tv_commit);
+        assertEquals(third.getString(R.string.ask_input_company), toast());
+        type(third, R.id.etCompName, "安装服务公司");
+        click(third, R.id.llServiceType);
+        Activity types = next(third);
+        android.support.v7.widget.RecyclerView list = types.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        android.widget.CheckBox type = row.itemView.findViewById(R.id.cbCity);
+        type.performClick();
+        click(types, R.id.tvConfirm);
+        assertEquals(100, shadowOf(types).getResultCode());
+        shadowOf(third).receiveResult(shadowOf(third).getNextStartedActivityForResult().intent, 100, shadowOf(types).getResultIntent());
+        assertEquals(type.getText().toString(), text(third, R.id.tvServiceType));
+        click(third, R.id.tv_commit);
+        assertEquals(third.getString(R.string.sel_serv_area), toast());
     }
 
     @Test
@@ -129,6 +258,15 @@ public class MineTest extends ServerTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.rb_mine);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_login0).getVisibility());
+    }
+
+    @Test
+    public void helpCentreListsItsCategories() throws Exception {
+        Activity settings = fromMine(R.id.rel_set);
+        click(settings, R.id.ll_help);
+        Activity help = next(settings);
+        android.support.v7.widget.RecyclerView list = help.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
     @Test
