@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 6: search products (with the saved history) and suppliers, open a supplier and follow it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,22 @@ public class SearchTest extends ServerTest {
 
         history.performItemClick(null, 1, 1);
         assertEquals(0, history.getAdapter().getCount());
+    }
+
+    @Test
+    public void brandFilterNarrowsTheProducts() {
+        Intent intent = new Intent().putExtra("searchStr", "").putExtra("searchType", "1");
+        Activity products = Robolectric.buildActivity(SearchProductActivity.class, intent).setup().get();
+        list(products, 5);
+        click(products, R.id.ll_brand_screen);
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView brands = popup.findViewById(R.id.brand_list_View);
+        CheckBox brand = brands.getAdapter().getView(1, null, brands).findViewById(R.id.cb_brand);
+        assertEquals("东鹏", brand.getText().toString());
+        brand.performClick();
+        popup.findViewById(R.id.tv_commit).performClick();
+        list(products, 1);
     }
 
     @Test
