@@ -1,0 +1,73 @@
+package com.garlaren.east.eastapplication.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.bean.GetCartDataBean;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.buy.BuyListActivity;
+import com.garlaren.east.eastapplication.ui.login.ServerTest;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An inquiry written from cart items is stored by the server and listed among the purchase sheets. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteInquiryTest extends ServerTest {
+
+    private Activity form() {
+        GetCartDataBean item = new GetCartDataBean();
+        item.setProductId(1);
+        item.setProductName("Cement");
+        item.setBrandName("East");
+        item.setUnit("t");
+        item.setAddCount(3);
+        ArrayList<GetCartDataBean> items = new ArrayList<>();
+        items.add(item);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WriteInquiryActivity.class)
+                .putParcelableArrayListExtra("cartDatas", items).putExtra("flag", 2);
+        Activity activity = Robolectric.buildActivity(WriteInquiryActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void submittedInquiryIsListed() {
+        GlobalSettings.setUserId("3");
+        Activity activity = form();
+        type(activity, R.id.et_inquiry_name, "Site 7 cement");
+        type(activity, R.id.tv_city, "Anhui Wuhu Jinghu");
+        type(activity, R.id.et_address, "No. 5 Road");
+        type(activity, R.id.et_contract_name, "Zhang");
+        type(activity, R.id.et_contract_phone, "13800000002");
+        click(activity, R.id.tv_commit);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyListActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity list = Robolectric.buildActivity(BuyListActivity.class, next).setup().get();
+        ListView rows = list.findViewById(R.id.swipe_target);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void inquiryWithoutNameIsRefused() {
+        GlobalSettings.setUserId("3");
+        Activity activity = form();
+        click(activity, R.id.tv_commit);
+        idleUntil(() -> toast() != null);
+        assertEquals(activity.getString(R.string.request_input_project), toast());
+    }
+}
