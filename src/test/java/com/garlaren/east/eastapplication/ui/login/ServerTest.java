@@ -44,7 +44,8 @@ public abstract class ServerTest {
 
     /** Runs the main looper until the condition holds (the requests run on Rx's io threads). */
     protected static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -69,12 +70,38 @@ public abstract class ServerTest {
         return text.getText().toString();
     }
 
+    /** Taps the view; the idle lets ButterKnife's click debounce let the next tap through. */
     protected static void click(Activity activity, int id) {
+        debounceReady();
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife's click debouncing re-enables clicks by a post to the main looper; a test that
+     * ends before that post runs leaves clicks off for the next test, so each click turns it on.
+     */
+    protected static void debounceReady() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in by password through the app's password screen (every seed user has 123456). */
+    protected static void logIn(String phone) {
+        Activity login = org.robolectric.Robolectric.buildActivity(LoginInActivity.class).setup().get();
+        type(login, R.id.et_user, phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.tv_login);
+        idleUntil(() -> !GlobalSettings.getUserId().equals("0"));
     }
 
     /** Asks the screen for an SMS code to the phone and waits for the server to send it. */
@@ -82,6 +109,7 @@ public abstract class ServerTest {
         String before = server.smsCode(phone);
         click(activity, R.id.tv_get_code);
         idleUntil(() -> server.smsCode(phone) != null && server.smsCode(phone) != before);
+        settle();
         return server.smsCode(phone);
     }
 }
