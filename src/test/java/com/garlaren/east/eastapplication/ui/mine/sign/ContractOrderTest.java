@@ -1,0 +1,93 @@
+package com.garlaren.east.eastapplication.ui.mine.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.http.RetrofitClient;
+import com.garlaren.east.eastapplication.ui.buy.OrderSuccActivity;
+import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.ui.mine.order.OrderFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signing the contract of a quoted purchase sheet makes an order, which the order list shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractOrderTest extends ServerTest {
+
+    private static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    /** A purchase sheet of buyer 3; with quote, the seller (user 1) prices its product at 10. */
+    private static String sheet(boolean quote) throws Exception {
+        Map<String, RequestBody> form = new HashMap<>();
+        form.put("name", text("Site 9"));
+        form.put("userId", text("3"));
+        form.put("contactName", text("Zhang"));
+        form.put("contactMobile", text("13800000002"));
+        form.put("productList", text("[{\"productName\":\"Cement\",\"quantity\":3,\"unit\":\"t\"}]"));
+        RetrofitClient.getApiService().submitPurchaseBill(form).blockingFirst();
+        String no = RetrofitClient.getApiService().getPurchaseBills("1", "3", "0").blockingFirst().getData().getData().get(0).getPurchaseNo();
+        if (quote) {
+            int line = RetrofitClient.getApiService().getPurchaseByCode(no).blockingFirst().getData().getProducts().get(0).getId();
+            new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/WMb2b-app/Inquiry/addQuote.do")
+                    .post(new FormBody.Builder().add("userId", "1").add("quoteList", "[{\"id\":" + line + ",\"price\":10}]").build())
+                    .build()).execute().close();
+        }
+        return no;
+    }
+
+    private static Activity contract(String purchaseNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LineSignContractActivity.class)
+                .putExtra("purchaseNo", purchaseNo).putExtra("type", "1").putExtra("quotedIds", "");
+        Activity activity = Robolectric.buildActivity(LineSignContractActivity.class, intent).setup().get();
+        settle();
+        type(activity, R.id.et_name1, "Zhang");
+        type(activity, R.id.et_phone1, "13800000002");
+        click(activity, R.id.tv_commit);
+        return activity;
+    }
+
+    @Test
+    public void signedContractIsListedAsOrder() throws Exception {
+        GlobalSettings.setUserId("3");
+        Activity activity = contract(sheet(true));
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(OrderSuccActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderFragment orders = new OrderFragment();
+        orders.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        ListView rows = host.findViewById(R.id.swipe_target);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void unquotedSheetCannotBeSigned() throws Exception {
+        GlobalSettings.setUserId("3");
+        contract(sheet(false));
+        idleUntil(() -> "采购单尚未报价".equals(toast()));
+    }
+}
