@@ -306,7 +306,7 @@ final class MarketRoutes {
             JsonObject dec = null;
             for (JsonObject e : list) if (dec == null) dec = s.find("decorates", "enterpriseid", str(e, "id"));
             JsonObject o = ok(list);
-            o.add("dataExt", obj("decorateEnterpriseId", dec == null ? 0 : num(dec, "id")));
+            if (!list.isEmpty()) o.add("dataExt", obj("decorateEnterpriseId", dec == null ? 0 : num(dec, "id")));
             return o;
         });
         on("User/enterpriseinfolist.do", r -> {

@@ -102,6 +102,16 @@ public abstract class TradeTest extends ServerTest {
         return list;
     }
 
+    /** The bundled region database in place, as SplashActivity copies it on a first start. */
+    protected static void regionDatabase() throws Exception {
+        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sqllite.db");
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("sqllite.db")) {
+            java.nio.file.Files.copy(in, db.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.garlaren.east.eastapplication.db.RegionDatabase.class, "instance", null);
+    }
+
     /** A small picture file, as the gallery would hand one over. */
     protected static File picture(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -1,0 +1,58 @@
+package com.garlaren.east.eastapplication.ui.bupin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.ui.ScanActivity;
+import com.garlaren.east.eastapplication.ui.TradeTest;
+import com.garlaren.east.eastapplication.ui.bupin.shop.ShopDetailActivity;
+import com.garlaren.east.eastapplication.utils.PicShowBackCenterDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 10: the Bupin certificate check (typed or scanned) and the directory of certified enterprises. */
+@RunWith(RobolectricTestRunner.class)
+public class BupinTest extends TradeTest {
+
+    @Test
+    public void certificateCheckByCodeAndByScan() {
+        buyer();
+        Activity bupin = Robolectric.buildActivity(BupinMainActivity.class).setup().get();
+        click(bupin, R.id.tv_find);
+        assertEquals(bupin.getString(R.string.bupin_barcode_info), toast());
+        type(bupin, R.id.et_barCode, "BP9999");
+        click(bupin, R.id.tv_find);
+        idleUntil(() -> bupin.getString(R.string.scan_result).equals(toast()));
+        type(bupin, R.id.et_barCode, "BP0001");
+        click(bupin, R.id.tv_find);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PicShowBackCenterDialog);
+
+        click(bupin, R.id.tv_scan);
+        Activity scan = Robolectric.buildActivity(ScanActivity.class, awaitStarted(bupin)).setup().get();
+        ((QRCodeView.Delegate) scan).onScanQRCodeSuccess("BP0001");
+        assertTrue(scan.isFinishing());
+        idleUntil(() -> "BP0001".equals(toast()));
+    }
+
+    @Test
+    public void directoryOpensACertifiedEnterprise() throws Exception {
+        regionDatabase();
+        Activity bupin = Robolectric.buildActivity(BupinMainActivity.class).setup().get();
+        RecyclerView list = bupin.findViewById(R.id.recyView);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        laidOut(list).getChildAt(0).performClick();
+        Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, awaitStarted(bupin)).setup().get();
+        idleUntil(() -> "锦绣布艺有限公司".equals(((TextView) shop.findViewById(R.id.tv_supplier_name)).getText().toString()));
+    }
+}
