@@ -60,14 +60,14 @@ public abstract class TradeTest extends ServerTest {
 
     /** Clicks the view under root that shows this text. */
     protected static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = find(root, text, true);
         assertNotNull("no view shows " + text, v);
         v.performClick();
     }
 
-    /** Whether a view under root shows this text. */
+    /** Whether a view under root shows this text (within its own). */
     protected static boolean shows(View root, String text) {
-        return find(root, text) != null;
+        return find(root, text, false) != null;
     }
 
     /** Whether the latest dialog shows this text. */
@@ -83,11 +83,12 @@ public abstract class TradeTest extends ServerTest {
         return false;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    private static View find(View v, String text, boolean exact) {
+        if (v instanceof TextView && (exact ? text.contentEquals(((TextView) v).getText())
+                : ((TextView) v).getText().toString().contains(text))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }

@@ -1,0 +1,49 @@
+package com.garlaren.east.eastapplication.ui.home.freetrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.ui.TradeTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 10: publish on the free-trade board, find the post in the list and comment on it. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeTradeTest extends TradeTest {
+
+    @Test
+    public void publishListAndComment() {
+        buyer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishListActivity.class)
+                .putExtra("flag", 1).putExtra("fromFlag", 0);
+        Activity publish = Robolectric.buildActivity(PublishListActivity.class, start).setup().get();
+        click(publish, R.id.tv_pub);
+        assertEquals(publish.getString(R.string.pub_hint_info), toast());
+        type(publish, R.id.et_content, "出售库存瓷砖200箱");
+        click(publish, R.id.tv_pub);
+        idleUntil(() -> dialogShows(publish.getString(R.string.pub_succ_info)));
+        dialogView().findViewById(R.id.tv_submit).performClick();
+        Intent mine = awaitStarted(publish);
+        assertEquals(FreeTradeListActivity.class.getName(), routed(mine));
+
+        Activity board = Robolectric.buildActivity(FreeTradeListActivity.class, mine).setup().get();
+        RecyclerView posts = board.findViewById(R.id.swipe_target);
+        idleUntil(() -> posts.getAdapter() != null && shows(laidOut(posts), "出售库存瓷砖200箱"));
+        posts.getChildAt(0).findViewById(R.id.img_Comment).performClick();
+        PopupWindow input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((TextView) input.getContentView().findViewById(R.id.et_content)).setText("还有货吗");
+        input.getContentView().findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> shows(laidOut(posts), "还有货吗"));
+    }
+}
