@@ -831,6 +831,7 @@ final class MarketRoutes {
             p.addProperty("price", 0);
             p.addProperty("totalCost", 0);
             p.addProperty("ordered", 0);
+            if (str(i, "sybol").isEmpty()) p.addProperty("sybol", str(p, "id"));
             out.add(p);
         }
         return out;

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
+import android.widget.TableLayout;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
+import com.garlaren.east.eastapplication.ui.buy.FinishAskProductTableActivity;
 import com.garlaren.east.eastapplication.ui.buy.OrderSuccActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.mine.order.OrderFragment;
@@ -31,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Signing the contract of a quoted purchase sheet makes an order, which the order list shows. */
+/** A quoted purchase sheet: its quote is chosen, the contract signed, and the order listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractOrderTest extends ServerTest {
 
@@ -82,6 +84,25 @@ public class ContractOrderTest extends ServerTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         ListView rows = host.findViewById(R.id.swipe_target);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void chosenQuoteLeadsToTheContract() throws Exception {
+        GlobalSettings.setUserId("3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinishAskProductTableActivity.class)
+                .putExtra("status", 6).putExtra("purchaseNo", sheet(true));
+        Activity quotes = Robolectric.buildActivity(FinishAskProductTableActivity.class, intent).setup().get();
+        TableLayout checks = quotes.findViewById(R.id.table_Layout0);
+        idleUntil(() -> checks.getChildCount() == 2);
+        click(quotes, R.id.tv_commit);
+        idleUntil(() -> quotes.getString(R.string.cart_sel_one).equals(toast()));
+
+        checks.getChildAt(1).findViewById(R.id.ll_parent).performClick();
+        settle();
+        click(quotes, R.id.tv_commit);
+        Intent next = shadowOf(quotes).getNextStartedActivity();
+        assertEquals(LineSignContractActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getStringExtra("quotedIds").split(",").length);
     }
 
     @Test
