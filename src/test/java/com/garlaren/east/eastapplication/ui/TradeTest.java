@@ -60,14 +60,14 @@ public abstract class TradeTest extends ServerTest {
 
     /** Clicks the view under root that shows this text. */
     protected static void clickText(View root, String text) {
-        View v = find(root, text);
+        View v = find(root, text, true);
         assertNotNull("no view shows " + text, v);
         v.performClick();
     }
 
-    /** Whether a view under root shows this text. */
+    /** Whether a view under root shows this text (within its own). */
     protected static boolean shows(View root, String text) {
-        return find(root, text) != null;
+        return find(root, text, false) != null;
     }
 
     /** Whether the latest dialog shows this text. */
@@ -83,11 +83,12 @@ public abstract class TradeTest extends ServerTest {
         return false;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    private static View find(View v, String text, boolean exact) {
+        if (v instanceof TextView && (exact ? text.contentEquals(((TextView) v).getText())
+                : ((TextView) v).getText().toString().contains(text))) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text, exact);
                 if (found != null) return found;
             }
         }
@@ -100,6 +101,16 @@ public abstract class TradeTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 4000);
         return list;
+    }
+
+    /** The bundled region database in place, as SplashActivity copies it on a first start. */
+    protected static void regionDatabase() throws Exception {
+        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sqllite.db");
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("sqllite.db")) {
+            java.nio.file.Files.copy(in, db.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.garlaren.east.eastapplication.db.RegionDatabase.class, "instance", null);
     }
 
     /** A small picture file, as the gallery would hand one over. */
