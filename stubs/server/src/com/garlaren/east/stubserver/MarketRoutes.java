@@ -249,6 +249,7 @@ final class MarketRoutes {
         o.addProperty("brandNames", String.join(",", brands));
         if (!o.has("photo")) o.addProperty("photo", str(e, "logo"));
         if (!o.has("brandLogo")) o.addProperty("brandLogo", str(e, "logo"));
+        if (!o.has("log")) o.addProperty("log", str(e, "logo"));
         JsonObject city = s.find("cities", "cityId", str(e, "regionId"));
         if (city != null) {
             JsonObject prov = s.find("provinces", "provinceId", str(city, "provinceId"));
