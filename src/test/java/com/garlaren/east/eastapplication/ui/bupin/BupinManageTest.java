@@ -1,0 +1,50 @@
+package com.garlaren.east.eastapplication.ui.bupin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.ui.TradeTest;
+import com.garlaren.east.eastapplication.ui.bupin.patent.CreatePatentActivity;
+import com.garlaren.east.eastapplication.ui.bupin.patent.PatentMainActivity;
+import com.garlaren.east.eastapplication.ui.login.SessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Issue 10: a registered Bupin enterprise manages its patents. */
+@RunWith(RobolectricTestRunner.class)
+public class BupinManageTest extends TradeTest {
+
+    @Test
+    public void enterpriseAddsAPatent() throws Exception {
+        regionDatabase();
+        SessionManager.saveLogin(4, "jinxiu", "赵总", "13800000004", "", "锦绣布艺有限公司", "", 2);
+        Robolectric.buildActivity(BupinMainActivity.class).setup();
+        settle();
+        Activity manage = Robolectric.buildActivity(BupinManageActivity.class).setup().get();
+        click(manage, R.id.ll_zl);
+        ActivityController<PatentMainActivity> patentsScreen =
+                Robolectric.buildActivity(PatentMainActivity.class, awaitStarted(manage)).setup();
+        Activity patents = patentsScreen.get();
+        click(patents, R.id.tv_insert);
+        Activity create = Robolectric.buildActivity(CreatePatentActivity.class, awaitStarted(patents)).setup().get();
+        click(create, R.id.tv_commit);
+        assertEquals(create.getString(R.string.patent_input_info), toast());
+        type(create, R.id.et_name, "遮光涂层");
+        type(create, R.id.et_code, "ZL2018001");
+        click(create, R.id.rl_cer);
+        clickText(dialogView(), create.getString(R.string.photo));
+        pickPicture(create, picture("patent.png"));
+        click(create, R.id.tv_commit);
+        idleUntil(create::isFinishing);
+        patentsScreen.pause().stop().restart().start().resume();
+        RecyclerView list = patents.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && shows(laidOut(list), "遮光涂层"));
+    }
+}
