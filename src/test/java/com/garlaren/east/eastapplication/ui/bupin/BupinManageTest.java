@@ -9,6 +9,8 @@ import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.bupin.patent.CreatePatentActivity;
 import com.garlaren.east.eastapplication.ui.bupin.patent.PatentMainActivity;
+import com.garlaren.east.eastapplication.ui.bupin.succcase.CaseMainActivity;
+import com.garlaren.east.eastapplication.ui.bupin.succcase.CreateCaseActivity;
 import com.garlaren.east.eastapplication.ui.login.SessionManager;
 
 import org.junit.Test;
@@ -17,12 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: a registered Bupin enterprise manages its patents. */
+/** Issue 10: a registered Bupin enterprise manages its patents and success cases. */
 @RunWith(RobolectricTestRunner.class)
 public class BupinManageTest extends TradeTest {
 
     @Test
-    public void enterpriseAddsAPatent() throws Exception {
+    public void enterpriseAddsAPatentAndASuccessCase() throws Exception {
         regionDatabase();
         SessionManager.saveLogin(4, "jinxiu", "赵总", "13800000004", "", "锦绣布艺有限公司", "", 2);
         Robolectric.buildActivity(BupinMainActivity.class).setup();
@@ -46,5 +48,23 @@ public class BupinManageTest extends TradeTest {
         patentsScreen.pause().stop().restart().start().resume();
         RecyclerView list = patents.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getAdapter() != null && shows(laidOut(list), "遮光涂层"));
+
+        click(manage, R.id.ll_al);
+        ActivityController<CaseMainActivity> casesScreen =
+                Robolectric.buildActivity(CaseMainActivity.class, awaitStarted(manage)).setup();
+        click(casesScreen.get(), R.id.tv_insert);
+        Activity newCase = Robolectric.buildActivity(CreateCaseActivity.class, awaitStarted(casesScreen.get())).setup().get();
+        click(newCase, R.id.tv_commit);
+        assertEquals(newCase.getString(R.string.case_input_info), toast());
+        type(newCase, R.id.et_name, "酒店遮光项目");
+        type(newCase, R.id.et_remark, "200间客房");
+        click(newCase, R.id.rl_cer);
+        clickText(dialogView(), newCase.getString(R.string.photo));
+        pickPicture(newCase, picture("case.png"));
+        click(newCase, R.id.tv_commit);
+        idleUntil(newCase::isFinishing);
+        casesScreen.pause().stop().restart().start().resume();
+        RecyclerView cases = casesScreen.get().findViewById(R.id.swipe_target);
+        idleUntil(() -> cases.getAdapter() != null && shows(laidOut(cases), "酒店遮光项目"));
     }
 }
