@@ -12,6 +12,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.ScanActivity;
 import com.garlaren.east.eastapplication.ui.TradeTest;
+import com.garlaren.east.eastapplication.ui.WebShowActivity;
 import com.garlaren.east.eastapplication.ui.bupin.shop.ShopDetailActivity;
 import com.garlaren.east.eastapplication.utils.PicShowBackCenterDialog;
 
@@ -43,6 +44,12 @@ public class BupinTest extends TradeTest {
         ((QRCodeView.Delegate) scan).onScanQRCodeSuccess("BP0001");
         assertTrue(scan.isFinishing());
         idleUntil(() -> "BP0001".equals(toast()));
+
+        // a scanned web address opens the page instead
+        click(bupin, R.id.tv_scan);
+        Activity scan2 = Robolectric.buildActivity(ScanActivity.class, awaitStarted(bupin)).setup().get();
+        ((QRCodeView.Delegate) scan2).onScanQRCodeSuccess("https://cert.example/BP0001");
+        assertEquals(WebShowActivity.class.getName(), routed(awaitStarted(bupin)));
     }
 
     @Test

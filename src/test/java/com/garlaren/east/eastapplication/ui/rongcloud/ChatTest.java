@@ -60,6 +60,10 @@ public class ChatTest extends TradeTest {
         Activity login = Robolectric.buildActivity(CloudLoginActivity.class).setup().get();
         click(login, R.id.tv_login);
         assertEquals(login.getString(R.string.inquiry_contract_phone_hint), toast());
+        // a known number logs in with its role; an unknown one has to pick a role
+        type(login, R.id.etMobile, "13800000001");
+        idleUntil(() -> login.findViewById(R.id.tv_login).getVisibility() == View.VISIBLE
+                && login.findViewById(R.id.llRole).getVisibility() == View.GONE);
         String phone = "13700000009";
         type(login, R.id.etMobile, phone);
         idleUntil(() -> login.findViewById(R.id.llRole).getVisibility() == View.VISIBLE);
