@@ -30,6 +30,15 @@ public class FreeTradeTest extends TradeTest {
         Activity publish = Robolectric.buildActivity(PublishListActivity.class, start).setup().get();
         click(publish, R.id.tv_pub);
         assertEquals(publish.getString(R.string.pub_hint_info), toast());
+        // the picture cell opens the picture selector, which hands back its selection
+        RecyclerView pictures = publish.findViewById(R.id.recycler_view);
+        laidOut(pictures).getChildAt(0).performClick();
+        clickText(dialogView(), publish.getString(R.string.photo));
+        Intent select = awaitStarted(publish);
+        Activity selector = Robolectric.buildActivity(PictureSelectorActivity.class, select).setup().get();
+        click(selector, R.id.tv_ensure);
+        shadowOf(publish).receiveResult(select, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        assertEquals(1, pictures.getAdapter().getItemCount());
         type(publish, R.id.et_content, "出售库存瓷砖200箱");
         click(publish, R.id.tv_pub);
         idleUntil(() -> dialogShows(publish.getString(R.string.pub_succ_info)));
