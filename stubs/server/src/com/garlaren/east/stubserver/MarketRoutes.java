@@ -976,6 +976,23 @@ final class MarketRoutes {
             message(str(quoted, "userId"), "您的采购单" + str(quoted, "purchaseNo") + "已有报价", "purchaseNo=" + str(quoted, "purchaseNo") + "|status=6", 1);
             return ok(str(quoted, "quoteNo"));
         });
+        // The old offer screens' rows of one sheet: each product with its sheet fields and the price quoted so far.
+        on("inquiry/querySheetQProduct.do", r -> {
+            JsonObject o = sheet(r.s("InquirySheetId"));
+            if (o == null) return err("020001", "询价单不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonElement pe : o.getAsJsonArray("products")) {
+                JsonObject p = pe.getAsJsonObject();
+                rows.add(obj("Id", num(p, "id"), "ProductName", str(p, "productName"), "Brand", str(p, "brandName"),
+                        "SKU", str(p, "sku"), "Spec", str(p, "model"), "Unit", str(p, "unit"), "Quantity", (int) toDouble(str(p, "quantity")),
+                        "Price", toDouble(str(p, "price")), "SheetProduct", obj("ProductName", str(p, "productName"), "BrandName", str(p, "brandName"),
+                        "ExtraBrandNames", "", "Specification", str(p, "sku"), "Unit", str(p, "unit"), "Quantity", (int) toDouble(str(p, "quantity")))));
+            }
+            JsonObject res = ok(rows);
+            res.addProperty("IsSellerSign", 0);
+            res.addProperty("IsBuyerSign", 0);
+            return res;
+        });
         on("Inquiry/getQuoteStatisticByCode.do|Inquiry/queryQuoteProducts.do|Purchase/queryPurchaseQuotedProducts.do", r -> {
             JsonObject o = s.find("sheets", "quoteNo", r.any("quoteNo", "code"));
             return o == null ? err("020001", "报价单不存在") : ok(sheetView(o));

@@ -137,7 +137,7 @@ public class WeChatUtils {
         sb.append("YOUR_WECHAT_API_KEY");
 
         this.sb.append("sign str\n"+sb.toString()+"\n\n");
-        String appSign = MD5.getMessageDigest(sb.toString().getBytes()).toUpperCase();
+        String appSign = Md5Utils.md5Hex(sb.toString().getBytes()).toUpperCase();
 
         Log.v("orion",appSign);
         return appSign;

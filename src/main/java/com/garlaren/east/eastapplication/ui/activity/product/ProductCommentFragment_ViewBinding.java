@@ -4,6 +4,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
 
 import butterknife.internal.DebouncingOnClickListener;
 

@@ -24,7 +24,7 @@ import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.observer.CollectEvent;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.product.ProductDetailActivity;
+import com.garlaren.east.eastapplication.ui.product.ProductDetailActivity;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshBase;
