@@ -23,7 +23,7 @@ import com.garlaren.east.eastapplication.bean.ExpertScreenBean;
 import com.garlaren.east.eastapplication.db.CityDao;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.utils.DensityUtil;
+import com.garlaren.east.eastapplication.utils.DensityUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
 import java.util.List;
@@ -204,7 +204,7 @@ public class ExpertScreenActivity extends BaseActivity {
             list_view = (ListView) cityView.findViewById(R.id.list_view);
             // The list is inflated only once. Its width is taken from the first anchor's measured
             // width and kept for later popups, and its height is fixed at 200dp.
-            list_view.setLayoutParams(new LinearLayout.LayoutParams(parent.getMeasuredWidth(), DensityUtil.dip2px(this, 200)));
+            list_view.setLayoutParams(new LinearLayout.LayoutParams(parent.getMeasuredWidth(), DensityUtils.dpToPx(this, 200)));
         }
         // Adapter and click listener are replaced on every show so they capture the current list
         // and type.

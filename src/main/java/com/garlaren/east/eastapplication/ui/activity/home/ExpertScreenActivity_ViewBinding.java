@@ -4,6 +4,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 
 import com.garlaren.east.eastapplication.R;
