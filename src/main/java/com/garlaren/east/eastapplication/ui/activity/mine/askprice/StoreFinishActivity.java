@@ -26,7 +26,8 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.mine.contract.ContractActivity;
+import com.garlaren.east.eastapplication.ui.mine.protocol.ProtocolListActivity;
+import com.garlaren.east.eastapplication.ui.mine.sign.WebContractActivity;
 import com.garlaren.east.eastapplication.utils.LogUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.eastapplication.view.AdapterListView;
@@ -338,7 +339,7 @@ public class StoreFinishActivity extends BaseActivity {
 
     /**
      * Only SellerIsSign decides the action: 0 requests a contract, and any other value opens
-     * ContractActivity.
+     * the contract list.
      */
     @OnClick({R.id.tv_commit})
     public void onClick(View view) {
@@ -347,7 +348,7 @@ public class StoreFinishActivity extends BaseActivity {
                 if (SellerIsSign == 0) {
                     commitOffer();
                 } else {
-                    ContractActivity.launch(mActivity);
+                    startActivity(new Intent(mActivity, ProtocolListActivity.class));
                 }
                 break;
 
