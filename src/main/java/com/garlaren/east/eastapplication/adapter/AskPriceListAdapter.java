@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -97,16 +97,16 @@ public class AskPriceListAdapter extends BaseAdapter {
   }
 
   static class ViewHolder {
-    @Bind(R.id.tv_title) TextView tv_title;
-    @Bind(R.id.tv_start_time) TextView tv_start_time;
-    @Bind(R.id.tv_end_time) TextView tv_end_time;
-    @Bind(R.id.tv_status) TextView tv_status;
-    @Bind(R.id.iv_processing) ImageView iv_processing;
-    @Bind(R.id.ll_finish) LinearLayout ll_finish;
-    @Bind(R.id.ll_state) LinearLayout ll_state;
-    @Bind(R.id.tv_service_status) TextView tv_service_status;
-    @Bind(R.id.llproduct_num) LinearLayout llproduct_num;
-    @Bind(R.id.tv_product_num) TextView tv_product_num;
+    @BindView(R.id.tv_title) TextView tv_title;
+    @BindView(R.id.tv_start_time) TextView tv_start_time;
+    @BindView(R.id.tv_end_time) TextView tv_end_time;
+    @BindView(R.id.tv_status) TextView tv_status;
+    @BindView(R.id.iv_processing) ImageView iv_processing;
+    @BindView(R.id.ll_finish) LinearLayout ll_finish;
+    @BindView(R.id.ll_state) LinearLayout ll_state;
+    @BindView(R.id.tv_service_status) TextView tv_service_status;
+    @BindView(R.id.llproduct_num) LinearLayout llproduct_num;
+    @BindView(R.id.tv_product_num) TextView tv_product_num;
 
     private ViewHolder(View convertView) {
       ButterKnife.bind(this, convertView);
