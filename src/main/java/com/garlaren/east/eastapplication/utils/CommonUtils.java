@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
+import com.garlaren.east.eastapplication.global.GlobalApplication;
+
 public class CommonUtils {
 
     /**
@@ -59,4 +61,8 @@ public class CommonUtils {
         return s.matches(regex);
     }
 
+    /** The folder that the camera writes its pictures to; callers create it before use. */
+    public static String getPhotoSavePath() {
+        return GlobalApplication.externalFilePath + "/photo";
+    }
 }
