@@ -280,7 +280,7 @@ public class SureOrderActivity extends BaseActivity<SureOrderEvent> {
                                                         public void onCommit() {
                                                             //刷新购物车
                                                             ShopCarController.updateShopCar();
-                                                            MainActivity.launch(mActivity, 0);
+                                                            MainActivity.launch(mActivity);
                                                         }
 
                                                         @Override

@@ -4,6 +4,12 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.garlaren.east.eastapplication.view.AdapterListView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
