@@ -41,6 +41,14 @@ public abstract class ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.LOGIN_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PHOTO_PERMISSIONS);
         GlobalSettings.clearSession();
+        // screens of earlier tests are never destroyed: drop their EventBus subscriptions
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Leaves no session or pending page jump behind for the next test class (statics outlive a test). */
