@@ -48,6 +48,9 @@ public class SellerTest extends TradeTest {
         click(add, R.id.tv_commit);
         assertEquals(add.getString(R.string.inquiry_upimg), toast());
         click(add, R.id.imgGoods);
+        clickText(dialogView(), add.getString(R.string.camera));
+        assertEquals("android.media.action.IMAGE_CAPTURE", awaitStarted(add).getAction());
+        click(add, R.id.imgGoods);
         clickText(dialogView(), add.getString(R.string.photo));
         pickPicture(add, picture("tile.png"));
         click(add, R.id.tv_commit);
