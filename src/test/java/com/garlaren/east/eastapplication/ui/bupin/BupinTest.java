@@ -58,6 +58,15 @@ public class BupinTest extends TradeTest {
         Activity bupin = Robolectric.buildActivity(BupinMainActivity.class).setup().get();
         RecyclerView list = bupin.findViewById(R.id.recyView);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(bupin, R.id.ll_more);
+        Activity more = Robolectric.buildActivity(MoreCerCompActivity.class, awaitStarted(bupin)).setup().get();
+        RecyclerView all = more.findViewById(R.id.swipe_target);
+        idleUntil(() -> all.getAdapter() != null && shows(laidOut(all), "锦绣布艺有限公司"));
+        click(bupin, R.id.tv_bp);
+        Activity fabrics = Robolectric.buildActivity(BpBjCategoryActivity.class, awaitStarted(bupin)).setup().get();
+        RecyclerView categories = fabrics.findViewById(R.id.swipe_target);
+        idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+
         laidOut(list).getChildAt(0).performClick();
         Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, awaitStarted(bupin)).setup().get();
         idleUntil(() -> "锦绣布艺有限公司".equals(((TextView) shop.findViewById(R.id.tv_supplier_name)).getText().toString()));
