@@ -62,6 +62,15 @@ public class BupinTest extends TradeTest {
         Activity more = Robolectric.buildActivity(MoreCerCompActivity.class, awaitStarted(bupin)).setup().get();
         RecyclerView all = more.findViewById(R.id.swipe_target);
         idleUntil(() -> all.getAdapter() != null && shows(laidOut(all), "锦绣布艺有限公司"));
+        click(bupin, R.id.ll_search);
+        Activity search = Robolectric.buildActivity(BupinSearchActivity.class, awaitStarted(bupin)).setup().get();
+        type(search, R.id.et_content, "锦绣");
+        click(search, R.id.tv_search);
+        Activity found = Robolectric.buildActivity(MoreCerCompActivity.class, awaitStarted(search)).setup().get();
+        RecyclerView hits = found.findViewById(R.id.swipe_target);
+        idleUntil(() -> hits.getAdapter() != null && shows(laidOut(hits), "锦绣布艺有限公司"));
+        Activity again = Robolectric.buildActivity(BupinSearchActivity.class).setup().get();
+        assertTrue(rowShows(again.findViewById(R.id.search_list_view), "锦绣"));
         click(bupin, R.id.tv_bp);
         Activity fabrics = Robolectric.buildActivity(BpBjCategoryActivity.class, awaitStarted(bupin)).setup().get();
         RecyclerView categories = fabrics.findViewById(R.id.swipe_target);
