@@ -62,6 +62,9 @@ public class BupinTest extends TradeTest {
         Activity more = Robolectric.buildActivity(MoreCerCompActivity.class, awaitStarted(bupin)).setup().get();
         RecyclerView all = more.findViewById(R.id.swipe_target);
         idleUntil(() -> all.getAdapter() != null && shows(laidOut(all), "锦绣布艺有限公司"));
+        clickText(bupin.findViewById(R.id.marqueeView), "布品认证企业名单更新");
+        Activity notices = Robolectric.buildActivity(NoticeActivity.class, awaitStarted(bupin)).setup().get();
+        idleUntil(() -> rowShows(notices.findViewById(R.id.swipe_target), "布品认证企业名单更新"));
         click(bupin, R.id.ll_search);
         Activity search = Robolectric.buildActivity(BupinSearchActivity.class, awaitStarted(bupin)).setup().get();
         type(search, R.id.et_content, "锦绣");
