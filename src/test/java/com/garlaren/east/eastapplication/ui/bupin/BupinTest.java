@@ -13,6 +13,7 @@ import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.ScanActivity;
 import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.WebShowActivity;
+import com.garlaren.east.eastapplication.ui.bupin.shop.ShopActivity;
 import com.garlaren.east.eastapplication.ui.bupin.shop.ShopDetailActivity;
 import com.garlaren.east.eastapplication.utils.PicShowBackCenterDialog;
 
@@ -82,5 +83,10 @@ public class BupinTest extends TradeTest {
         laidOut(list).getChildAt(0).performClick();
         Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, awaitStarted(bupin)).setup().get();
         idleUntil(() -> "锦绣布艺有限公司".equals(((TextView) shop.findViewById(R.id.tv_supplier_name)).getText().toString()));
+        click(shop, R.id.tv_btn);
+        Activity store = Robolectric.buildActivity(ShopActivity.class, awaitStarted(shop)).setup().get();
+        click(store, R.id.rb_supplier);
+        RecyclerView cases = store.findViewById(R.id.recy_view);
+        idleUntil(() -> cases.getAdapter() != null && shows(laidOut(cases), "希尔顿酒店窗帘项目"));
     }
 }
