@@ -54,5 +54,8 @@ public class FreeTradeTest extends TradeTest {
         ((TextView) input.getContentView().findViewById(R.id.et_content)).setText("还有货吗");
         input.getContentView().findViewById(R.id.tv_send).performClick();
         idleUntil(() -> shows(laidOut(posts), "还有货吗"));
+        // the "demand" tab filters the supply post out
+        click(board, R.id.btn_need);
+        idleUntil(() -> !shows(laidOut(posts), "出售库存瓷砖200箱"));
     }
 }
