@@ -53,6 +53,12 @@ public class ChatTest extends TradeTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.cbChat);
         assertEquals(GroupListActivity.class.getName(), routed(awaitStarted(main)));
+        // the list routes the IM kit opens reach the app's list screens
+        for (String[] route : new String[][]{{"conversationlist", ConversationListActivity.class.getName()},
+                {"subconversationlist", SubConversationListActivtiy.class.getName()}}) {
+            android.net.Uri uri = android.net.Uri.parse("rong://" + main.getPackageName() + "/" + route[0] + "?group=false");
+            assertEquals(route[1], routed(new Intent(Intent.ACTION_VIEW, uri)));
+        }
     }
 
     @Test
