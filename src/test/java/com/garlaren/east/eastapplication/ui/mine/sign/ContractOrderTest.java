@@ -11,12 +11,14 @@ import android.widget.ListView;
 import android.widget.TableLayout;
 
 import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.bean.OrderListInfoBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.buy.FinishAskProductTableActivity;
 import com.garlaren.east.eastapplication.ui.buy.OrderSuccActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.mine.order.OrderFragment;
+import com.garlaren.east.eastapplication.ui.mine.order.WaitPayOrderActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A quoted purchase sheet: its quote is chosen, the contract signed, and the order listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +86,8 @@ public class ContractOrderTest extends ServerTest {
         orders.setArguments(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         ListView rows = host.findViewById(R.id.swipe_target);
-        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
+        int all = RetrofitClient.getApiService().getBuyerOrders("1", "3", "0").blockingFirst().getData().size();
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == all && all > 0);
     }
 
     @Test
@@ -103,6 +107,24 @@ public class ContractOrderTest extends ServerTest {
         Intent next = shadowOf(quotes).getNextStartedActivity();
         assertEquals(LineSignContractActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getStringExtra("quotedIds").split(",").length);
+    }
+
+    @Test
+    public void buyerCancelsTheUnpaidOrder() throws Exception {
+        GlobalSettings.setUserId("3");
+        GlobalSettings.setSellerType(1);
+        Activity signed = contract(sheet(true));
+        idleUntil(() -> shadowOf(signed).peekNextStartedActivity() != null);
+        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getBuyerOrders("1", "3", "1").blockingFirst().getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
+                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
+        Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
+        settle();
+        click(detail, R.id.tv_commit);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        idleUntil(detail::isFinishing);
+        assertEquals(order.getOrderNo(), RetrofitClient.getApiService().getBuyerOrders("1", "3", "5").blockingFirst().getData().get(0).getOrderNo());
     }
 
     @Test
