@@ -18,7 +18,15 @@ import com.garlaren.east.eastapplication.ui.buy.FinishAskProductTableActivity;
 import com.garlaren.east.eastapplication.ui.buy.OrderSuccActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.mine.order.OrderFragment;
+import com.garlaren.east.eastapplication.ui.mine.order.SellerPostGoodsActivity;
+import com.garlaren.east.eastapplication.ui.mine.order.SellerReachActivity;
+import com.garlaren.east.eastapplication.ui.mine.order.WaitGetOrderActivity;
 import com.garlaren.east.eastapplication.ui.mine.order.WaitPayOrderActivity;
+import com.garlaren.east.eastapplication.ui.pay.PayActivity;
+import com.garlaren.east.eastapplication.ui.pay.PayFailActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +59,7 @@ public class ContractOrderTest extends ServerTest {
         form.put("userId", text("3"));
         form.put("contactName", text("Zhang"));
         form.put("contactMobile", text("13800000002"));
+        form.put("expressWay", text("2"));
         form.put("productList", text("[{\"productName\":\"Cement\",\"quantity\":3,\"unit\":\"t\"}]"));
         RetrofitClient.getApiService().submitPurchaseBill(form).blockingFirst();
         String no = RetrofitClient.getApiService().getPurchaseBills("1", "3", "0").blockingFirst().getData().getData().get(0).getPurchaseNo();
@@ -132,5 +141,99 @@ public class ContractOrderTest extends ServerTest {
         GlobalSettings.setUserId("3");
         contract(sheet(false));
         idleUntil(() -> "采购单尚未报价".equals(toast()));
+    }
+
+    /** A picture the test writes, as the crop screen hands it back (request IMAGE_COMPLETE). */
+    private static Intent picture() throws Exception {
+        File file = File.createTempFile("goods", ".jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        return new Intent().putExtra("path", file.getPath());
+    }
+
+    /** The status text of the newest order in the current user's order list. */
+    private static String listed() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OrderFragment orders = new OrderFragment();
+        orders.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
+        ListView rows = host.findViewById(R.id.swipe_target);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        return ((android.widget.TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_orderState_Name)).getText().toString();
+    }
+
+    /** Buyer 3 signs a quoted sheet; the started success page is taken off the started list. */
+    private static Activity signed() throws Exception {
+        GlobalSettings.setUserId("3");
+        Activity signed = contract(sheet(true));
+        idleUntil(() -> shadowOf(signed).peekNextStartedActivity() != null);
+        shadowOf(signed).getNextStartedActivity();
+        return signed;
+    }
+
+    /** Buyer 3 signs; the seller (user 1) ships the order from its order screen with a picture. */
+    private static OrderListInfoBean.DataBean shipped() throws Exception {
+        signed();
+        GlobalSettings.setUserId("1");
+        GlobalSettings.setSellerType(2);
+        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getSellerOrders("1", "1", "1").blockingFirst().getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
+                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
+        Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
+        settle();
+        click(detail, R.id.tv_commit);
+        SellerPostGoodsActivity post = Robolectric.buildActivity(SellerPostGoodsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(post, R.id.tv_submit);
+        assertEquals(post.getString(R.string.order_order_pic), toast());
+        post.onActivityResult(2, Activity.RESULT_OK, picture());
+        type(post, R.id.et_post_code, "SF1001");
+        click(post, R.id.tv_submit);
+        idleUntil(post::isFinishing);
+        assertEquals(70, RetrofitClient.getApiService().getSellerOrders("1", "1", "2").blockingFirst().getData().get(0).getStatus());
+        assertEquals(post.getString(R.string.wait_send), listed());
+        return order;
+    }
+
+    private static Activity waitGet(OrderListInfoBean.DataBean order) {
+        WaitGetOrderActivity.launch(Robolectric.buildActivity(Activity.class).setup().get(), order.getId(), 70);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity detail = Robolectric.buildActivity(WaitGetOrderActivity.class, intent).setup().get();
+        settle();
+        click(detail, R.id.tv_commit);
+        return detail;
+    }
+
+    @Test
+    public void shippedOrderIsReceivedByTheBuyer() throws Exception {
+        OrderListInfoBean.DataBean order = shipped();
+        GlobalSettings.setUserId("3");
+        GlobalSettings.setSellerType(1);
+        Activity detail = waitGet(order);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit).performClick();
+        idleUntil(detail::isFinishing);
+        assertEquals(detail.getString(R.string.order_signed), listed());
+    }
+
+    @Test
+    public void sellerMarksTheShippedOrderArrived() throws Exception {
+        OrderListInfoBean.DataBean order = shipped();
+        Activity detail = waitGet(order);
+        SellerReachActivity reach = Robolectric.buildActivity(SellerReachActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        reach.onActivityResult(2, Activity.RESULT_OK, picture());
+        type(reach, R.id.et_get_man, "Li");
+        click(reach, R.id.tv_submit);
+        idleUntil(reach::isFinishing);
+        assertEquals(80, RetrofitClient.getApiService().getSellerOrders("1", "1", "2").blockingFirst().getData().get(0).getStatus());
+        assertEquals(reach.getString(R.string.wait_send), listed());
+    }
+
+    @Test
+    public void alipayAnsweringFailedOpensTheFailurePage() throws Exception {
+        Activity signed = signed();
+        String orderNo = RetrofitClient.getApiService().getBuyerOrders("1", "3", "1").blockingFirst().getData().get(0).getOrderNo();
+        PayActivity.launch(signed, orderNo, "Cement", "30.00");
+        Activity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(signed).getNextStartedActivity()).setup().get();
+        click(pay, R.id.tv_pay);
+        idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PayFailActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
     }
 }
