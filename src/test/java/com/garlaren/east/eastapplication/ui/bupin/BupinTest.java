@@ -13,6 +13,7 @@ import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.ScanActivity;
 import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.WebShowActivity;
+import com.garlaren.east.eastapplication.ui.bupin.shop.ShopActivity;
 import com.garlaren.east.eastapplication.ui.bupin.shop.ShopDetailActivity;
 import com.garlaren.east.eastapplication.utils.PicShowBackCenterDialog;
 
@@ -58,8 +59,34 @@ public class BupinTest extends TradeTest {
         Activity bupin = Robolectric.buildActivity(BupinMainActivity.class).setup().get();
         RecyclerView list = bupin.findViewById(R.id.recyView);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(bupin, R.id.ll_more);
+        Activity more = Robolectric.buildActivity(MoreCerCompActivity.class, awaitStarted(bupin)).setup().get();
+        RecyclerView all = more.findViewById(R.id.swipe_target);
+        idleUntil(() -> all.getAdapter() != null && shows(laidOut(all), "锦绣布艺有限公司"));
+        clickText(bupin.findViewById(R.id.marqueeView), "布品认证企业名单更新");
+        Activity notices = Robolectric.buildActivity(NoticeActivity.class, awaitStarted(bupin)).setup().get();
+        idleUntil(() -> rowShows(notices.findViewById(R.id.swipe_target), "布品认证企业名单更新"));
+        click(bupin, R.id.ll_search);
+        Activity search = Robolectric.buildActivity(BupinSearchActivity.class, awaitStarted(bupin)).setup().get();
+        type(search, R.id.et_content, "锦绣");
+        click(search, R.id.tv_search);
+        Activity found = Robolectric.buildActivity(MoreCerCompActivity.class, awaitStarted(search)).setup().get();
+        RecyclerView hits = found.findViewById(R.id.swipe_target);
+        idleUntil(() -> hits.getAdapter() != null && shows(laidOut(hits), "锦绣布艺有限公司"));
+        Activity again = Robolectric.buildActivity(BupinSearchActivity.class).setup().get();
+        assertTrue(rowShows(again.findViewById(R.id.search_list_view), "锦绣"));
+        click(bupin, R.id.tv_bp);
+        Activity fabrics = Robolectric.buildActivity(BpBjCategoryActivity.class, awaitStarted(bupin)).setup().get();
+        RecyclerView categories = fabrics.findViewById(R.id.swipe_target);
+        idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+
         laidOut(list).getChildAt(0).performClick();
         Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, awaitStarted(bupin)).setup().get();
         idleUntil(() -> "锦绣布艺有限公司".equals(((TextView) shop.findViewById(R.id.tv_supplier_name)).getText().toString()));
+        click(shop, R.id.tv_btn);
+        Activity store = Robolectric.buildActivity(ShopActivity.class, awaitStarted(shop)).setup().get();
+        click(store, R.id.rb_supplier);
+        RecyclerView cases = store.findViewById(R.id.recy_view);
+        idleUntil(() -> cases.getAdapter() != null && shows(laidOut(cases), "希尔顿酒店窗帘项目"));
     }
 }
