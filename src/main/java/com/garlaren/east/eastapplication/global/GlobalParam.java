@@ -133,7 +133,7 @@ public class GlobalParam {
     }
 
     public static void clearUserData() {
-        PreferenceHelper.getInstance().clearAll();
+        GlobalSettings.clearSession();
         ShopCarController.updateShopCar();
     }
 
