@@ -41,6 +41,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     private Unbinder unbinder;
     private boolean destroyed;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Class<?> eventType = eventType(getClass());
 
     public abstract int setLayout();
 
@@ -112,8 +113,7 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
     /** Receives every event posted while registered and hands those of type T to onEvent. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(Object event) {
-        Class<?> type = eventType(getClass());
-        if (type != null && type.isInstance(event)) {
+        if (eventType != null && eventType.isInstance(event)) {
             onEvent((T) event);
         }
     }

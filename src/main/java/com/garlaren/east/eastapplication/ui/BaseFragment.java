@@ -32,6 +32,7 @@ public abstract class BaseFragment<T> extends Fragment {
     private Unbinder unbinder;
     private boolean destroyed;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Class<?> eventType = BaseActivity.eventType(getClass());
 
     public abstract int setLayout();
 
@@ -79,8 +80,7 @@ public abstract class BaseFragment<T> extends Fragment {
     /** Receives every event posted while registered and hands those of type T to onEvent. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(Object event) {
-        Class<?> type = BaseActivity.eventType(getClass());
-        if (type != null && type.isInstance(event)) {
+        if (eventType != null && eventType.isInstance(event)) {
             onEvent((T) event);
         }
     }
