@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import com.garlaren.east.eastapplication.utils.ImageLoader;
 
 import java.io.File;
 
@@ -100,14 +100,14 @@ public class GlobalApplication extends Application {
     }
 
     public static void loadImage(String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        ImageLoader.getInstance().loadStringPlain(context, url, imageView);
     }
 
     public static void loadImage(File file, ImageView imageView) {
-        Glide.with(context).load(file).into(imageView);
+        ImageLoader.getInstance().loadFile(context, file, imageView);
     }
 
     public static void loadAvatar(String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        loadImage(url, imageView);
     }
 }
