@@ -310,6 +310,14 @@ final class MarketRoutes {
             if (!list.isEmpty()) o.add("dataExt", obj("decorateEnterpriseId", dec == null ? 0 : num(dec, "id")));
             return o;
         });
+        // The old publish forms prefill their contact fields from the user's current company.
+        on("enterprise/get.do", r -> {
+            JsonObject u = user(r.s("UserId"));
+            if (u == null) return err("020001", "请先登录");
+            JsonObject e = company(str(u, "companyId"));
+            return ok(obj("CompanyName", str(e, "companyName"), "CompanyAddress", str(e, "companyAddress"),
+                    "ContactsName", e == null ? str(u, "realName") : str(e, "contactsName"), "CellPhone", str(u, "cellPhone")));
+        });
         on("User/enterpriseinfolist.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject e : companiesOf(r.s("userId"))) list.add(companyView(e));
@@ -578,7 +586,7 @@ final class MarketRoutes {
         on("Category/cateList.do", r -> ok(children("categories", 0)));
         on("Category/queryByParentId.do", r -> ok(children("categories", r.i("id"))));
         on("Category/querySubCategory.do", r -> ok(children("categories", r.i("parentId"))));
-        on("Category/query.do", r -> ok(children("categories", r.any("Id", "id", "parentId").isEmpty() ? "0" : r.any("Id", "id", "parentId"))));
+        on("Category/query.do", r -> ok(children("categories", r.any("Id", "id", "parentId", "ParentId").isEmpty() ? "0" : r.any("Id", "id", "parentId", "ParentId"))));
         on("Category/queryCategoryByEnterpriseId.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : children("categories", 0)) {
@@ -596,7 +604,7 @@ final class MarketRoutes {
             }
             return ok(list);
         });
-        on("brands/queryBrandsList.do|brand/query.do|brands/query.do", r -> ok(brands(r.any("categoryId", "typeId"))));
+        on("brands/queryBrandsList.do|brand/query.do|brands/query.do", r -> ok(brands(r.any("categoryId", "typeId", "TypeId"))));
         on("brands/queryProductListByProductName.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject b : brands("")) if (str(b, "name").toLowerCase().contains(r.s("queryKey").toLowerCase())) list.add(b);
@@ -822,11 +830,17 @@ final class MarketRoutes {
             return null;
         }
         for (JsonElement el : in) {
-            JsonObject i = el.getAsJsonObject(), p = i.deepCopy();
+            JsonObject i = el.getAsJsonObject();
+            // The old forms send MoreInfoBean's capitalised keys (ProductName, Quantity, Unit, ...).
+            for (String k : new ArrayList<>(i.keySet())) {
+                String lower = k.substring(0, 1).toLowerCase() + k.substring(1);
+                if (!i.has(lower)) i.add(lower, i.get(k));
+            }
+            JsonObject p = i.deepCopy();
             p.addProperty("productId", toInt(str(i, "id")));
             p.addProperty("id", s.newId());
             p.addProperty("brandIds", str(i, "BrandIds").isEmpty() ? str(i, "brandIds") : str(i, "BrandIds"));
-            p.addProperty("brandName", str(i, "brandNames"));
+            p.addProperty("brandName", str(i, "brandNames").isEmpty() ? str(i, "brandName") : str(i, "brandNames"));
             p.addProperty("sheetCode", code);
             p.addProperty("quantity", toDouble(str(i, "quantity")));
             p.addProperty("price", 0);
@@ -840,7 +854,7 @@ final class MarketRoutes {
 
     /** Creates a purchase sheet (or inquiry); a guest is signed up by the SMS code on the form and returned. */
     private JsonObject createSheet(MarketServer.Req r, boolean inquiry) {
-        JsonObject u = user(r.s("userId"));
+        JsonObject u = user(r.any("userId", "UserId"));
         if (u == null) {
             String phone = r.any("contactMobile", "phone");
             if (!codeOk(phone, r.s("validataCode"))) return err("300000", "验证码错误");
@@ -849,26 +863,26 @@ final class MarketRoutes {
         }
         int id = s.newId();
         String code = code(inquiry ? "XJ" : "CG", id);
-        JsonArray products = sheetProducts(r.s("productList"), code);
+        JsonArray products = sheetProducts(r.any("productList", "SheetProducts"), code);
         if (products == null) return err("020301", "产品清单格式不正确");
         JsonObject o = r.fields();
-        for (String k : new String[]{"validataCode", "IMEIToken", "imei", "productList", "file"}) o.remove(k);
+        for (String k : new String[]{"validataCode", "IMEIToken", "imei", "productList", "SheetProducts", "file"}) o.remove(k);
         o.addProperty("id", id);
         o.addProperty("kind", inquiry ? "inquiry" : "purchase");
         o.addProperty("purchaseNo", code);
         o.addProperty("inquirySheetCode", code);
         o.addProperty("userId", num(u, "id"));
         if (inquiry) {
-            o.addProperty("name", r.s("title"));
-            o.addProperty("contactName", r.s("name"));
-            o.addProperty("contactMobile", r.s("phone"));
-            o.addProperty("invoiceType", r.i("invoice"));
-            o.addProperty("expressWay", r.i("receiving"));
+            o.addProperty("name", r.any("title", "Title"));
+            o.addProperty("contactName", r.any("name", "ContactsName"));
+            o.addProperty("contactMobile", r.any("phone", "ContactsPhone"));
+            o.addProperty("invoiceType", toInt(r.any("invoice", "Invoice")));
+            o.addProperty("expressWay", toInt(r.any("receiving", "Receiving")));
         }
         o.addProperty("status", 1);
         o.addProperty("isView", 1);
         o.addProperty("publishTime", now());
-        o.addProperty("deadTime", r.any("deadTimeStr", "quoteEnd"));
+        o.addProperty("deadTime", r.any("deadTimeStr", "quoteEnd", "QEndDate"));
         o.add("products", products);
         o.add("photos", new JsonArray());
         for (String f : r.fileUrls) o.getAsJsonArray("photos").add(obj("id", s.newId(), "orgPath", f, "name", f.replaceFirst(".*/", ""), "sheetCode", code));

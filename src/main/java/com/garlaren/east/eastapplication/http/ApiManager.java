@@ -17,6 +17,7 @@ import com.garlaren.east.eastapplication.bean.ProductCommentBean;
 import com.garlaren.east.eastapplication.bean.ProductListBean;
 import com.garlaren.east.eastapplication.bean.QuotePriceBean;
 import com.garlaren.east.eastapplication.bean.ReceivingListBean;
+import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.UserInfoBean;
 import com.garlaren.east.eastapplication.bean.VoiceResultBean;
 import com.garlaren.east.eastapplication.bean.pubDanBean;
@@ -113,7 +114,7 @@ public class ApiManager {
         //商品品类查询
         @FormUrlEncoded
         @POST(HttpUrl.ALL_CATEGORY)
-        Observable<BaseListResult<CategoryBean>> allCategory(@Field("ParentId") String parentId, @Field("Cn") String cn);
+        Observable<BaseListResult<ShopKeyValue>> allCategory(@Field("ParentId") String parentId, @Field("Cn") String cn);
 
         @GET(HttpUrl.CATEGORY)
         Observable<CategoryBean> category(@Query("Id") String parentId);
@@ -131,7 +132,7 @@ public class ApiManager {
         //品牌
         @FormUrlEncoded
         @POST(HttpUrl.BRAND_SEARCH)
-        Observable<BaseListResult<BrandBean>> brandSearch(@Field("TypeId") String typeId, @Field("SearchName") String searchName, @Field("Cn") String cn);
+        Observable<BaseListResult<BrandBean.DataBean>> brandSearch(@Field("TypeId") String typeId, @Field("SearchName") String searchName, @Field("Cn") String cn);
 
         //评价买家
         @FormUrlEncoded

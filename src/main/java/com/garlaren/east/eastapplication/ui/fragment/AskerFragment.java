@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -32,9 +32,9 @@ import com.garlaren.east.eastapplication.ui.activity.ask.MoreInformationActivity
 import com.garlaren.east.eastapplication.ui.activity.ask.MorePriceInfoActivity;
 import com.garlaren.east.eastapplication.utils.AskPriceUtils;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
+import com.garlaren.east.eastapplication.utils.DateWheelDialog;
 import com.garlaren.east.eastapplication.utils.MessageUtils;
 import com.garlaren.east.eastapplication.utils.MySelfSheetDialog;
-import com.garlaren.east.eastapplication.utils.TimeUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
 import java.io.File;
@@ -52,33 +52,33 @@ import okhttp3.RequestBody;
  */
 public class AskerFragment extends BaseFragment<MoreInfoBean> {
     //发布询价
-    @Bind(R.id.tv_end_time)
+    @BindView(R.id.tv_end_time)
     TextView tv_end_time;//截止询价日期
-    @Bind(R.id.tv_express)
+    @BindView(R.id.tv_express)
     TextView tv_express;//交货方式
-    @Bind(R.id.tv_ask_txt)
+    @BindView(R.id.tv_ask_txt)
     TextView tv_ask_txt;//增加买家询价
-    @Bind(R.id.tv_fapiao)
+    @BindView(R.id.tv_fapiao)
     TextView tv_fapiao;//发票
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
-    @Bind(R.id.ll_info_container)
+    @BindView(R.id.ll_info_container)
     LinearLayout ll_info_container;
 
-    @Bind(R.id.et_ask_name)
+    @BindView(R.id.et_ask_name)
     EditText et_ask_name;
-    @Bind(R.id.et_company_name)
+    @BindView(R.id.et_company_name)
     EditText et_company_name;
-    @Bind(R.id.et_company_address)
+    @BindView(R.id.et_company_address)
     EditText et_company_address;
-    @Bind(R.id.et_company_people)
+    @BindView(R.id.et_company_people)
     EditText et_company_people;
-    @Bind(R.id.et_company_phone)
+    @BindView(R.id.et_company_phone)
     EditText et_company_phone;
 
-    @Bind(R.id.tv_ask_title_text)
+    @BindView(R.id.tv_ask_title_text)
     TextView tv_ask_title_text;
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
     private String mName;
 
@@ -137,6 +137,11 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
 
     @Override
     public void initListener() {
+    }
+
+    @Override
+    protected boolean registerEventBus() {
+        return true;
     }
 
 
@@ -238,9 +243,9 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
 
 
             case R.id.ll_end_time://截止询价日期
-                TimeUtils.getDataPick(mActivity, ll_parent, new TimeUtils.OnFinishListener() {
+                new DateWheelDialog(mActivity).show(ll_parent, getString(R.string.ask_price_end_time), "0", "0", "0", new DateWheelDialog.OnDateSelectedListener() {
                     @Override
-                    public void onFinish(String start, String month, String end) {
+                    public void onDateSelected(String start, String month, String end) {
                         // Stored as year-month-day joined with dashes; commitInfo sends this text
                         // unchanged.
                         tv_end_time.setText(start + "-" + month + "-" + end);
@@ -437,7 +442,7 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
 
     }
 
-    private void clearData() {
+    public void clearData() {
         // Nulled before addInfos so that addInfos builds a new list. The views are removed too,
         // leaving one row at index 0. The company fields are kept.
         moreInfoList = null;

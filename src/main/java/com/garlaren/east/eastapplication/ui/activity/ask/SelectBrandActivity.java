@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
-import com.garlaren.east.eastapplication.adapter.BrandScreenAdapter;
+import com.garlaren.east.eastapplication.adapter.BrandListScreenAdapter;
 import com.garlaren.east.eastapplication.bean.BaseListResult;
 import com.garlaren.east.eastapplication.bean.BrandBean;
 import com.garlaren.east.eastapplication.bean.BrandSelectEvent;
@@ -23,7 +23,7 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.utils.ImeUtils;
+import com.garlaren.east.eastapplication.utils.KeyboardUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
 import java.util.List;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SelectBrandActivity extends BaseActivity {
 
-    private BrandScreenAdapter brandScreenAdapter;
+    private BrandListScreenAdapter brandScreenAdapter;
 
     @BindView(R.id.brand_list_View)
     ListView brand_list_View;
@@ -44,7 +44,7 @@ public class SelectBrandActivity extends BaseActivity {
     @BindView(R.id.et_content)
     EditText et_content;
 
-    private List<BrandBean> brandList;
+    private List<BrandBean.DataBean> brandList;
 
     private String typeId;
 
@@ -104,8 +104,8 @@ public class SelectBrandActivity extends BaseActivity {
                             // The match is exact and case-sensitive on the trimmed input, and only
                             // the first equal name counts.
                             for (int i = 0; i < brandList.size(); i++) {
-                                BrandBean brand = brandList.get(i);
-                                if (brand.Name.equals(searchStr)) {
+                                BrandBean.DataBean brand = brandList.get(i);
+                                if (brand.getName().equals(searchStr)) {
                                     pos = i;
                                     break;
                                 }
@@ -114,13 +114,13 @@ public class SelectBrandActivity extends BaseActivity {
                             // A hit is moved to the top instead of filtering the list, so every
                             // brand and its checked state stays in place.
                             if (pos != -1) {
-                                BrandBean brand = brandList.get(pos);
+                                BrandBean.DataBean brand = brandList.get(pos);
                                 brandList.remove(pos);
                                 brandList.add(0, brand);
                                 if (brandScreenAdapter != null) {
                                     brandScreenAdapter.notifyDataSetChanged();
                                 }
-                                ImeUtils.hideSoftKeyboard(et_content);
+                                KeyboardUtils.clearFocusAndHideKeyboard(et_content);
                             } else {
                                 ToastCommom.createToastConfig().ToastShow(GlobalApplication.context,
                                         getResources().getString(R.string.brand_search_empty));
@@ -147,10 +147,10 @@ public class SelectBrandActivity extends BaseActivity {
                 String ids = "";
                 String names = "";
                 if (brandList != null) {
-                    for (BrandBean brand : brandList) {
-                        if (brand.isChecked) {
-                            ids += brand.Id + ",";
-                            names += brand.Name + ",";
+                    for (BrandBean.DataBean brand : brandList) {
+                        if (brand.getIsChecked()) {
+                            ids += brand.getId() + ",";
+                            names += brand.getName() + ",";
                         }
                     }
                 }
@@ -176,22 +176,22 @@ public class SelectBrandActivity extends BaseActivity {
 
     public void getBrandList(String searchName) {
 
-        new RxHttp<BaseListResult<BrandBean>>().send(
+        new RxHttp<BaseListResult<BrandBean.DataBean>>().send(
                 ApiManager.getService().brandSearch(typeId, searchName, GlobalParam.getLanguage()),
-                new Response<BaseListResult<BrandBean>>(mContext, true, new Response.onCancelRequestListener() {
+                new Response<BaseListResult<BrandBean.DataBean>>(mContext, true, new Response.onCancelRequestListener() {
                     @Override
                     public void onCancelRequest() {
                         finish();
                     }
                 }) {
                     @Override
-                    public void onNext(BaseListResult<BrandBean> brandBeanBaseListResult) {
+                    public void onNext(BaseListResult<BrandBean.DataBean> brandBeanBaseListResult) {
                         super.onNext(brandBeanBaseListResult);
                         // Only response "200" replaces the list and builds a new adapter.
                         // Otherwise the server's desc is shown and any earlier list stays.
                         if (brandBeanBaseListResult.response.equals("200")) {
                             brandList = brandBeanBaseListResult.data;
-                            brandScreenAdapter = new BrandScreenAdapter(mContext, brandList);
+                            brandScreenAdapter = new BrandListScreenAdapter(mContext, brandList);
                             brand_list_View.setAdapter(brandScreenAdapter);
                         } else {
                             ToastCommom.createToastConfig()

@@ -32,9 +32,9 @@ import com.garlaren.east.eastapplication.observer.AskPriceUpdateEvent;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.utils.AskPriceUtils;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
+import com.garlaren.east.eastapplication.utils.DateWheelDialog;
 import com.garlaren.east.eastapplication.utils.MessageUtils;
 import com.garlaren.east.eastapplication.utils.MySelfSheetDialog;
-import com.garlaren.east.eastapplication.utils.TimeUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
 import java.io.File;
@@ -145,6 +145,11 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
     }
 
     @Override
+    protected boolean registerEventBus() {
+        return true;
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
@@ -228,9 +233,9 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
                 break;
 
             case R.id.ll_end_time:
-                TimeUtils.getDataPick(this, ll_parent, new TimeUtils.OnFinishListener() {
+                new DateWheelDialog(this).show(ll_parent, getString(R.string.ask_price_end_time), "0", "0", "0", new DateWheelDialog.OnDateSelectedListener() {
                     @Override
-                    public void onFinish(String year, String month, String day) {
+                    public void onDateSelected(String year, String month, String day) {
                         // The end time is built as year-month-day with "-" between the parts, as
                         // returned by the picker.
                         tv_end_time.setText(year + "-" + month + "-" + day);
