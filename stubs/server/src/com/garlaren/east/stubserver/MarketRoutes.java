@@ -515,6 +515,14 @@ final class MarketRoutes {
         return o;
     }
 
+    /** The older inquiry form's tree: "Id", "Name", "Path" (ids from the top), "TypeId" (for its brands), "categories". */
+    private JsonObject inquiryCategory(JsonObject c, String path) {
+        String p = path + str(c, "id");
+        List<JsonObject> kids = new ArrayList<>();
+        for (JsonObject k : children("categories", str(c, "id"))) kids.add(inquiryCategory(k, p + ","));
+        return obj("Id", num(c, "id"), "Name", str(c, "name"), "Path", p, "TypeId", num(c, "id"), "categories", kids);
+    }
+
     private JsonObject brandView(JsonObject b) {
         JsonObject o = b.deepCopy();
         o.addProperty("brandid", num(b, "id"));
@@ -578,7 +586,12 @@ final class MarketRoutes {
         on("Category/cateList.do", r -> ok(children("categories", 0)));
         on("Category/queryByParentId.do", r -> ok(children("categories", r.i("id"))));
         on("Category/querySubCategory.do", r -> ok(children("categories", r.i("parentId"))));
-        on("Category/query.do", r -> ok(children("categories", r.any("Id", "id", "parentId").isEmpty() ? "0" : r.any("Id", "id", "parentId"))));
+        on("Category/query.do", r -> {
+            String id = r.any("Id", "id", "parentId", "ParentId");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : children("categories", id.isEmpty() ? "0" : id)) list.add(r.s("ParentId").isEmpty() ? categoryTree(c, 1) : inquiryCategory(c, ""));
+            return ok(list);
+        });
         on("Category/queryCategoryByEnterpriseId.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : children("categories", 0)) {

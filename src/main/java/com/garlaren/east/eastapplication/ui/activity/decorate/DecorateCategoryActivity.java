@@ -18,18 +18,18 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.home.SearchProductActivity;
+import com.garlaren.east.eastapplication.ui.home.SearchProductActivity;
 import com.garlaren.east.eastapplication.utils.CommonUtils;
-import com.garlaren.east.eastapplication.view.MyListView;
+import com.garlaren.east.eastapplication.view.AdapterListView;
 
 import java.util.List;
 
 public class DecorateCategoryActivity extends BaseActivity {
     private String flag;
     @BindView(R.id.listView)
-    MyListView listView;
+    AdapterListView listView;
     @BindView(R.id.subListView)
-    MyListView subListView;
+    AdapterListView subListView;
 
 
     /**
@@ -142,11 +142,11 @@ public class DecorateCategoryActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 ScreenTypeSubAdapter screenTypeSubAdapter = (ScreenTypeSubAdapter) subListView.getAdapter();
-                // The numeric id is turned into a string and passed in both id positions of the
-                // search.
-                String id = "" + screenTypeSubAdapter.getItem(position).getId();
+                // The product search finds a category's products by its name (type "1"), as the
+                // category list does.
+                String name = screenTypeSubAdapter.getItem(position).getName();
                 //二级搜索
-                SearchProductActivity.launch(mActivity, "", id, id);
+                SearchProductActivity.launch(mActivity, name, "1");
             }
         });
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.view.AdapterListView;
 
 public class DecorateCategoryActivity_ViewBinding implements Unbinder {
   private DecorateCategoryActivity target;
@@ -17,9 +18,9 @@ public class DecorateCategoryActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws at bind time if its id is not in the layout.
     view = Utils.findRequiredView(source, R.id.listView, "field 'listView'");
-    target.listView = Utils.castView(view, R.id.listView, "field 'listView'", MyListView.class);
+    target.listView = Utils.castView(view, R.id.listView, "field 'listView'", AdapterListView.class);
     view = Utils.findRequiredView(source, R.id.subListView, "field 'subListView'");
-    target.subListView = Utils.castView(view, R.id.subListView, "field 'subListView'", MyListView.class);
+    target.subListView = Utils.castView(view, R.id.subListView, "field 'subListView'", AdapterListView.class);
     // This view only gets a click handler and no field, so unbind has nothing to clear for it.
     view = Utils.findRequiredView(source, R.id.iv_call_kf, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
