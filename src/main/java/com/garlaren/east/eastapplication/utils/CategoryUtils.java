@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.CategoryBean;
 import com.garlaren.east.eastapplication.db.CityDao;
-import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.OnWheelChangedListener;
-import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.WheelView;
-import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.adapters.ListWheelAdapter;
+import com.garlaren.east.eastapplication.view.wheel.OnWheelChangedListener;
+import com.garlaren.east.eastapplication.view.wheel.StringWheelAdapter;
+import com.garlaren.east.eastapplication.view.wheel.WheelView;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public class CategoryUtils implements OnWheelChangedListener {
     private WheelView mViewProvince;
     private WheelView mViewCity;
     private WheelView mViewArea;
-    private ListWheelAdapter provinceAdapter;
-    private ListWheelAdapter cityAdapter;
-    private ListWheelAdapter areaAdapter;
+    private StringWheelAdapter provinceAdapter;
+    private StringWheelAdapter cityAdapter;
+    private StringWheelAdapter areaAdapter;
     private TextView mBtnConfirm;
     private CityDao cityDao;
     private PopupWindow cityPopup;
@@ -91,7 +91,7 @@ public class CategoryUtils implements OnWheelChangedListener {
     private void setUpData() {
         cityDao.getProvince();
         //列表数据 适配器 省市区设置数据
-        provinceAdapter = new ListWheelAdapter<>(context, list);
+        provinceAdapter = new StringWheelAdapter<>(context, list);
         //选择器设置适配器
         mViewProvince.setViewAdapter(provinceAdapter);
         //设置展示 项数量
@@ -105,7 +105,7 @@ public class CategoryUtils implements OnWheelChangedListener {
     private void updateCities() {
         // Rebuilds level two for the current level-one item, then resets it to the first entry and
         // refreshes level three.
-        cityAdapter = new ListWheelAdapter<>(context, list.get(mViewProvince.getCurrentItem()).categories);
+        cityAdapter = new StringWheelAdapter<>(context, list.get(mViewProvince.getCurrentItem()).categories);
         mViewCity.setViewAdapter(cityAdapter);
         mViewCity.setCurrentItem(0);
         updateAreaes();
@@ -115,7 +115,7 @@ public class CategoryUtils implements OnWheelChangedListener {
      * 更新参数：区
      */
     private void updateAreaes() {
-        areaAdapter = new ListWheelAdapter<>(context, list.get(mViewProvince.getCurrentItem()).categories.get(mViewCity.getCurrentItem()).categories);
+        areaAdapter = new StringWheelAdapter<>(context, list.get(mViewProvince.getCurrentItem()).categories.get(mViewCity.getCurrentItem()).categories);
         mViewArea.setViewAdapter(areaAdapter);
         mViewArea.setCurrentItem(0);
     }

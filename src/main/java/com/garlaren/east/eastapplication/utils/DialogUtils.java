@@ -199,6 +199,11 @@ public class DialogUtils {
         return showPopup(view, parent, Gravity.CENTER, true, listener);
     }
 
+    /** Shows the view in a popup at the bottom of the window; a tap outside closes it. */
+    public static PopupWindow showViewAtBottom(Context context, View view, Window window, ViewGroup parent) {
+        return showPopup(view, parent, Gravity.BOTTOM, true, null);
+    }
+
     /** Shows the recorder/player view at the bottom; outsideDismiss lets a tap outside close it. */
     public static PopupWindow showRecordView(Context context, View view, Window window, ViewGroup parent, boolean outsideDismiss, OnMessageDismissListener listener) {
         return showPopup(view, parent, Gravity.BOTTOM, outsideDismiss, listener);
