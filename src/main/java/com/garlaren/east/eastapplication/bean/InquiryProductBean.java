@@ -14,6 +14,7 @@ public class InquiryProductBean {
     public String sybol;
     public int id;
     public int label;
+    public String CategoryId;
 
     /**
      * Starts as an empty string, unlike the other String fields, which start null.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.bean.CategoryBean;
 import com.garlaren.east.eastapplication.bean.GetCartDataBean;
 import com.garlaren.east.eastapplication.global.EnterpriseInfo;
 import com.garlaren.east.eastapplication.utils.ActivityStack;
@@ -32,6 +33,7 @@ public class WriteInquiryActivity extends BaseActivity {
     CheckBox cb_toIndex;
     @BindView(R.id.ll_parent)
     public LinearLayout ll_parent;
+    public List<CategoryBean> categoryList;
     private List<GetCartDataBean> cartDatas;
     /**
      * Three entry points. An extra that a given launcher does not set resolves to 0 or null in

@@ -21,9 +21,9 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.activity.ask.SelectBrandActivity;
-import com.garlaren.east.eastapplication.ui.activity.ask.WriteInquiryActivity;
+import com.garlaren.east.eastapplication.ui.WriteInquiryActivity;
 import com.garlaren.east.eastapplication.utils.CategoryUtils;
-import com.garlaren.east.eastapplication.utils.ImeUtils;
+import com.garlaren.east.eastapplication.utils.KeyboardUtils;
 import com.garlaren.east.eastapplication.utils.PopupUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.WheelView;
@@ -121,7 +121,7 @@ public class InquiryProductView extends LinearLayout implements View.OnClickList
                 selectBrand();
                 break;
             case R.id.ll_product_unit:
-                ImeUtils.hideSoftKeyboard(et_product_name);
+                KeyboardUtils.clearFocusAndHideKeyboard(et_product_name);
                 final String[] units={
                         GlobalApplication.context.getString(R.string.more_pfm),
                         GlobalApplication.context.getString(R.string.more_dun),
@@ -145,7 +145,7 @@ public class InquiryProductView extends LinearLayout implements View.OnClickList
         }
     }
     private void selectBrand(){
-        ImeUtils.hideSoftKeyboard(et_product_name);
+        KeyboardUtils.clearFocusAndHideKeyboard(et_product_name);
         if(TextUtils.isEmpty(mCategoryTypeId)){
             ToastCommom.createToastConfig().ToastShow(GlobalApplication.context,getContext().getString(R.string.more_select_category));
             return;
@@ -153,7 +153,7 @@ public class InquiryProductView extends LinearLayout implements View.OnClickList
         SelectBrandActivity.launch((Activity) getContext(),mCategoryTypeId,mCurPosition);
     }
     private void openCategoryView(){
-        ImeUtils.hideSoftKeyboard(et_product_name);
+        KeyboardUtils.clearFocusAndHideKeyboard(et_product_name);
         final WriteInquiryActivity parentActivity = (WriteInquiryActivity) getContext();
         if(parentActivity.categoryList==null){
             getCategoryData(parentActivity);
