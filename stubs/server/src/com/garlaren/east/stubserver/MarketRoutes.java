@@ -515,12 +515,13 @@ final class MarketRoutes {
         return o;
     }
 
-    /** The older inquiry form's tree: "Id", "Name", "Path" (ids from the top), "TypeId" (for its brands), "categories". */
+    /** The older inquiry forms' tree: "Id", "Name", "Path" (ids from the top), "TypeId" (for its brands), "categories"; also "id", "name". */
     private JsonObject inquiryCategory(JsonObject c, String path) {
         String p = path + str(c, "id");
         List<JsonObject> kids = new ArrayList<>();
         for (JsonObject k : children("categories", str(c, "id"))) kids.add(inquiryCategory(k, p + ","));
-        return obj("Id", num(c, "id"), "Name", str(c, "name"), "Path", p, "TypeId", num(c, "id"), "categories", kids);
+        return obj("Id", num(c, "id"), "Name", str(c, "name"), "Path", p, "TypeId", num(c, "id"), "categories", kids,
+                "id", num(c, "id"), "name", str(c, "name"));
     }
 
     private JsonObject brandView(JsonObject b) {
