@@ -17,7 +17,6 @@ import com.garlaren.east.eastapplication.bean.ProductCommentBean;
 import com.garlaren.east.eastapplication.bean.ProductListBean;
 import com.garlaren.east.eastapplication.bean.QuotePriceBean;
 import com.garlaren.east.eastapplication.bean.ReceivingListBean;
-import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.bean.UserInfoBean;
 import com.garlaren.east.eastapplication.bean.VoiceResultBean;
 import com.garlaren.east.eastapplication.bean.pubDanBean;
@@ -114,7 +113,7 @@ public class ApiManager {
         //商品品类查询
         @FormUrlEncoded
         @POST(HttpUrl.ALL_CATEGORY)
-        Observable<BaseListResult<ShopKeyValue>> allCategory(@Field("ParentId") String parentId, @Field("Cn") String cn);
+        Observable<BaseListResult<CategoryBean>> allCategory(@Field("ParentId") String parentId, @Field("Cn") String cn);
 
         @GET(HttpUrl.CATEGORY)
         Observable<CategoryBean> category(@Query("Id") String parentId);

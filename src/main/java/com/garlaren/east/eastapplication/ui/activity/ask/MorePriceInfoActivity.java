@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.BaseListResult;
 import com.garlaren.east.eastapplication.bean.BrandSelectEvent;
+import com.garlaren.east.eastapplication.bean.CategoryBean;
 import com.garlaren.east.eastapplication.bean.MoreInfoBean;
-import com.garlaren.east.eastapplication.bean.ShopKeyValue;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.global.GlobalParam;
 import com.garlaren.east.eastapplication.http.ApiManager;
@@ -44,7 +44,7 @@ public class MorePriceInfoActivity extends BaseActivity<BrandSelectEvent> implem
 
     private MoreInfoBean moreInfoBean;
     private int tag;
-    private List<ShopKeyValue> categoryList;
+    private List<CategoryBean> categoryList;
 
     public static void launch(Activity ac, int type, int flag, int tag, String size, boolean isFromHome, boolean isHomeBuy) {
         Intent intent = new Intent(ac, MorePriceInfoActivity.class);
@@ -172,10 +172,10 @@ public class MorePriceInfoActivity extends BaseActivity<BrandSelectEvent> implem
     }
 
     private void getCategoryData() {
-        new RxHttp<BaseListResult<ShopKeyValue>>().send(ApiManager.getService().allCategory("0", GlobalParam.getLanguage()),
-                new Response<BaseListResult<ShopKeyValue>>(mContext, true) {
+        new RxHttp<BaseListResult<CategoryBean>>().send(ApiManager.getService().allCategory("0", GlobalParam.getLanguage()),
+                new Response<BaseListResult<CategoryBean>>(mContext, true) {
                     @Override
-                    public void onNext(BaseListResult<ShopKeyValue> result) {
+                    public void onNext(BaseListResult<CategoryBean> result) {
                         super.onNext(result);
                         if (result.response.equals("200")) {
                             categoryList = result.data;
@@ -192,16 +192,17 @@ public class MorePriceInfoActivity extends BaseActivity<BrandSelectEvent> implem
         }
         String[] names = new String[categoryList.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = categoryList.get(i).getName();
+            names[i] = categoryList.get(i).Name;
         }
         PopupUtils.showView(this, names, new PopupUtils.OnFinishListener() {
             @Override
             public void onFinish(WheelView wheelView) {
-                ShopKeyValue category = categoryList.get(wheelView.getCurrentItem());
-                tv_product_category.setText(category.getName());
-                moreInfoBean.category = category.getName();
-                moreInfoBean.CategoryId = category.getId() + "";
-                moreInfoBean.typeId = category.getId() + "";
+                CategoryBean category = categoryList.get(wheelView.getCurrentItem());
+                tv_product_category.setText(category.Name);
+                moreInfoBean.category = category.Name;
+                moreInfoBean.CategoryId = category.Id;
+                moreInfoBean.CategoryPath = category.Path;
+                moreInfoBean.typeId = category.TypeId;
                 // Brands belong to a category, so a new category clears the chosen ones.
                 tv_product_brand.setText(getString(R.string.inquiry_select_brand));
                 moreInfoBean.brandName = "";
