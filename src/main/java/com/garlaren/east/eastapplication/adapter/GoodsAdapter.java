@@ -20,9 +20,9 @@ import com.garlaren.east.eastapplication.bean.StoreBean;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.global.GlobalParam;
 import com.garlaren.east.eastapplication.listener.OnShopCarChangeListener;
-import com.garlaren.east.eastapplication.ui.activity.product.ProductDetailActivity;
+import com.garlaren.east.eastapplication.ui.product.ProductDetailActivity;
 import com.garlaren.east.eastapplication.ui.activity.product.ShopCarController;
-import com.garlaren.east.eastapplication.utils.ImeUtils;
+import com.garlaren.east.eastapplication.utils.KeyboardUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class GoodsAdapter extends BaseAdapter {
                 tv_commit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ImeUtils.hideSoftKeyboard(et_change_num);
+                        KeyboardUtils.clearFocusAndHideKeyboard(et_change_num);
                         String changeNumStr = et_change_num.getText().toString().trim();
                         if (TextUtils.isEmpty(changeNumStr)) {
                             ToastCommom.createToastConfig().ToastShow(GlobalApplication.context, context.getString(R.string.shopcar_input_num));

@@ -54,6 +54,7 @@ public class BuyOrderListBean {
             private String purchaseNo;
             private String name;
             private String publishTime;
+            private String deadTime;
             private int status;
             private int isView;
             private int productKinds;
@@ -70,6 +71,10 @@ public class BuyOrderListBean {
 
             public String getPublishTime() {
                 return publishTime;
+            }
+
+            public String getDeadTime() {
+                return deadTime;
             }
 
             public int getStatus() {

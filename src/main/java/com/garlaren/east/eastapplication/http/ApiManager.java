@@ -215,7 +215,7 @@ public class ApiManager {
         //获取采购单回复列表
         @FormUrlEncoded
         @POST(HttpUrl.ASK_GETBUY_LIST)
-        Observable<BuyPriceStoreBean> getBuyPriceStoreList(@Field("PurchaseNo") String purchaseNo);
+        Observable<QuotePriceBean> getBuyPriceStoreList(@Field("PurchaseNo") String purchaseNo);
 
         //悬赏询价帮助查询指定的一个
         @FormUrlEncoded

@@ -78,7 +78,7 @@ public class ProductDetailActivity extends BaseActivity {
     ImageView iv_collect;
     @BindView(R.id.tv_collect)
     TextView tv_collect;
-    protected String productId;
+    public String productId;
     protected ProductDetailBottomFragment bottomFragment;
     protected ProductDetailTopFragment topFragment;
     private List<BaseFragment> list;

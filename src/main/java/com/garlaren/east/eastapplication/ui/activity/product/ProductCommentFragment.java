@@ -17,6 +17,7 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseFragment;
+import com.garlaren.east.eastapplication.ui.product.ProductDetailActivity;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshBase;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;

@@ -23,7 +23,6 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.fragment.OrderFragmentFactory;
 import com.garlaren.east.eastapplication.utils.LogUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshBase;
@@ -172,7 +171,6 @@ public class ProjThirdserviceActivity extends BaseActivity<OrderUpdateBean> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OrderFragmentFactory.clearData();
     }
 
     /**

@@ -31,9 +31,9 @@ import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.observer.SureOrderEvent;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.order.OrderFormActivity;
+import com.garlaren.east.eastapplication.ui.mine.order.OrderFormActivity;
 import com.garlaren.east.eastapplication.ui.activity.product.ShopCarController;
-import com.garlaren.east.eastapplication.ui.activity.receiving.ReceivingListActivity;
+import com.garlaren.east.eastapplication.ui.mine.shipping.ShippingAddressActivity;
 import com.garlaren.east.eastapplication.utils.MessageUtils;
 import com.garlaren.east.eastapplication.utils.MySelfSheetDialog;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
@@ -161,7 +161,7 @@ public class SureOrderActivity extends BaseActivity<SureOrderEvent> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_receiving://收货地址
-                ReceivingListActivity.launch(mActivity);
+                ShippingAddressActivity.launch(mActivity);
                 break;
             case R.id.ll_express://快递方式
                 break;

@@ -22,6 +22,8 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.ui.ask.CommentPayFuwuActivity;
+import com.garlaren.east.eastapplication.ui.ask.ProcessAskPriceActivity;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshBase;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
@@ -155,7 +157,7 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
             public void onClick(View v) {
                 // The screen closes after handing off. The header's ll_pjState link opens the same
                 // screen but keeps this one open.
-                CommentPayFuwuActivity.launch(mActivity, askPriceInfo);
+                CommentPayFuwuActivity.launch(mActivity, payState, askPriceInfo.getTitle(), askPriceInfo.getInquirySheetCode());
                 finish();
             }
         });
@@ -295,7 +297,7 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
         ll_pjState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommentPayFuwuActivity.launch(mActivity, askPriceInfo);
+                CommentPayFuwuActivity.launch(mActivity, payState, askPriceInfo.getTitle(), askPriceInfo.getInquirySheetCode());
             }
         });
         list_view.getRefreshableView().addHeaderView(view);

@@ -12,14 +12,15 @@ import butterknife.BindView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.AskPriceListAdapter;
-import com.garlaren.east.eastapplication.adapter.BuyPriceStoreListAdapter;
+import com.garlaren.east.eastapplication.adapter.AskPriceStoreListAdapter;
 import com.garlaren.east.eastapplication.bean.BuyOrderListBean;
-import com.garlaren.east.eastapplication.bean.BuyPriceStoreBean;
+import com.garlaren.east.eastapplication.bean.QuotePriceBean;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.ui.buy.ProcessBuyOrderActivity;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshBase;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
@@ -41,14 +42,14 @@ public class FinishBuyPriceActivity extends BaseActivity {
      * above 0 means it is appended.
      */
     private int page = 0;//页码
-    private BuyOrderListBean.DataBean askPriceInfo;
-    BuyPriceStoreListAdapter askPriceStoreAdapter;
-    private List<BuyPriceStoreBean.DataBean> data;
+    private BuyOrderListBean.DataBean.DataBean2 askPriceInfo;
+    AskPriceStoreListAdapter askPriceStoreAdapter;
+    private List<QuotePriceBean.DataBean> data;
     TextView tv_ask_price_name, tv_end_time, tv_status, tv_product_name, tv_upDate, tv_askCode,tv_xucai,tv_xunjia;
     private LinearLayout ll_LookAskOrder;
 
 
-    public static void launch(Activity from, BuyOrderListBean.DataBean provider) {
+    public static void launch(Activity from, BuyOrderListBean.DataBean.DataBean2 provider) {
         Intent intent = new Intent(from, FinishBuyPriceActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("askPriceInfo", provider);
@@ -78,7 +79,7 @@ public class FinishBuyPriceActivity extends BaseActivity {
     public void initData() {
         // The key must match the one used in launch. There is no null check, so this screen must
         // be opened through launch.
-        askPriceInfo = (BuyOrderListBean.DataBean) getIntent().getExtras().getSerializable("askPriceInfo");
+        askPriceInfo = (BuyOrderListBean.DataBean.DataBean2) getIntent().getExtras().getSerializable("askPriceInfo");
         setInfo(askPriceInfo);
     }
 
@@ -107,7 +108,7 @@ public class FinishBuyPriceActivity extends BaseActivity {
     //刷新页面
     public void getStoreList() {
         // Only the purchase number is sent, so pull-down and pull-up make the same request.
-        new RxHttp<>().send(ApiManager.getService().getBuyPriceStoreList( askPriceInfo.getPurchaseNo()+ ""), new Response<BuyPriceStoreBean>(mContext) {
+        new RxHttp<>().send(ApiManager.getService().getBuyPriceStoreList( askPriceInfo.getPurchaseNo()+ ""), new Response<QuotePriceBean>(mContext) {
 
             @Override
             public void onCompleted() {
@@ -118,7 +119,7 @@ public class FinishBuyPriceActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(BuyPriceStoreBean info) {
+            public void onNext(QuotePriceBean info) {
                 super.onNext(info);
                 if (info.getCode().equals("000000")) {
                     if (info.getData() != null) {
@@ -180,14 +181,14 @@ public class FinishBuyPriceActivity extends BaseActivity {
      */
     private void setOrNotifyAdapter() {
         if (askPriceStoreAdapter == null) {
-            askPriceStoreAdapter = new BuyPriceStoreListAdapter(mContext, data, askPriceInfo);
+            askPriceStoreAdapter = new AskPriceStoreListAdapter(mContext, data, null);
             list_view.getRefreshableView().setAdapter(askPriceStoreAdapter);
         } else {
             askPriceStoreAdapter.notifyDataSetChanged();
         }
     }
 
-    private void setInfo(final BuyOrderListBean.DataBean askPriceInfo) {
+    private void setInfo(final BuyOrderListBean.DataBean.DataBean2 askPriceInfo) {
         // This reuses the inquiry header layout and relabels its fields for a purchase order. The
         // header is added in initData, before any adapter is set.
         View view = View.inflate(mContext, R.layout.layout_ask_price_detail_header, null);

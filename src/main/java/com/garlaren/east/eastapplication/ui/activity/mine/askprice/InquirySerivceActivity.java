@@ -18,7 +18,7 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.ui.activity.pay.InquiryServicePayActivity;
+import com.garlaren.east.eastapplication.ui.pay.InquiryServicePayActivity;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.eastapplication.view.InquiryServiceTableLayout;
 

@@ -4,9 +4,13 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 
 import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.view.InquiryServiceTableLayout;
 
 public class InquirySerivceActivity_ViewBinding implements Unbinder {
   private InquirySerivceActivity target;
