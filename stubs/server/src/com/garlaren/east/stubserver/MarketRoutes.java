@@ -357,11 +357,13 @@ final class MarketRoutes {
         });
         // third-party service companies (logistics, installation, ...)
         on("Enterprise/query.do", r -> {
+            String type = r.any("type", "Type");
             List<JsonObject> list = s.where("thirdComps", c -> num(c, "status") == 1
-                    && (r.s("type").isEmpty() || Arrays.asList(str(c, "cate").split(",")).contains(r.s("type")) || same(str(c, "enterpriseType"), r.s("type")))
+                    && (type.isEmpty() || Arrays.asList(str(c, "cate").split(",")).contains(type) || same(str(c, "enterpriseType"), type))
                     && (r.s("provinceId").isEmpty() || same(str(c, "provinceId"), r.s("provinceId")))
                     && (r.s("cityId").isEmpty() || same(str(c, "cityId"), r.s("cityId"))));
-            return ok(page(list, r.i("pages"), r.i("pageSize")).get("data"));
+            // The old screens send Page counted from 0.
+            return ok(page(list, r.s("Page").isEmpty() ? r.i("pages") : r.i("Page") + 1, r.i("pageSize")).get("data"));
         });
         on("Enterprise/getMyDefaultTrdEnterpriseInfo.do", r -> {
             JsonObject c = s.find("thirdComps", "userId", r.s("userId"));
@@ -698,6 +700,12 @@ final class MarketRoutes {
             JsonObject p = s.find("products", "id", r.any("Id", "id", "productId"));
             return p == null ? err("020001", "商品不存在") : ok(productView(p));
         });
+        // A product's reviews, ten a page, pages counted from 0 (old HttpUrl path).
+        on("product/queryComments.do", r -> {
+            List<JsonObject> list = s.where("productComments", c -> same(str(c, "ProductId"), r.s("ProductId")));
+            int from = Math.min(Math.max(r.i("Page"), 0) * 10, list.size());
+            return ok(list.subList(from, Math.min(from + 10, list.size())));
+        });
         on("product/getProductList.do", r -> {
             JsonObject u = user(r.s("userid"));
             List<JsonObject> list = new ArrayList<>();
@@ -1026,7 +1034,7 @@ final class MarketRoutes {
             return o == null ? err("020001", "报价单不存在") : ok(sheetView(o));
         });
         on("Inquiry/queryQuotedBills.do|Purchase/queryPurchaseQuotedBills.do", r -> {
-            JsonObject o = sheet(r.any("code", "purchaseNo", "inquirySheetCode"));
+            JsonObject o = sheet(r.any("code", "purchaseNo", "inquirySheetCode", "PurchaseNo", "InquirySheetCode"));
             return o == null || str(o, "quoteNo").isEmpty() ? err("020001", "暂无报价") : ok(Collections.singletonList(sheetView(o)));
         });
         on("Inquiry/personStatistic.do", r -> {
@@ -1034,14 +1042,28 @@ final class MarketRoutes {
             return ok(obj("total", mine.size(), "quoted", mine.stream().filter(o -> num(o, "status") >= 6).count()));
         });
         on("Inquiry/addServiceOrder.do", r -> {
-            if (sheet(r.s("inquirySheetCode")) == null) return err("020001", "询价单不存在");
+            JsonObject sh = sheet(r.any("inquirySheetCode", "InquirySheetId"));
+            if (sh == null) return err("020001", "询价单不存在");
             JsonObject o = r.fields();
+            o.addProperty("inquirySheetCode", str(sh, "purchaseNo"));
+            if (!r.s("TotalPrice").isEmpty()) o.addProperty("inquiryServiceCost", r.s("TotalPrice"));
             o.addProperty("serviceOrderCode", code("FW", s.newId()));
             o.addProperty("status", 0);
             s.add("serviceOrders", o);
             return ok(obj("serviceOrderCode", str(o, "serviceOrderCode")));
         });
+        // The older service screen asks by InquirySheetId and reads the sheet's name, whether its
+        // service order is still to be placed (1) or placed (2), the order and the product rows.
         on("Inquiry/getServiceOrder.do", r -> {
+            JsonObject sh = r.s("InquirySheetId").isEmpty() ? null : sheet(r.s("InquirySheetId"));
+            if (sh != null) {
+                JsonObject so = s.find("serviceOrders", "inquirySheetCode", str(sh, "purchaseNo"));
+                JsonArray rows = new JsonArray();
+                for (JsonElement pe : sh.getAsJsonArray("products")) rows.add(obj("productName", str(pe.getAsJsonObject(), "productName"),
+                        "Price", toDouble(str(pe.getAsJsonObject(), "price")), "inquiryServiceCost", toDouble(str(pe.getAsJsonObject(), "inquiryServiceCost"))));
+                return ok(obj("SheetName", str(sh, "name"), "InquiryCostPayStatus", so == null ? 1 : 2, "inquiryServiceProducts", rows,
+                        "inquiryServiceOrder", so == null ? null : obj("ID", num(so, "id"), "InvoiceTitle", str(so, "Company"), "ReceiveAdress", str(so, "Address"))));
+            }
             JsonObject o = s.find("serviceOrders", "inquirySheetCode", r.any("inquirySheetCode", "code"));
             return o == null ? err("020001", "暂无服务订单") : ok(o);
         });
@@ -1113,6 +1135,35 @@ final class MarketRoutes {
     }
 
     private void orders() {
+        // The old cart's checkout: one order per shop group of cart ids; the carts leave the cart.
+        // data is the first new order's id.
+        on("order/addCart.do", r -> {
+            if (user(r.s("UserId")) == null) return err("020001", "用户不存在");
+            JsonArray groups = GSON.fromJson(r.s("Orders"), JsonArray.class);
+            int first = 0;
+            for (JsonElement ge : groups == null ? new JsonArray() : groups) {
+                JsonObject g = ge.getAsJsonObject();
+                Set<String> ids = new HashSet<>(Arrays.asList(str(g, "cartIds").split(",")));
+                JsonArray items = new JsonArray();
+                for (JsonObject c : s.where("cart", c -> same(str(c, "userId"), r.s("UserId")) && ids.contains(str(c, "id")))) {
+                    JsonObject p = s.find("products", "id", str(c, "productId"));
+                    if (p == null) continue;
+                    JsonObject item = productView(p);
+                    item.add("quantity", c.get("addCount"));
+                    items.add(item);
+                }
+                if (items.size() == 0) continue;
+                s.t("cart").removeIf(c -> same(str(c, "userId"), r.s("UserId")) && ids.contains(str(c, "id")));
+                int id = s.newId();
+                s.add("orders", obj("id", id, "orderNo", code("DD", id), "buyerUserId", r.s("UserId"), "sellerCompanyId", str(g, "ShopId"),
+                        "projectName", "", "address", r.s("RegionFullName") + r.s("Address"), "shipTo", r.s("ShipTo"), "phone", r.s("Phone"),
+                        "invoiceType", r.i("InvoiceType"), "invoiceTitle", r.s("InvoiceTitle"), "status", 10, "statusStr", "待付款",
+                        "totalCost", toDouble(str(g, "ProductTotalAmount")), "createTime", now(), "purchaseProductList", items,
+                        "orderFlowList", new JsonArray(), "orderTransferList", new JsonArray()));
+                if (first == 0) first = id;
+            }
+            return first == 0 ? err("020001", "购物车商品不存在") : ok(first);
+        });
         on("Order/sendOrder.do", r -> {
             JsonObject sh = sheet(r.s("purchaseNo"));
             if (sh == null) return err("020001", "采购单不存在");

@@ -106,8 +106,8 @@ public class InquirySerivceActivity extends BaseActivity {
                             @Override
                             public void onNext(BaseResult<InquiryServiceBean> inquiryServiceBeanBaseResult) {
                                 super.onNext(inquiryServiceBeanBaseResult);
-                                // Kept in a field because commitInfoforPay later reads the order
-                                // ID and sheet name from it.
+                                // Kept in a field because commitInfoforPay later reads the sheet
+                                // name from it.
                                 info = inquiryServiceBeanBaseResult.data;
                                 setPageInfo(inquiryServiceBeanBaseResult.data);
                             }
@@ -181,7 +181,7 @@ public class InquirySerivceActivity extends BaseActivity {
                                 // Only the exact string "200" counts as success; any other code
                                 // shows the server's desc.
                                 if (baseResult.response.equals("200")) {
-                                    InquiryServicePayActivity.launch(mActivity, info.inquiryServiceOrder.ID + "", info.SheetName, mTotalPrice + "");
+                                    InquiryServicePayActivity.launch(mActivity, mInquirySheetId, info.SheetName, mTotalPrice + "");
                                     // The page closes after opening payment, so going back skips
                                     // this form.
                                     finish();

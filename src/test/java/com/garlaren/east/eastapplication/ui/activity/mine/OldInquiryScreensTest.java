@@ -1,0 +1,102 @@
+package com.garlaren.east.eastapplication.ui.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.bean.BuyOrderListBean;
+import com.garlaren.east.eastapplication.bean.InquiryListBean;
+import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishAskPriceActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishBuyPriceActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.askprice.InquirySerivceActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.matservice.MatingServiceActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.matservice.PeiTaoleftXunJiaDetailActivity;
+import com.garlaren.east.eastapplication.ui.ask.CommentPayFuwuActivity;
+import com.garlaren.east.eastapplication.ui.buy.ProcessBuyOrderActivity;
+import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.ui.pay.InquiryServicePayActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older inquiry screens: the matching-service list, the inquiry service form and the finished sheets. */
+@RunWith(RobolectricTestRunner.class)
+public class OldInquiryScreensTest extends ServerTest {
+
+    private static Activity withInfo(Class<? extends Activity> screen, Serializable info) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("askPriceInfo", info);
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle)).setup().get();
+    }
+
+    private static JsonObject post(String path, String form) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "/app/" + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void matingServiceRowOpensTheInquiryDetail() {
+        Activity activity = Robolectric.buildActivity(MatingServiceActivity.class).setup().get();
+        ((ListView) activity.findViewById(R.id.lv_peiTaoXunJia)).performItemClick(null, 0, 0);
+        assertEquals(PeiTaoleftXunJiaDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inquiryServicePlacesTheOrderAndOpensPaymentForTheSheet() {
+        GlobalSettings.setUserId("1");
+        post("Inquiry/addInquiryBill.do", "userId=1&title=Plant&productList=" + URLEncoder.encode("[{\"productName\":\"Cement\",\"quantity\":\"2\"}]", StandardCharsets.UTF_8));
+        String sheetId = post("Purchase/queryPurchaseBills.do", "userId=1").getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("id").getAsString();
+        Activity activity = Robolectric.buildActivity(InquirySerivceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                InquirySerivceActivity.class).putExtra("InquirySheetId", sheetId)).setup().get();
+        idleUntil(() -> "Plant".equals(((TextView) activity.findViewById(R.id.tv_total_integral)).getText().toString()));
+
+        activity.findViewById(R.id.tv_pay).performClick();
+        idleUntil(activity::isFinishing);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InquiryServicePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(sheetId, pay.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void finishedInquiryOpensItsCommentReadOnly() {
+        Activity activity = withInfo(FinishAskPriceActivity.class, new Gson().fromJson(
+                "{\"inquirySheetCode\":\"XJ1\",\"title\":\"Plant\",\"state\":7}", InquiryListBean.DataBean.DataBean2.class));
+        activity.findViewById(R.id.ll_pjState).performClick();
+        Intent comment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentPayFuwuActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals(7, comment.getIntExtra("state", 0));
+        assertEquals("XJ1", comment.getStringExtra("iquirySheetCode"));
+    }
+
+    @Test
+    public void finishedPurchaseShowsItsDeadlineAndOpensTheSheet() {
+        Activity activity = withInfo(FinishBuyPriceActivity.class, new Gson().fromJson(
+                "{\"purchaseNo\":\"CG1\",\"name\":\"Plant\",\"deadTime\":\"2027-01-01\",\"status\":6}", BuyOrderListBean.DataBean.DataBean2.class));
+        assertEquals("2027-01-01", ((TextView) activity.findViewById(R.id.tv_end_time)).getText().toString());
+        activity.findViewById(R.id.ll_LookAskOrder).performClick();
+        assertEquals(ProcessBuyOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
