@@ -1035,7 +1035,11 @@ final class MarketRoutes {
         });
         on("Inquiry/queryQuotedBills.do|Purchase/queryPurchaseQuotedBills.do", r -> {
             JsonObject o = sheet(r.any("code", "purchaseNo", "inquirySheetCode", "PurchaseNo", "InquirySheetCode"));
-            return o == null || str(o, "quoteNo").isEmpty() ? err("020001", "暂无报价") : ok(Collections.singletonList(sheetView(o)));
+            if (o == null || str(o, "quoteNo").isEmpty()) return err("020001", "暂无报价");
+            // The old quote rows (QuotePriceBean) hold endTime as a whole number, which a date can't fill.
+            JsonObject v = sheetView(o);
+            v.remove("endTime");
+            return ok(Collections.singletonList(v));
         });
         on("Inquiry/personStatistic.do", r -> {
             List<JsonObject> mine = s.where("sheets", o -> same(str(o, "userId"), r.s("userId")));

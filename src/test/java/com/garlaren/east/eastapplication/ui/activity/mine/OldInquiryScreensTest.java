@@ -22,6 +22,7 @@ import com.garlaren.east.eastapplication.ui.ask.CommentPayFuwuActivity;
 import com.garlaren.east.eastapplication.ui.buy.ProcessBuyOrderActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.pay.InquiryServicePayActivity;
+import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -92,10 +93,17 @@ public class OldInquiryScreensTest extends ServerTest {
     }
 
     @Test
-    public void finishedPurchaseShowsItsDeadlineAndOpensTheSheet() {
-        Activity activity = withInfo(FinishBuyPriceActivity.class, new Gson().fromJson(
-                "{\"purchaseNo\":\"CG1\",\"name\":\"Plant\",\"deadTime\":\"2027-01-01\",\"status\":6}", BuyOrderListBean.DataBean.DataBean2.class));
+    public void finishedPurchaseListsItsQuoteAndOpensTheSheet() {
+        post("Purchase/addPurchaseBill.do", "userId=3&deadTimeStr=2027-01-01&productList=" + URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", StandardCharsets.UTF_8));
+        JsonObject row = post("Purchase/queryPurchaseBills.do", "userId=3&page=1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        String pid = row.getAsJsonArray("products").get(0).getAsJsonObject().get("id").getAsString();
+        post("Inquiry/addQuote.do", "userId=1&list=" + URLEncoder.encode("[{\"Id\":" + pid + ",\"Price\":10}]", StandardCharsets.UTF_8));
+        Activity activity = withInfo(FinishBuyPriceActivity.class, new Gson().fromJson(row, BuyOrderListBean.DataBean.DataBean2.class));
         assertEquals("2027-01-01", ((TextView) activity.findViewById(R.id.tv_end_time)).getText().toString());
+        ListView quotes = ((PullToRefreshListView) activity.findViewById(R.id.list_view)).getRefreshableView();
+        // the header row and the one quote
+        idleUntil(() -> quotes.getAdapter() != null && quotes.getAdapter().getCount() == 2);
+
         activity.findViewById(R.id.ll_LookAskOrder).performClick();
         assertEquals(ProcessBuyOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
