@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.bean.AskPriceBean;
 import com.garlaren.east.eastapplication.bean.BuyOrderListBean;
 import com.garlaren.east.eastapplication.bean.InquiryListBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishAskPriceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishBuyPriceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.InquirySerivceActivity;
+import com.garlaren.east.eastapplication.ui.activity.mine.askprice.WaitOfferActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.matservice.MatingServiceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.matservice.PeiTaoleftXunJiaDetailActivity;
 import com.garlaren.east.eastapplication.ui.ask.CommentPayFuwuActivity;
@@ -37,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The older inquiry screens: the matching-service list, the inquiry service form and the finished sheets. */
+/** The older inquiry screens: the matching-service list, the inquiry service form, the seller's quote and the finished sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class OldInquiryScreensTest extends ServerTest {
 
@@ -93,11 +98,20 @@ public class OldInquiryScreensTest extends ServerTest {
     }
 
     @Test
-    public void finishedPurchaseListsItsQuoteAndOpensTheSheet() {
+    public void sellerQuotesThenTheFinishedPurchaseListsTheQuote() {
         post("Purchase/addPurchaseBill.do", "userId=3&deadTimeStr=2027-01-01&productList=" + URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", StandardCharsets.UTF_8));
         JsonObject row = post("Purchase/queryPurchaseBills.do", "userId=3&page=1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
-        String pid = row.getAsJsonArray("products").get(0).getAsJsonObject().get("id").getAsString();
-        post("Inquiry/addQuote.do", "userId=1&list=" + URLEncoder.encode("[{\"Id\":" + pid + ",\"Price\":10}]", StandardCharsets.UTF_8));
+        AskPriceBean sheet = new AskPriceBean();
+        sheet.Id = row.get("id").getAsInt();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WaitOfferActivity.launch(from, sheet);
+        Activity offer = Robolectric.buildActivity(WaitOfferActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TableLayout table = offer.findViewById(R.id.table_Layout);
+        idleUntil(() -> table.getChildCount() == 2);
+        ((EditText) ((TableRow) table.getChildAt(1)).getChildAt(5)).setText("10");
+        offer.findViewById(R.id.tv_commit).performClick();
+        idleUntil(offer::isFinishing);
+
         Activity activity = withInfo(FinishBuyPriceActivity.class, new Gson().fromJson(row, BuyOrderListBean.DataBean.DataBean2.class));
         assertEquals("2027-01-01", ((TextView) activity.findViewById(R.id.tv_end_time)).getText().toString());
         ListView quotes = ((PullToRefreshListView) activity.findViewById(R.id.list_view)).getRefreshableView();

@@ -23,7 +23,6 @@ import com.garlaren.east.eastapplication.adapter.AskPriceListAdapter;
 import com.garlaren.east.eastapplication.bean.AskPriceBean;
 import com.garlaren.east.eastapplication.bean.AskPriceBean2;
 import com.garlaren.east.eastapplication.bean.BaseResult;
-import com.garlaren.east.eastapplication.bean.InquiryListBean;
 import com.garlaren.east.eastapplication.global.GlobalApplication;
 import com.garlaren.east.eastapplication.global.GlobalParam;
 import com.garlaren.east.eastapplication.http.ApiManager;
@@ -81,7 +80,7 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
     /**
      * The extra key "askPriceInfo" must match the key read back in initData.
      */
-    public static void launch(Activity from, InquiryListBean.DataBean.DataBean2 askPriceInfo) {
+    public static void launch(Activity from, AskPriceBean askPriceInfo) {
         Intent intent = new Intent(from, WaitOfferActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("askPriceInfo", askPriceInfo);
