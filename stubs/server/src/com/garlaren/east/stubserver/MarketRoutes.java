@@ -739,18 +739,20 @@ final class MarketRoutes {
     }
 
     private void cartAndFavourites() {
-        on("product/addToProductCar.do", r -> {
-            JsonObject p = s.find("products", "id", r.s("productId"));
-            if (p == null || user(r.s("userId")) == null) return err("020001", "商品不存在");
+        // cart/add.do is the old cart's form: UserId, ProductId and Num.
+        on("product/addToProductCar.do|cart/add.do", r -> {
+            String userId = r.any("userId", "UserId"), productId = r.any("productId", "ProductId");
+            JsonObject p = s.find("products", "id", productId);
+            if (p == null || user(userId) == null) return err("020001", "商品不存在");
             if (num(p, "status") != 1) return err("020030", "该商品已下架");
             JsonObject c = null;
-            for (JsonObject x : s.where("cart", x -> same(str(x, "userId"), r.s("userId")) && same(str(x, "productId"), r.s("productId")))) c = x;
-            double n = toDouble(r.s("addCount")) + (c == null ? 0 : toDouble(str(c, "addCount")));
+            for (JsonObject x : s.where("cart", x -> same(str(x, "userId"), userId) && same(str(x, "productId"), productId))) c = x;
+            double n = toDouble(r.any("addCount", "Num")) + (c == null ? 0 : toDouble(str(c, "addCount")));
             if (n <= 0) return err("060003", "数量不正确");
             if (n > 999999) return err("060004", "数量过大");
-            if (c == null) c = s.add("cart", obj("userId", r.s("userId"), "productId", num(p, "id"), "enterpriseInfoId", num(p, "enterpriseId"), "addTime", now()));
+            if (c == null) c = s.add("cart", obj("userId", userId, "productId", num(p, "id"), "enterpriseInfoId", num(p, "enterpriseId"), "addTime", now()));
             c.addProperty("addCount", n);
-            return ok(obj("productCarCount", cartCount(r.s("userId"))));
+            return ok(obj("productCarCount", cartCount(userId)));
         });
         on("product/queryProductCarList.do|cart/query.do", r -> {
             List<JsonObject> groups = new ArrayList<>();
@@ -770,10 +772,11 @@ final class MarketRoutes {
             }
             return ok(obj("pageSize", groups.size(), "data", groups));
         });
-        on("product/updateProductCar.do", r -> {
-            JsonObject c = s.find("cart", "id", r.s("id"));
-            if (c == null || !same(str(c, "userId"), r.s("userId"))) return err("020001", "购物车商品不存在");
-            double n = toDouble(r.s("addCount"));
+        // cart/update.do is the old cart's form: Id and Num, without the user.
+        on("product/updateProductCar.do|cart/update.do", r -> {
+            JsonObject c = s.find("cart", "id", r.any("id", "Id"));
+            if (c == null || !r.s("userId").isEmpty() && !same(str(c, "userId"), r.s("userId"))) return err("020001", "购物车商品不存在");
+            double n = toDouble(r.any("addCount", "Num"));
             if (n <= 0) return err("060003", "数量不正确");
             if (n > 999999) return err("060004", "数量过大");
             c.addProperty("addCount", n);
@@ -796,6 +799,9 @@ final class MarketRoutes {
         });
 
         on("Fav/addFav.do", r -> addFav(r.s("userId"), r.s("tid"), r.s("ttype")));
+        // The old shop page's follow and unfollow: a favourite of type 1 (company).
+        on("fav/addFavoriteshops.do", r -> addFav(r.s("UserId"), r.s("ShopId"), "1"));
+        on("fav/removeFavoriteshops.do", r -> s.t("favs").removeIf(f -> isFav(f, r.s("UserId"), r.s("ShopId"), "1")) ? ok("") : err("040004", "未收藏"));
         on("Fav/batchAddFav.do", r -> {
             for (String id : r.s("tids").split(",")) if (!id.isEmpty()) addFav(r.s("userId"), id, r.s("ttype"));
             return ok("");
@@ -1167,6 +1173,19 @@ final class MarketRoutes {
                 if (first == 0) first = id;
             }
             return first == 0 ? err("020001", "购物车商品不存在") : ok(first);
+        });
+        // The old order comments. A buyer's comment also reviews each product of the order.
+        on("Order/addOrderComments.do", r -> {
+            JsonObject o = s.find("orders", "id", r.s("OrderId")), u = user(r.s("UserId"));
+            if (o == null || u == null) return err("020001", "订单不存在");
+            boolean buyer = !r.s("DescRating").isEmpty();
+            o.addProperty(buyer ? "buyerComment" : "sellerComment", r.s("Content"));
+            for (JsonElement pe : buyer ? o.getAsJsonArray("purchaseProductList") : new JsonArray()) {
+                s.add("productComments", obj("UserId", num(u, "id"), "UserName", str(u, "userName"), "ProductId", str(pe.getAsJsonObject(), "productId"),
+                        "ReviewDate", now(), "ReviewMark", r.i("DescRating"), "ReviewContent", r.s("Content"), "SubOrderId", num(o, "id"),
+                        "userComments", obj("UserId", num(u, "id"), "UserName", str(u, "userName"), "Photo", str(u, "photo"))));
+            }
+            return ok("");
         });
         on("Order/sendOrder.do", r -> {
             JsonObject sh = sheet(r.s("purchaseNo"));
