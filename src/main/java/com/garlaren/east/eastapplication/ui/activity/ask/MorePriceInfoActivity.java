@@ -19,6 +19,7 @@ import com.garlaren.east.eastapplication.http.ApiManager;
 import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
+import com.garlaren.east.eastapplication.utils.CategoryUtils;
 import com.garlaren.east.eastapplication.utils.PopupUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 import com.garlaren.east.jumpboxlibrary.kankan.wheel.widget.WheelView;
@@ -190,14 +191,10 @@ public class MorePriceInfoActivity extends BaseActivity<BrandSelectEvent> implem
             ToastCommom.createToastConfig().ToastShow(GlobalApplication.context, getString(R.string.more_loading_category));
             return;
         }
-        String[] names = new String[categoryList.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = categoryList.get(i).Name;
-        }
-        PopupUtils.showView(this, names, new PopupUtils.OnFinishListener() {
+        // The same three-level picker as the inquiry form's product rows (view.InquiryProductView).
+        CategoryUtils.getInstance().showSelectDialog(this, categoryList, ll_parent, new CategoryUtils.onCategorySelectFinishListener() {
             @Override
-            public void onFinish(WheelView wheelView) {
-                CategoryBean category = categoryList.get(wheelView.getCurrentItem());
+            public void onFinish(CategoryBean category) {
                 tv_product_category.setText(category.Name);
                 moreInfoBean.category = category.Name;
                 moreInfoBean.CategoryId = category.Id;
@@ -208,6 +205,6 @@ public class MorePriceInfoActivity extends BaseActivity<BrandSelectEvent> implem
                 moreInfoBean.brandName = "";
                 moreInfoBean.BrandIds = "";
             }
-        }, ll_parent);
+        });
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,39 +12,28 @@ import android.widget.TextView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
-import com.garlaren.east.eastapplication.ui.login.ServerTest;
-
-import java.io.IOException;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import com.garlaren.east.eastapplication.ui.TradeTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * An inquiry published from WriteAskPriceActivity, its product row filled on MorePriceInfoActivity
  * with a brand from SelectBrandActivity, is stored by the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WriteAskPriceTest extends ServerTest {
+public class WriteAskPriceTest extends TradeTest {
 
     private static String inquiries() {
-        Request request = new Request.Builder().url(server.url() + "/app/Inquiry/queryInquiryList.do")
-                .post(new FormBody.Builder().add("userId", "1").build()).build();
-        try {
-            return new OkHttpClient().newCall(request).execute().body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return post("/app/Inquiry/queryInquiryList.do", "userId=1").toString();
     }
 
     @Test
-    public void publishedInquiryIsStored() {
+    public void publishedInquiryIsStored() throws Exception {
+        regionDatabase();
         GlobalSettings.setUserId("1");
         Activity form = Robolectric.buildActivity(WriteAskPriceActivity.class).setup().get();
         EditText company = form.findViewById(R.id.et_company_name);
@@ -58,8 +45,8 @@ public class WriteAskPriceTest extends ServerTest {
         type(row, R.id.et_product_name, "Cement");
         type(row, R.id.et_product_num, "30");
         click(row, R.id.ll_product_category);
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
         click(row, R.id.ll_product_brand);
         Activity brands = Robolectric.buildActivity(SelectBrandActivity.class, shadowOf(row).getNextStartedActivity()).setup().get();
         ListView list = brands.findViewById(R.id.brand_list_View);
