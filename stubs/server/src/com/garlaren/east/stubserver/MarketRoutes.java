@@ -702,9 +702,7 @@ final class MarketRoutes {
         });
         // A product's reviews, ten a page, pages counted from 0 (old HttpUrl path).
         on("product/queryComments.do", r -> {
-            List<JsonObject> list = s.where("productComments", c -> same(str(c, "ProductId"), r.s("ProductId")));
-            int from = Math.min(Math.max(r.i("Page"), 0) * 10, list.size());
-            return ok(list.subList(from, Math.min(from + 10, list.size())));
+            return ok(page(s.where("productComments", c -> same(str(c, "ProductId"), r.s("ProductId"))), r.i("Page") + 1, 10).get("data"));
         });
         on("product/getProductList.do", r -> {
             JsonObject u = user(r.s("userid"));
