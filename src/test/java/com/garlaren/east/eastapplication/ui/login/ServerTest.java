@@ -51,6 +51,17 @@ public abstract class ServerTest {
         }
     }
 
+    /** Posts a form straight to the server replacement (another account's side) and returns its answer. */
+    protected static com.google.gson.JsonObject post(String path, String form) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + path)
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form)).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Leaves no session or pending page jump behind for the next test class (statics outlive a test). */
     @After
     public void logOut() {

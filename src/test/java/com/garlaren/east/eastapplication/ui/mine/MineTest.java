@@ -194,23 +194,13 @@ public class MineTest extends ServerTest {
 
     /** A seller's quote on the buyer's purchase sheet, which sends the buyer a message. */
     private static void quoteForBuyer() {
-        post("Purchase/addPurchaseBill.do", "userId=3&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
-        com.google.gson.JsonObject sheet = post("Purchase/queryPurchaseBills.do", "userId=3&page=1")
+        post("/WMb2b-app/Purchase/addPurchaseBill.do", "userId=3&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
+        com.google.gson.JsonObject sheet = post("/WMb2b-app/Purchase/queryPurchaseBills.do", "userId=3&page=1")
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         String code = sheet.get("purchaseNo").getAsString();
-        String pid = post("Purchase/getPurchaseByCode.do", "code=" + code).getAsJsonObject("data")
+        String pid = post("/WMb2b-app/Purchase/getPurchaseByCode.do", "code=" + code).getAsJsonObject("data")
                 .getAsJsonArray("products").get(0).getAsJsonObject().get("id").getAsString();
-        post("Inquiry/addQuote.do", "userId=1&list=" + java.net.URLEncoder.encode("[{\"Id\":" + pid + ",\"Price\":10}]", java.nio.charset.StandardCharsets.UTF_8));
-    }
-
-    private static com.google.gson.JsonObject post(String path, String form) {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "/WMb2b-app/" + path)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return new com.google.gson.Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        post("/WMb2b-app/Inquiry/addQuote.do", "userId=1&list=" + java.net.URLEncoder.encode("[{\"Id\":" + pid + ",\"Price\":10}]", java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Test
@@ -226,7 +216,7 @@ public class MineTest extends ServerTest {
         row.itemView.findViewById(R.id.rellayout_btn).performClick();
         assertEquals("com.garlaren.east.eastapplication.ui.buy.FinishAskProductTableActivity",
                 shadowOf(messages).getNextStartedActivity().getComponent().getClassName());
-        idleUntil(() -> !post("User/userHasMsg.do", "userId=3").get("data").getAsBoolean());
+        idleUntil(() -> !post("/WMb2b-app/User/userHasMsg.do", "userId=3").get("data").getAsBoolean());
     }
 
     @Test

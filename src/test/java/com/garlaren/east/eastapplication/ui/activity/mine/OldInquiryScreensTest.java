@@ -31,7 +31,6 @@ import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -52,16 +51,6 @@ public class OldInquiryScreensTest extends ServerTest {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(bundle)).setup().get();
     }
 
-    private static JsonObject post(String path, String form) {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + "/app/" + path)
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form)).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void matingServiceRowOpensTheInquiryDetail() {
         Activity activity = Robolectric.buildActivity(MatingServiceActivity.class).setup().get();
@@ -72,8 +61,8 @@ public class OldInquiryScreensTest extends ServerTest {
     @Test
     public void inquiryServicePlacesTheOrderAndOpensPaymentForTheSheet() {
         GlobalSettings.setUserId("1");
-        post("Inquiry/addInquiryBill.do", "userId=1&title=Plant&productList=" + URLEncoder.encode("[{\"productName\":\"Cement\",\"quantity\":\"2\"}]", StandardCharsets.UTF_8));
-        String sheetId = post("Purchase/queryPurchaseBills.do", "userId=1").getAsJsonObject("data").getAsJsonArray("data")
+        post("/app/Inquiry/addInquiryBill.do", "userId=1&title=Plant&productList=" + URLEncoder.encode("[{\"productName\":\"Cement\",\"quantity\":\"2\"}]", StandardCharsets.UTF_8));
+        String sheetId = post("/app/Purchase/queryPurchaseBills.do", "userId=1").getAsJsonObject("data").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsString();
         Activity activity = Robolectric.buildActivity(InquirySerivceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 InquirySerivceActivity.class).putExtra("InquirySheetId", sheetId)).setup().get();
@@ -99,8 +88,8 @@ public class OldInquiryScreensTest extends ServerTest {
 
     @Test
     public void sellerQuotesThenTheFinishedPurchaseListsTheQuote() {
-        post("Purchase/addPurchaseBill.do", "userId=3&deadTimeStr=2027-01-01&productList=" + URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", StandardCharsets.UTF_8));
-        JsonObject row = post("Purchase/queryPurchaseBills.do", "userId=3&page=1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        post("/app/Purchase/addPurchaseBill.do", "userId=3&deadTimeStr=2027-01-01&productList=" + URLEncoder.encode("[{\"id\":1,\"quantity\":2}]", StandardCharsets.UTF_8));
+        JsonObject row = post("/app/Purchase/queryPurchaseBills.do", "userId=3&page=1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
         AskPriceBean sheet = new AskPriceBean();
         sheet.Id = row.get("id").getAsInt();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
