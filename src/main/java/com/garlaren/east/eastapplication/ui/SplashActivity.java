@@ -50,8 +50,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Startup screen. Every permission outcome runs the version check (getVersion), which offers an
- * update for a newer server version and otherwise ends in goIndex; goIndex copies the bundled database and
- * audio, then opens MainActivity after 500 ms.
+ * update for a newer server version (declining it goes on to goIndex) and otherwise ends in
+ * goIndex; goIndex copies the bundled database and audio, then opens MainActivity after 500 ms.
  */
 public class SplashActivity extends Activity {
 
@@ -364,7 +364,7 @@ public class SplashActivity extends Activity {
     private void updateApk(String newVersionId,String flag) {
         AppUpdater appUpdater = new AppUpdater(this, newVersionId);
         if (flag.equals("0")) {
-            appUpdater.showUpdateDialog(false);
+            appUpdater.showUpdateDialog(false).setOnCancelListener(dialog -> goIndex());
         } else {
             appUpdater.showDownloadDialog(true);
         }

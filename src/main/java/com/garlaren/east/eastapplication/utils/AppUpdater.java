@@ -199,7 +199,7 @@ public class AppUpdater {
     /**
      * 显示更新提示框
      */
-    public void showUpdateDialog(boolean value) {
+    public AlertDialog showUpdateDialog(boolean value) {
         this.forceUpdate = value;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -217,13 +217,14 @@ public class AppUpdater {
             builder.setNegativeButton(context.getString(R.string.update_no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    dialog.dismiss();
+                    dialog.cancel();
                 }
             });
         }
         updateDialog = builder.create();
         updateDialog.setCancelable(false);
         updateDialog.show();
+        return updateDialog;
     }
 
     /**

@@ -48,13 +48,19 @@ public class AppUpdateTest extends ServerTest {
     }
 
     @Test
-    public void newerVersionOffersTheUpdate() {
+    public void newerVersionOffersTheUpdateAndDecliningGoesOnToTheMainScreen() {
         installedVersion("0.9.12");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.update_findnew) + "1.0.0", shadowOf(dialog).getTitle().toString());
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
