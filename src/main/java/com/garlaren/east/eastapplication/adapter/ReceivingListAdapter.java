@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garlaren.east.eastapplication.R;
@@ -91,15 +91,15 @@ public class ReceivingListAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @Bind(R.id.tv_name)
+        @BindView(R.id.tv_name)
         TextView tv_name;
-        @Bind(R.id.tv_phone)
+        @BindView(R.id.tv_phone)
         TextView tv_phone;
-        @Bind(R.id.tv_address)
+        @BindView(R.id.tv_address)
         TextView tv_address;
-        @Bind(R.id.iv_img)
+        @BindView(R.id.iv_img)
         ImageView iv_img;
-        @Bind(R.id.tv_city)
+        @BindView(R.id.tv_city)
         TextView tv_city;
 
         private ViewHolder(View convertView) {

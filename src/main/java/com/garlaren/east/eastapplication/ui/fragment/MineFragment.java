@@ -33,7 +33,7 @@ import com.garlaren.east.eastapplication.ui.mine.invoice.KaiPiaoManager;
 import com.garlaren.east.eastapplication.ui.mine.mymsg.MessageCenter;
 import com.garlaren.east.eastapplication.ui.mine.order.OrderFormActivity;
 import com.garlaren.east.eastapplication.ui.mine.protocol.ProtocolListActivity;
-import com.garlaren.east.eastapplication.ui.mine.shipping.ShippingAddressActivity;
+import com.garlaren.east.eastapplication.ui.activity.receiving.ReceivingListActivity;
 import com.garlaren.east.eastapplication.ui.seller.SellerBrandActivity;
 import com.garlaren.east.eastapplication.ui.seller.SellerProductActivity;
 import com.garlaren.east.eastapplication.view.CircleImageView;
@@ -241,7 +241,7 @@ public class MineFragment extends BaseFragment {
                 startActivity(new Intent(mActivity, ProtocolListActivity.class));
                 break;
             case R.id.ll_ship_address:
-                ShippingAddressActivity.launch(mActivity);
+                ReceivingListActivity.launch(mActivity, ReceivingListActivity.CHANGE);
                 break;
             case R.id.ll_invoice_info:
                 KaiPiaoManager.launch(mActivity);

@@ -12,18 +12,24 @@ import android.widget.TextView;
 
 import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
+import com.garlaren.east.eastapplication.bean.ReceivingListBean;
+import com.garlaren.east.eastapplication.bean.StoreBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.http.RetrofitClient;
+import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.activity.mine.setting.SettingActivity;
+import com.garlaren.east.eastapplication.ui.activity.receiving.ReceivingListActivity;
+import com.garlaren.east.eastapplication.ui.activity.shop.SureOrderActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.mine.collect.CollectActivity;
-import com.garlaren.east.eastapplication.ui.mine.shipping.UpdateShipActivity;
 import com.garlaren.east.eastapplication.utils.ShareDialog;
+import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issues 5 and 9: the Mine tab's entries and the screens they open. */
@@ -279,14 +285,93 @@ public class MineTest extends ServerTest {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
+    /** The address book's rows as its adapter makes them. */
+    private static ListView addressRows(Activity book) {
+        return ((PullToRefreshListView) book.findViewById(R.id.list_view)).getRefreshableView();
+    }
+
+    private static void tapAddress(Activity book, int position) {
+        ListView list = addressRows(book);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+    }
+
+    /** Taps a button of the latest popup (the city picker, a confirmation). */
+    private static void popupButton(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void shippingAddressesOpenTheAddForm() throws Exception {
+    public void addressBookAddsChangesMakesDefaultAndRemoves() throws Exception {
         logIn(BUYER);
-        Activity list = fromMine(R.id.ll_ship_address);
-        click(list, R.id.tv_btn);
-        Activity add = next(list);
-        assertTrue(add instanceof UpdateShipActivity);
-        assertEquals(add.getString(R.string.userinfo_insert_ship), text(add, R.id.tv_title));
+        TradeTest.regionDatabase();
+        Activity book = fromMine(R.id.ll_ship_address);
+        assertTrue(book instanceof ReceivingListActivity);
+        idleUntil(() -> addressRows(book).getAdapter() != null);
+        int before = addressRows(book).getAdapter().getCount();
+        for (String name : new String[]{"张三", "李四"}) {
+            click(book, R.id.tv_commit);
+            Activity add = next(book);
+            type(add, R.id.et_name, name);
+            type(add, R.id.et_phone, "13900000021");
+            type(add, R.id.et_address_detail, "建材路1号");
+            click(add, R.id.ll_city);
+            popupButton(R.id.tv_commit);
+            click(add, R.id.tv_commit);
+            idleUntil(add::isFinishing);
+        }
+        idleUntil(() -> addressRows(book).getAdapter().getCount() == before + 2);
+        tapAddress(book, before);
+        Activity edit = next(book);
+        assertEquals("北京市 北京市 东城区", text(edit, R.id.tv_city));
+        type(edit, R.id.et_name, "张三丰");
+        click(edit, R.id.switch_compat);
+        click(edit, R.id.tv_commit);
+        idleUntil(edit::isFinishing);
+        tapAddress(book, before + 1);
+        Activity other = next(book);
+        assertTrue(shadowOf(other).clickMenuItem(R.id.action_delete));
+        popupButton(R.id.tv_index);
+        idleUntil(other::isFinishing);
+        idleUntil(() -> addressRows(book).getAdapter().getCount() == before + 1);
+        ReceivingListBean left = (ReceivingListBean) addressRows(book).getAdapter().getItem(before);
+        assertEquals("张三丰", left.ShipTo);
+        assertEquals("1", left.IsDefault);
+    }
+
+    @Test
+    public void orderTakesTheAddressPickedFromTheBook() throws Exception {
+        logIn(BUYER);
+        TradeTest.regionDatabase();
+        post("/WMb2b-app/address/add.do", "UserId=3&ShipTo=Zhang&Phone=13900000021&RegionId=110101&Address=No1&IsDefault=1");
+        post("/WMb2b-app/address/add.do", "UserId=3&ShipTo=Li&Phone=13900000022&RegionId=110102&Address=No2&IsDefault=0");
+        post("/WMb2b-app/cart/add.do", "UserId=3&ProductId=1&Num=2");
+        com.google.gson.JsonObject item = post("/WMb2b-app/cart/query.do", "userId=3").getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().getAsJsonArray("childs").get(0).getAsJsonObject();
+        StoreBean.CartsBean cart = new StoreBean.CartsBean();
+        cart.Id = item.get("id").getAsInt();
+        cart.Quantity = 2;
+        cart.product = new StoreBean.CartsBean.ProductBean();
+        cart.product.ShopId = item.get("enterpriseInfoId").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SureOrderActivity.class).putExtra("totalPrice", "20");
+        intent.putExtra("cartList", new java.util.ArrayList<>(java.util.Collections.singletonList(cart)));
+        Activity order = Robolectric.buildActivity(SureOrderActivity.class, intent).setup().get();
+        idleUntil(() -> !text(order, R.id.tv_name).isEmpty());
+        click(order, R.id.rl_receiving);
+        Activity book = next(order);
+        idleUntil(() -> addressRows(book).getAdapter() != null && addressRows(book).getAdapter().getCount() >= 2);
+        int li = 0;
+        while (!"Li".equals(((ReceivingListBean) addressRows(book).getAdapter().getItem(li)).ShipTo)) li++;
+        tapAddress(book, li);
+        assertTrue(book.isFinishing());
+        assertEquals("Li", text(order, R.id.tv_name));
+        click(order, R.id.ll_bill);
+        java.util.ArrayList<View> items = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, order.getString(R.string.order_no_fapiao), View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        click(order, R.id.tv_commit);
+        popupButton(R.id.tv_look);
+        idleUntil(() -> post("/WMb2b-app/Order/queryByPagination4Buyer.do", "userid=3&currentPage=1").toString().contains("\"shipTo\":\"Li\""));
     }
 
     @Test

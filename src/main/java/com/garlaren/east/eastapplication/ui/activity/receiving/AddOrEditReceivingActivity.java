@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -27,8 +27,8 @@ import com.garlaren.east.eastapplication.http.Response;
 import com.garlaren.east.eastapplication.http.RxHttp;
 import com.garlaren.east.eastapplication.observer.ReceivingEvent;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
-import com.garlaren.east.eastapplication.utils.CityUtils;
-import com.garlaren.east.eastapplication.utils.ImeUtils;
+import com.garlaren.east.eastapplication.utils.CityPicker2;
+import com.garlaren.east.eastapplication.utils.KeyboardUtils;
 import com.garlaren.east.eastapplication.utils.MessageUtils;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
@@ -49,17 +49,17 @@ public class AddOrEditReceivingActivity extends BaseActivity {
      */
     public static final int CHANGE = 1;
 
-    @Bind(R.id.et_name)
+    @BindView(R.id.et_name)
     EditText et_name;
-    @Bind(R.id.et_phone)
+    @BindView(R.id.et_phone)
     EditText et_phone;
-    @Bind(R.id.et_address_detail)
+    @BindView(R.id.et_address_detail)
     EditText et_address_detail;
-    @Bind(R.id.tv_city)
+    @BindView(R.id.tv_city)
     TextView tv_city;
-    @Bind(R.id.ll_parent)
+    @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
-    @Bind(R.id.switch_compat)
+    @BindView(R.id.switch_compat)
     SwitchCompat switch_compat;
 
     private int flag;
@@ -158,10 +158,10 @@ public class AddOrEditReceivingActivity extends BaseActivity {
             case R.id.ll_city://选择城市
 
                 // Hides the keyboard so it does not cover the city picker.
-                ImeUtils.hideSoftKeyboard(et_name);
-                CityUtils.getInstance().showSelectDialog(mContext, ll_parent, new CityUtils.onSelectCityFinishListener() {
+                KeyboardUtils.clearFocusAndHideKeyboard(et_name);
+                new CityPicker2(mContext).show(ll_parent, new CityPicker2.OnCitySelectedListener() {
                     @Override
-                    public void onFinish(CityBean province, CityBean city, CityBean area) {
+                    public void onSelected(CityBean province, CityBean city, CityBean area) {
                         tv_city.setText(province.provinceName + " "
                                 + city.cityName + " "
                                 + area.areaName);

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.garlaren.east.eastapplication.R;
@@ -53,10 +53,10 @@ public class ReceivingListActivity extends BaseActivity<ReceivingEvent> {
 
     private int mCurrentStatus = SELECT;
 
-    @Bind(R.id.list_view)
+    @BindView(R.id.list_view)
     PullToRefreshListView list_view;
 
-    @Bind(R.id.tv_commit)
+    @BindView(R.id.tv_commit)
     TextView tv_commit;
 
     private List<ReceivingListBean> data;
@@ -221,6 +221,11 @@ public class ReceivingListActivity extends BaseActivity<ReceivingEvent> {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected boolean registerEventBus() {
+        return true;
     }
 
     @Override

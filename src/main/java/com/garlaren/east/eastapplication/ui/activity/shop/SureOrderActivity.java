@@ -33,7 +33,7 @@ import com.garlaren.east.eastapplication.observer.SureOrderEvent;
 import com.garlaren.east.eastapplication.ui.BaseActivity;
 import com.garlaren.east.eastapplication.ui.mine.order.OrderFormActivity;
 import com.garlaren.east.eastapplication.ui.activity.product.ShopCarController;
-import com.garlaren.east.eastapplication.ui.mine.shipping.ShippingAddressActivity;
+import com.garlaren.east.eastapplication.ui.activity.receiving.ReceivingListActivity;
 import com.garlaren.east.eastapplication.utils.MessageUtils;
 import com.garlaren.east.eastapplication.utils.MySelfSheetDialog;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
@@ -157,11 +157,16 @@ public class SureOrderActivity extends BaseActivity<SureOrderEvent> {
     public void initListener() {
     }
 
+    @Override
+    protected boolean registerEventBus() {
+        return true;
+    }
+
     @OnClick({R.id.tv_commit, R.id.ll_bill, R.id.ll_express, R.id.rl_receiving})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_receiving://收货地址
-                ShippingAddressActivity.launch(mActivity);
+                ReceivingListActivity.launch(mActivity);
                 break;
             case R.id.ll_express://快递方式
                 break;
