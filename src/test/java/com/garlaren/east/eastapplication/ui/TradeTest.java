@@ -104,7 +104,7 @@ public abstract class TradeTest extends ServerTest {
     }
 
     /** The bundled region database in place, as SplashActivity copies it on a first start. */
-    protected static void regionDatabase() throws Exception {
+    public static void regionDatabase() throws Exception {
         File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sqllite.db");
         try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("sqllite.db")) {
             java.nio.file.Files.copy(in, db.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);

@@ -220,6 +220,30 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void unquotedPurchaseSheetIsOpenedAndChanged() throws Exception {
+        post("/WMb2b-app/Purchase/addPurchaseBill.do", "userId=3&name=Site&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"productName\":\"Cement\",\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
+        com.garlaren.east.eastapplication.ui.TradeTest.regionDatabase();
+        logIn(BUYER);
+        Activity sheets = fromMine(R.id.ll_my_buy);
+        ListView list = sheets.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_view_info).performClick();
+        Activity sheet = next(sheets);
+        android.view.ViewGroup pages = sheet.findViewById(R.id.fl_container);
+        idleUntil(() -> pages.getChildCount() == 1);
+        assertEquals("Site", text(sheet, R.id.et_inquiry_name));
+        click(sheet, R.id.cb_update);
+        View form = pages.getChildAt(1);
+        ((TextView) form.findViewById(R.id.et_inquiry_name)).setText("Site 2");
+        debounceReady();
+        form.findViewById(R.id.tv_commit).performClick();
+        idleUntil(sheet::isFinishing);
+        String code = post("/WMb2b-app/Purchase/queryPurchaseBills.do", "userId=3&page=1").getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("purchaseNo").getAsString();
+        assertEquals("Site 2", post("/WMb2b-app/Purchase/getPurchaseByCode.do", "code=" + code).getAsJsonObject("data").get("name").getAsString());
+    }
+
+    @Test
     public void serviceProviderRecordTakesItsServiceTypes() throws Exception {
         logIn(BUYER);
         Activity third = fromMine(R.id.llThird);
