@@ -63,6 +63,20 @@ public class WriteInquiryTest extends ServerTest {
     }
 
     @Test
+    public void pictureIsAddedOnTheUploadScreen() throws Exception {
+        GlobalSettings.setUserId("3");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UploadInquiryActivity.launch(from, 1);
+        Activity upload = Robolectric.buildActivity(UploadInquiryActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        click(upload, R.id.iv_uploadPic);
+        TradeTest.clickText(TradeTest.dialogView(), upload.getString(R.string.photo));
+        TradeTest.pickPicture(upload, TradeTest.picture("site.png"));
+        // the picture and the cell that adds the next one
+        assertEquals(2, TradeTest.laidOut(upload.findViewById(R.id.rv_picList)).getChildCount());
+    }
+
+    @Test
     public void inquiryWithoutNameIsRefused() {
         GlobalSettings.setUserId("3");
         Activity activity = form();
