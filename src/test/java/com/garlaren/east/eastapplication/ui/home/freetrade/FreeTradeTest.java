@@ -58,4 +58,23 @@ public class FreeTradeTest extends TradeTest {
         click(board, R.id.btn_need);
         idleUntil(() -> !shows(laidOut(posts), "出售库存瓷砖200箱"));
     }
+
+    @Test
+    public void newCommentListOpensThePost() {
+        post("/WMb2b-app/PublishTopic/publishTopic.do", "publisherId=3&topicType=1&content=出售库存瓷砖200箱");
+        String topic = post("/WMb2b-app/PublishTopic/getListByPage.do", "publisherId=3&currentPage=1&pageSize=10")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        post("/WMb2b-app/PublishTopic/publishComment.do", "topicId=" + topic + "&criticUserId=1&forWho=3&content=还有货吗");
+        buyer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FreeTradeListActivity.class).putExtra("flag", 0);
+        Activity board = Robolectric.buildActivity(FreeTradeListActivity.class, start).setup().get();
+        idleUntil(() -> board.findViewById(R.id.rel_message).getVisibility() == android.view.View.VISIBLE);
+        click(board, R.id.rel_message);
+        Activity messages = Robolectric.buildActivity(PubMsgListActivity.class, awaitStarted(board)).setup().get();
+        RecyclerView list = messages.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && shows(laidOut(list), "还有货吗"));
+        list.getChildAt(0).findViewById(R.id.ll_parent_list).performClick();
+        Activity detail = Robolectric.buildActivity(PubMsgDetailActivity.class, awaitStarted(messages)).setup().get();
+        idleUntil(() -> shows(detail.getWindow().getDecorView(), "出售库存瓷砖200箱"));
+    }
 }
