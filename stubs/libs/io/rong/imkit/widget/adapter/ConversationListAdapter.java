@@ -71,7 +71,6 @@ public class ConversationListAdapter extends BaseAdapter {
         LinearLayout row = new LinearLayout(context);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         AsyncImageView portrait = new AsyncImageView(context);
-        portrait.setTag("portrait");
         row.addView(portrait, new LinearLayout.LayoutParams(size, size));
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(LinearLayout.VERTICAL);
@@ -86,7 +85,8 @@ public class ConversationListAdapter extends BaseAdapter {
     }
 
     protected void bindView(View v, int position, UIConversation data) {
-        ((AsyncImageView) v.findViewWithTag("portrait")).setAvatar(data.getIconUrl(), 0);
+        // the row's first child; Glide keeps its request in the view's plain tag
+        ((AsyncImageView) ((ViewGroup) v).getChildAt(0)).setAvatar(data.getIconUrl(), 0);
         String unread = "";
         if (data.getUnReadMessageCount() > 0) {
             if (data.getUnReadType() == UIConversation.UnreadRemindType.REMIND_WITH_COUNTING) {

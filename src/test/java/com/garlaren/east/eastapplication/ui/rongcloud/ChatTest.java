@@ -1,6 +1,7 @@
 package com.garlaren.east.eastapplication.ui.rongcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -102,5 +103,22 @@ public class ChatTest extends TradeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_submit).performClick();
         idleUntil(managers::isFinishing);
         assertEquals(ConversationActivity.class.getName(), routed(awaitStarted(managers)));
+    }
+
+    @Test
+    public void groupListDrawsAConversationRow() {
+        buyer();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.cbChat);
+        awaitStarted(main);
+        Robolectric.buildActivity(GroupListActivity.class).setup();
+        settle();
+        // a notice arrives in the buyer's group, then the buyer opens the list
+        RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, "G3", "900", null,
+                io.rong.message.InformationNotificationMessage.obtain("客服小陈 加入了群聊"), null);
+        Activity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) groups.findViewById(R.id.fl_container)).getChildAt(0);
+        idleUntil(() -> list.getAdapter().getCount() == 1);
+        assertTrue(shows(laidOut(list), "客服小陈 加入了群聊"));
     }
 }
