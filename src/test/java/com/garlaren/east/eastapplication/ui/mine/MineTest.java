@@ -231,7 +231,7 @@ public class MineTest extends ServerTest {
         Activity sheet = next(sheets);
         android.view.ViewGroup pages = sheet.findViewById(R.id.fl_container);
         idleUntil(() -> pages.getChildCount() == 1);
-        assertEquals("Site", text(sheet, R.id.et_inquiry_name));
+        assertEquals("Site", ((TextView) pages.getChildAt(0).findViewById(R.id.et_inquiry_name)).getText().toString());
         click(sheet, R.id.cb_update);
         View form = pages.getChildAt(1);
         ((TextView) form.findViewById(R.id.et_inquiry_name)).setText("Site 2");
