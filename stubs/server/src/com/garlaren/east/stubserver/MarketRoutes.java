@@ -250,13 +250,12 @@ final class MarketRoutes {
         if (!o.has("photo")) o.addProperty("photo", str(e, "logo"));
         if (!o.has("brandLogo")) o.addProperty("brandLogo", str(e, "logo"));
         if (!o.has("log")) o.addProperty("log", str(e, "logo"));
-        JsonObject city = s.find("cities", "cityId", str(e, "regionId"));
-        if (city != null) {
-            JsonObject prov = s.find("provinces", "provinceId", str(city, "provinceId"));
-            o.addProperty("regionName", str(prov, "provinceName") + str(city, "cityName"));
+        JsonObject area = s.find("regions", "areaId", str(e, "regionId"));
+        if (area != null) {
+            String province = str(area, "provinceName"), city = str(area, "cityName");
+            o.addProperty("regionName", province + (city.equals(province) ? "" : city) + str(area, "areaName"));
             o.addProperty("area", str(o, "regionName"));
-            o.add("region", obj("cityId", num(city, "cityId"), "cityName", str(city, "cityName"),
-                    "provinceId", num(prov, "provinceId"), "provinceName", str(prov, "provinceName")));
+            o.add("region", area);
         }
         return o;
     }
@@ -304,10 +303,11 @@ final class MarketRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject e : companiesOf(r.s("userId"))) list.add(companyView(e));
             if (list.isEmpty() && company(r.s("userId")) != null) list.add(companyView(company(r.s("userId"))));
+            if (list.isEmpty()) return err("020001", "暂无企业信息");
             JsonObject dec = null;
             for (JsonObject e : list) if (dec == null) dec = s.find("decorates", "enterpriseid", str(e, "id"));
             JsonObject o = ok(list);
-            if (!list.isEmpty()) o.add("dataExt", obj("decorateEnterpriseId", dec == null ? 0 : num(dec, "id")));
+            o.add("dataExt", obj("decorateEnterpriseId", dec == null ? 0 : num(dec, "enterpriseid")));
             return o;
         });
         // The old publish forms prefill their contact fields from the user's current company.
@@ -355,11 +355,12 @@ final class MarketRoutes {
                     "daiFaHuo", s.where("orders", o -> same(str(o, "sellerCompanyId"), c) && num(o, "status") < 70).size(),
                     "daiShouHuo", s.where("orders", o -> same(str(o, "sellerCompanyId"), c) && (num(o, "status") == 70 || num(o, "status") == 80)).size()));
         });
-        // third-party service companies (logistics, installation, ...)
+        // third-party service companies of a service type: 1 construction, 2 logistics, 3 design,
+        // 4 installation (ProjThirdserviceActivity's names), each held in the provider's cateSG, cateWL, cateSJ or cateAZ
         on("Enterprise/query.do", r -> {
-            String type = r.any("type", "Type");
+            int type = toInt(r.any("type", "Type"));
             List<JsonObject> list = s.where("thirdComps", c -> num(c, "status") == 1
-                    && (type.isEmpty() || Arrays.asList(str(c, "cate").split(",")).contains(type) || same(str(c, "enterpriseType"), type))
+                    && (type < 1 || type > 4 || !str(c, new String[]{"cateSG", "cateWL", "cateSJ", "cateAZ"}[type - 1]).isEmpty())
                     && (r.s("provinceId").isEmpty() || same(str(c, "provinceId"), r.s("provinceId")))
                     && (r.s("cityId").isEmpty() || same(str(c, "cityId"), r.s("cityId"))));
             // The old screens send Page counted from 0.
@@ -367,7 +368,14 @@ final class MarketRoutes {
         });
         on("Enterprise/getMyDefaultTrdEnterpriseInfo.do", r -> {
             JsonObject c = s.find("thirdComps", "userId", r.s("userId"));
-            return c == null ? err("020001", "暂无服务商信息") : ok(c);
+            if (c == null) return err("020001", "暂无服务商信息");
+            List<String> names = new ArrayList<>(), ids = Arrays.asList(str(c, "cate").split(","));
+            for (JsonObject t : s.t("thirdTypes")) {
+                for (JsonElement k : t.getAsJsonArray("data")) if (ids.contains(str(k.getAsJsonObject(), "id"))) names.add(str(k.getAsJsonObject(), "name"));
+            }
+            JsonObject o = c.deepCopy();
+            o.addProperty("servicetype", String.join(",", names));
+            return ok(o);
         });
         on("Enterprise/saveMyTrdEnterpriseInfo.do", r -> {
             JsonObject c = s.find("thirdComps", "id", r.s("id"));
@@ -438,7 +446,7 @@ final class MarketRoutes {
         on("DecorateArea/getDecorateEnterpriseProducts.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : products(p -> same(str(p, "enterpriseId"), r.s("companyId"))
-                    && (r.s("categoryId").isEmpty() || inCategory(p, r.s("categoryId"))))) list.add(productView(p));
+                    && (r.i("categoryId") == 0 || inCategory(p, r.s("categoryId"))))) list.add(productView(p));
             return ok(page(list, r.i("currentPage"), r.i("pageSize")).get("data"));
         });
         on("DecorateArea/getDecorateCategories.do", r -> ok(s.where("decorateCategories", c -> same(str(c, "parentId"), r.i("parentId")))));
@@ -480,7 +488,7 @@ final class MarketRoutes {
 
     private boolean inCategory(JsonObject p, String catId) {
         for (JsonObject c = s.find("categories", "id", str(p, "categoryId")); c != null; c = s.find("categories", "id", str(c, "parentId"))) {
-            if (same(str(c, "id"), catId)) return true;
+            if (same(str(c, "id"), catId) || str(c, "name").equals(catId)) return true;
             if (num(c, "parentId") == 0) break;
         }
         return false;
@@ -670,7 +678,7 @@ final class MarketRoutes {
                     && (r.s("birthArea").isEmpty() || str(p, "birthArea").contains(r.s("birthArea")))
                     && (r.s("startMass").isEmpty() || num(p, "startMass") <= r.i("startMass"))
                     && (min <= 0 || toDouble(str(p, "marketPrice")) >= min) && (max <= 0 || toDouble(str(p, "marketPrice")) <= max)
-                    && (r.s("cityId").isEmpty() || r.s("cityId").equals("0") || same(str(p, "regionId"), r.s("cityId"))));
+                    && (r.i("cityId") == 0 || same(str(s.find("regions", "areaId", str(p, "regionId")), "cityId"), r.s("cityId"))));
             List<JsonObject> list = new ArrayList<>();
             if ("2".equals(type)) {
                 for (JsonObject e : s.t("enterprises")) {
@@ -719,8 +727,14 @@ final class MarketRoutes {
             if (p != null && !same(str(p, "enterpriseId"), str(u, "companyId"))) return err("020001", "商品不存在");
             if (p == null) p = s.add("products", obj("addTime", now(), "verifyTime", now().substring(0, 10)));
             for (String k : new String[]{"name", "brandId", "brandsApplayId", "categoryId", "model", "sku", "unit", "startMass",
-                    "marketPrice", "regionId", "keyword", "advertise", "detail", "birthArea"}) {
+                    "marketPrice", "keyword", "advertise", "detail", "birthArea"}) {
                 if (!r.s(k).isEmpty()) p.addProperty(k, r.s(k));
+            }
+            // The form sends regionId "0" until an area is picked; the product then keeps its own.
+            JsonObject area = s.find("regions", "areaId", r.s("regionId"));
+            if (area != null) {
+                p.addProperty("regionId", num(area, "areaId"));
+                p.addProperty("birthArea", str(area, "provinceName") + " " + str(area, "cityName") + " " + str(area, "areaName"));
             }
             if (!r.fileUrls.isEmpty()) p.addProperty("picts", String.join(",", r.fileUrls));
             p.addProperty("userid", uid);
@@ -753,6 +767,7 @@ final class MarketRoutes {
             return ok(obj("productCarCount", cartCount(userId)));
         });
         on("product/queryProductCarList.do|cart/query.do", r -> {
+            if (user(r.any("carUserId", "userId")) == null) return err("020001", "请先登录");
             List<JsonObject> groups = new ArrayList<>();
             for (JsonObject c : s.where("cart", c -> same(str(c, "userId"), r.any("carUserId", "userId")))) {
                 JsonObject p = s.find("products", "id", str(c, "productId"));
@@ -1102,7 +1117,10 @@ final class MarketRoutes {
         v.addProperty("supplyCompanyName", str(e, "companyName"));
         v.addProperty("projname", str(o, "projectName"));
         v.addProperty("productKind", o.getAsJsonArray("purchaseProductList").size());
-        v.addProperty("totalCostLong", toDouble(str(o, "totalCost")));
+        v.addProperty("totalCostLong", Math.round(toDouble(str(o, "totalCost")) * 100));
+        double paid = 0;
+        for (JsonElement f : o.getAsJsonArray("orderFlowList")) paid += toDouble(str(f.getAsJsonObject(), "payMoneyStr"));
+        v.addProperty("receivedStr", String.format(java.util.Locale.ROOT, "%.2f", paid));
         v.addProperty("orderId", num(o, "id"));
         v.addProperty("orderStatus", num(o, "status"));
         v.add("quoteStatistic", obj("totalCost", toDouble(str(o, "totalCost")), "expressFee", 0, "expressType", num(o, "expressWay"),
@@ -1311,7 +1329,6 @@ final class MarketRoutes {
             o.addProperty("status", 85);
             o.addProperty("statusStr", "已签收");
             o.addProperty("finishTime", now());
-            o.addProperty("receivedStr", now());
             int credits = (int) (toDouble(str(o, "totalCost")) / 100);
             if (credits > 0) s.add("points", obj("userId", r.s("userId"), "credits", credits, "exchangeType", 1,
                     "orderNo", str(o, "orderNo"), "createDate", now()));
@@ -1330,6 +1347,19 @@ final class MarketRoutes {
     }
 
     // ---------------------------------------------------------------- invoices, banks, messages, points, regions
+
+    /** One row per value of the first key, with that value as its id and the given keys of its first area. */
+    private static List<JsonObject> distinct(List<JsonObject> areas, String... keys) {
+        List<JsonObject> out = new ArrayList<>();
+        Set<String> seen = new HashSet<>();
+        for (JsonObject a : areas) {
+            if (!seen.add(str(a, keys[0]))) continue;
+            JsonObject o = obj("id", num(a, keys[0]));
+            for (String k : keys) o.add(k, a.get(k));
+            out.add(o);
+        }
+        return out;
+    }
 
     private void accounts() {
         on("InvoiceManage/insertOrUpdateInvoice.do", r -> {
@@ -1354,6 +1384,7 @@ final class MarketRoutes {
         });
         on("bank/getBankList.do", r -> ok(s.t("banks")));
         on("bank/getBranchList.do", r -> ok(s.where("branches", b -> same(str(b, "bankCode"), r.s("bankCode"))
+                && (r.s("provinceId").isEmpty() || same(str(b, "provinceId"), r.s("provinceId")))
                 && (r.s("cityId").isEmpty() || same(str(b, "cityId"), r.s("cityId"))))));
 
         on("message/queryMessageList.do", r -> {
@@ -1404,8 +1435,9 @@ final class MarketRoutes {
             Collections.reverse(list);
             return ok(page(list, r.i("pageIndex"), 10));
         });
-        on("Arearegion/getProvince.do", r -> ok(s.t("provinces")));
-        on("Arearegion/getCityByProvince.do", r -> ok(s.where("cities", c -> same(str(c, "provinceId"), r.any("province", "provinceId")))));
+        on("Arearegion/getProvince.do", r -> ok(distinct(s.t("regions"), "provinceId", "provinceName")));
+        on("Arearegion/getCityByProvince.do", r -> ok(distinct(s.where("regions", a -> same(str(a, "provinceId"), r.any("province", "provinceId"))),
+                "cityId", "cityName", "provinceId", "provinceName")));
     }
 
     // ---------------------------------------------------------------- chat back end (tokens, groups, service staff)
@@ -1512,7 +1544,7 @@ final class MarketRoutes {
         on("PublishTopic/getListByPage.do", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject t : s.where("topics", t -> (r.i("topicType") == 0 || same(str(t, "topicType"), r.s("topicType")))
-                    && (r.s("publisherId").isEmpty() || same(str(t, "publisherId"), r.s("publisherId"))))) list.add(0, topicView(t));
+                    && (r.i("publisherId") == 0 || same(str(t, "publisherId"), r.s("publisherId"))))) list.add(0, topicView(t));
             return ok(page(list, r.i("currentPage"), r.i("pageSize")));
         });
         on("PublishTopic/getDetailById.do", r -> {
@@ -1587,7 +1619,10 @@ final class MarketRoutes {
             JsonObject u = byPhone(phone);
             if (u == null || !"1".equals(r.s("loginFlag"))) {
                 if (!codeOk(phone, r.s("code"))) return err("300000", "验证码错误");
-                if (u == null) u = newUser(phone, 1, 4);
+                if (u == null) {
+                    u = newUser(phone, 1, 4);
+                    u.addProperty("realName", r.s("name"));
+                }
             }
             JsonObject a = r.fields();
             a.addProperty("userId", num(u, "id"));

@@ -92,9 +92,10 @@ public final class MarketServer {
         System.out.println("Market server running at " + s.url());
     }
 
-    // ---- seed data: stubs/server/seed.json, found from the working directory or the class path
+    // ---- seed data: stubs/server/seed.json and the app's region database src/main/regions/regions.csv,
+    // found from the working directory or the class path
 
-    private void load() throws IOException {
+    private static String read(String path) throws IOException {
         String text = null;
         File dir = new File(".").getAbsoluteFile();
         try {
@@ -102,18 +103,28 @@ public final class MarketServer {
         } catch (Exception ignored) {
         }
         for (File d = dir; d != null && text == null; d = d.getParentFile()) {
-            for (File f : new File[]{new File("stubs/server/seed.json"), new File(d, "stubs/server/seed.json")}) {
+            for (File f : new File[]{new File(path), new File(d, path)}) {
                 if (text == null && f.isFile()) text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
             }
         }
-        if (text == null) throw new IOException("stubs/server/seed.json not found");
-        JsonObject seed = GSON.fromJson(text.replace("${server}", url), JsonObject.class);
+        if (text == null) throw new IOException(path + " not found");
+        return text;
+    }
+
+    private void load() throws IOException {
+        JsonObject seed = GSON.fromJson(read("stubs/server/seed.json").replace("${server}", url), JsonObject.class);
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {
                 for (JsonElement row : e.getValue().getAsJsonArray()) add(e.getKey(), row.getAsJsonObject());
             } else {
                 settings.put(e.getKey(), e.getValue().getAsString());
             }
+        }
+        // One row per area, with the same codes as the app's pickers: ProvinceId,ProvinceName,CityId,CityName,AreaId,AreaName.
+        for (String line : read("src/main/regions/regions.csv").split("\r?\n")) {
+            String[] c = line.trim().split(",");
+            if (c.length == 6 && c[0].matches("\\d+")) add("regions", obj("id", toInt(c[4]), "provinceId", toInt(c[0]), "provinceName", c[1],
+                    "cityId", toInt(c[2]), "cityName", c[3], "areaId", toInt(c[4]), "areaName", c[5]));
         }
     }
 
