@@ -9,6 +9,8 @@ import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.bupin.patent.CreatePatentActivity;
 import com.garlaren.east.eastapplication.ui.bupin.patent.PatentMainActivity;
+import com.garlaren.east.eastapplication.ui.bupin.shop.ShopActivity;
+import com.garlaren.east.eastapplication.ui.bupin.shop.ShopDetailActivity;
 import com.garlaren.east.eastapplication.ui.bupin.succcase.CaseMainActivity;
 import com.garlaren.east.eastapplication.ui.bupin.succcase.CreateCaseActivity;
 import com.garlaren.east.eastapplication.ui.login.SessionManager;
@@ -27,7 +29,7 @@ public class BupinManageTest extends TradeTest {
     public void enterpriseAddsAPatentAndASuccessCase() throws Exception {
         regionDatabase();
         SessionManager.saveLogin(4, "jinxiu", "赵总", "13800000004", "", "锦绣布艺有限公司", "", 2);
-        Robolectric.buildActivity(BupinMainActivity.class).setup();
+        Activity bupin = Robolectric.buildActivity(BupinMainActivity.class).setup().get();
         settle();
         Activity manage = Robolectric.buildActivity(BupinManageActivity.class).setup().get();
         click(manage, R.id.ll_zl);
@@ -65,6 +67,18 @@ public class BupinManageTest extends TradeTest {
         idleUntil(newCase::isFinishing);
         casesScreen.pause().stop().restart().start().resume();
         RecyclerView cases = casesScreen.get().findViewById(R.id.swipe_target);
-        idleUntil(() -> cases.getAdapter() != null && shows(laidOut(cases), "酒店遮光项目"));
+        idleUntil(() -> boundRowShows(cases, "酒店遮光项目"));
+
+        // the enterprise's public shop page shows what was saved for it
+        RecyclerView directory = bupin.findViewById(R.id.recyView);
+        laidOut(directory).getChildAt(0).performClick();
+        Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, awaitStarted(bupin)).setup().get();
+        RecyclerView patentList = shop.findViewById(R.id.rv_picList);
+        idleUntil(() -> boundRowShows(patentList, "遮光涂层"));
+        click(shop, R.id.tv_btn);
+        Activity store = Robolectric.buildActivity(ShopActivity.class, awaitStarted(shop)).setup().get();
+        click(store, R.id.rb_supplier);
+        RecyclerView shopCases = store.findViewById(R.id.recy_view);
+        idleUntil(() -> boundRowShows(shopCases, "酒店遮光项目"));
     }
 }

@@ -53,4 +53,26 @@ public class BupinRegisterTest extends TradeTest {
         click(register, R.id.tv_commit);
         idleUntil(() -> register.getString(R.string.reg_insert_scuss).equals(toast()));
     }
+
+    @Test
+    public void newUserRegistersItsCompany() throws Exception {
+        Activity login = Robolectric.buildActivity(RegLoginActivity.class).setup().get();
+        type(login, R.id.etMobile, "13900000066");
+        type(login, R.id.et_sms_code, smsCode(login, "13900000066"));
+        click(login, R.id.tv_login);
+        Intent comp = awaitStarted(login);
+        assertEquals(RegCompActivity.class.getName(), routed(comp));
+
+        Activity company = Robolectric.buildActivity(RegCompActivity.class, comp).setup().get();
+        settle();
+        type(company, R.id.et_comp_name, "新丰布业有限公司");
+        click(company, R.id.rl_Logo);
+        clickText(dialogView(), company.getString(R.string.photo));
+        pickPicture(company, picture("logo.png"));
+        click(company, R.id.rl_cer);
+        clickText(dialogView(), company.getString(R.string.photo));
+        pickPicture(company, picture("licence.png"));
+        click(company, R.id.tv_commit);
+        assertEquals(RegInfoActivity.class.getName(), routed(awaitStarted(company)));
+    }
 }

@@ -85,6 +85,7 @@ public class BupinTest extends TradeTest {
         idleUntil(() -> "锦绣布艺有限公司".equals(((TextView) shop.findViewById(R.id.tv_supplier_name)).getText().toString()));
         click(shop, R.id.tv_btn);
         Activity store = Robolectric.buildActivity(ShopActivity.class, awaitStarted(shop)).setup().get();
+        idleUntil(() -> rowShows(store.findViewById(R.id.swipe_target), "高精密遮光窗帘布"));
         click(store, R.id.rb_supplier);
         RecyclerView cases = store.findViewById(R.id.recy_view);
         idleUntil(() -> cases.getAdapter() != null && shows(laidOut(cases), "希尔顿酒店窗帘项目"));

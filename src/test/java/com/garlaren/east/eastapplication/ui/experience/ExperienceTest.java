@@ -62,8 +62,8 @@ public class ExperienceTest extends ServerTest {
         });
         Activity main = next(splash);
         assertEquals(MainActivity.class, main.getClass());
-        settle();
-        click(main, R.id.img_show);
+        // the server's activity flag shows the promo panel
+        idleUntil(() -> main.findViewById(R.id.rel_main).getVisibility() == android.view.View.VISIBLE);
         click(main, R.id.img_topub);
         Activity form = next(main);
         assertEquals(ExWriteInquiryActivity.class, form.getClass());
@@ -83,6 +83,7 @@ public class ExperienceTest extends ServerTest {
         click(form, R.id.tv_commit);
         idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         assertNotEquals("0", GlobalSettings.getUserId());
+        assertEquals("张三", GlobalSettings.getRealName());
         Activity list = next(form);
         assertEquals(ExBuyListActivity.class, list.getClass());
         click(list, R.id.ll_view_info);

@@ -69,6 +69,13 @@ public class ShopCartFragmentTest extends ServerTest {
     }
 
     @Test
+    public void loggedOutCartAsksToLogIn() {
+        open();
+        idleUntil(() -> activity.findViewById(R.id.ll_no_login).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_noData).getVisibility());
+    }
+
+    @Test
     public void deletedItemsLeaveTheCart() {
         GlobalSettings.setUserId("3");
         RetrofitClient.getApiService().addToProductCar("3", "2", 1, "1").blockingFirst();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.ui.product.QueryIndexList;
 
 import java.time.Duration;
 
@@ -63,6 +65,23 @@ public class SearchTest extends ServerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void categoryNameListsTheProductsBelowIt() {
+        // a hot category's sub-category searches by its name: 手动工具 holds 扳手, which holds 活动扳手
+        Intent hot = new Intent().putExtra("categoryId", "2").putExtra("title", "五金工具");
+        Activity index = Robolectric.buildActivity(QueryIndexList.class, hot).setup().get();
+        RecyclerView subcategories = index.findViewById(R.id.recy_view);
+        idleUntil(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) subcategories.getAdapter();
+        RecyclerView.ViewHolder cell = adapter.createViewHolder(subcategories, adapter.getItemViewType(0));
+        adapter.bindViewHolder(cell, 0);
+        cell.itemView.performClick();
+        Intent results = shadowOf(index).getNextStartedActivity();
+        assertEquals("手动工具", results.getStringExtra("searchStr"));
+        list(Robolectric.buildActivity(SearchProductActivity.class, results).setup().get(), 1);
+    }
+
+    @Test
     public void brandFilterNarrowsTheProducts() {
         Intent intent = new Intent().putExtra("searchStr", "").putExtra("searchType", "1");
         Activity products = Robolectric.buildActivity(SearchProductActivity.class, intent).setup().get();
@@ -94,5 +113,11 @@ public class SearchTest extends ServerTest {
         idleUntil(() -> supplier.getString(R.string.product_stored).equals(followed.getText().toString()));
         click(supplier, R.id.ll_collect);
         idleUntil(() -> supplier.getString(R.string.product_store).equals(followed.getText().toString()));
+
+        // the supplier's name opens its certified details with the area of its region
+        click(supplier, R.id.tv_supplier_name);
+        Activity details = Robolectric.buildActivity(SupplierDetailSecActivity.class, shadowOf(supplier).getNextStartedActivity()).setup().get();
+        TextView area = details.findViewById(R.id.tv_address);
+        idleUntil(() -> "上海市 上海市 浦东新区".equals(area.getText().toString()));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 10: a seller publishes and edits a product, applies for a brand and lists the brands. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,27 @@ public class SellerTest extends TradeTest {
         idleUntil(() -> dialogShows(edit.getString(R.string.pub_prod_succ_info)));
         Activity again = Robolectric.buildActivity(SellerProductActivity.class).setup().get();
         listShowing(again, "防滑地砖二代");
+    }
+
+    @Test
+    public void editedProductKeepsThePickedArea() throws Exception {
+        regionDatabase();
+        seller();
+        Activity products = Robolectric.buildActivity(SellerProductActivity.class).setup().get();
+        ListView rows = listShowing(products, "800x800 抛光砖");
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.tvUpDate).performClick();
+        Intent editing = awaitStarted(products);
+        Activity edit = Robolectric.buildActivity(AddProductActivity.class, editing).setup().get();
+        TextView area = edit.findViewById(R.id.tvFirstArea);
+        idleUntil(() -> area.getText().length() > 0);
+        click(edit, R.id.llFirstArea);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        assertEquals("北京市 北京市 东城区", area.getText().toString());
+        click(edit, R.id.tv_commit);
+        idleUntil(() -> dialogShows(edit.getString(R.string.pub_prod_succ_info)));
+
+        Activity again = Robolectric.buildActivity(AddProductActivity.class, editing).setup().get();
+        idleUntil(() -> "北京市 北京市 东城区".equals(((TextView) again.findViewById(R.id.tvFirstArea)).getText().toString()));
     }
 
     @Test

@@ -58,4 +58,13 @@ public class FreeTradeTest extends TradeTest {
         click(board, R.id.btn_need);
         idleUntil(() -> !shows(laidOut(posts), "出售库存瓷砖200箱"));
     }
+
+    @Test
+    public void publicBoardListsEveryonesPosts() {
+        post("/WMb2b-app/PublishTopic/publishTopic.do", "publisherId=1&topicType=2&content=求购水泥50吨");
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), FreeTradeListActivity.class).putExtra("flag", 0);
+        Activity board = Robolectric.buildActivity(FreeTradeListActivity.class, home).setup().get();
+        RecyclerView posts = board.findViewById(R.id.swipe_target);
+        idleUntil(() -> posts.getAdapter() != null && shows(laidOut(posts), "求购水泥50吨"));
+    }
 }

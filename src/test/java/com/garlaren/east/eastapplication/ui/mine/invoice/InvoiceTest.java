@@ -1,24 +1,29 @@
 package com.garlaren.east.eastapplication.ui.mine.invoice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
-import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.ui.TradeTest;
+import com.garlaren.east.eastapplication.view.wheel.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Invoice details: added through the form with its address and bank pickers, then listed. */
 @RunWith(RobolectricTestRunner.class)
-public class InvoiceTest extends ServerTest {
+public class InvoiceTest extends TradeTest {
 
     /** Taps a picker row and answers it with resultCode and one extra, as the picker screen does. */
     private static void pick(Activity form, int row, int resultCode, String key, String value) {
@@ -49,5 +54,31 @@ public class InvoiceTest extends ServerTest {
         RecyclerView rows = list.findViewById(R.id.recy_view);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(list.findViewById(R.id.ll_insert).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void branchPickerListsTheBranchesOfTheChosenCity() throws Exception {
+        regionDatabase();
+        GlobalSettings.setUserId("3");
+        Activity form = Robolectric.buildActivity(InsertInvoiceActivity.class).setup().get();
+        click(form, R.id.ll_bank);
+        Activity bank = Robolectric.buildActivity(BankActivity.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        settle();
+        click(bank, R.id.ll_bank);
+        popup().findViewById(R.id.tv_commit).performClick();
+        assertEquals("中国工商银行", ((TextView) bank.findViewById(R.id.tv_bank)).getText().toString());
+        // 上海市, then its city 上海市 after the "all" row
+        click(bank, R.id.ll_city);
+        View cities = popup();
+        ((WheelView) cities.findViewById(R.id.wv_country)).setCurrentItem(1);
+        ((WheelView) cities.findViewById(R.id.wv_city)).setCurrentItem(1);
+        cities.findViewById(R.id.tv_commit).performClick();
+        click(bank, R.id.ll_subbranch);
+        Activity branches = Robolectric.buildActivity(BranchBankActivity.class, shadowOf(bank).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil(() -> rowShows(branches.findViewById(R.id.branch_List), "中国工商银行上海浦东支行"));
     }
 }

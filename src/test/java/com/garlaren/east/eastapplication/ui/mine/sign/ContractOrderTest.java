@@ -17,6 +17,7 @@ import com.garlaren.east.eastapplication.http.RetrofitClient;
 import com.garlaren.east.eastapplication.ui.buy.FinishAskProductTableActivity;
 import com.garlaren.east.eastapplication.ui.buy.OrderSuccActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.ui.mine.order.FinishOrderActivity;
 import com.garlaren.east.eastapplication.ui.mine.order.OrderFragment;
 import com.garlaren.east.eastapplication.ui.mine.order.SellerPostGoodsActivity;
 import com.garlaren.east.eastapplication.ui.mine.order.SellerReachActivity;
@@ -211,6 +212,12 @@ public class ContractOrderTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit).performClick();
         idleUntil(detail::isFinishing);
         assertEquals(detail.getString(R.string.order_signed), listed());
+
+        // the received order's detail: its own total (3 × 10) and what was paid, nothing
+        FinishOrderActivity.launch(detail, order.getId(), 85);
+        Activity done = Robolectric.buildActivity(FinishOrderActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idleUntil(() -> "30.00".equals(((android.widget.TextView) done.findViewById(R.id.tv_All_Count)).getText().toString()));
+        assertEquals("0.00", ((android.widget.TextView) done.findViewById(R.id.tv_pay_count)).getText().toString());
     }
 
     @Test
