@@ -1422,6 +1422,8 @@ final class MarketRoutes {
             if (a == null) a = s.add("addresses", obj("Id", s.newId(), "UserId", toInt(uid), "IsDefault", "0"));
             String[][] keys = {{"ShipTo", "shipTo"}, {"Phone", "phone"}, {"RegionId", "regionId"}, {"Address", "address"}, {"IsDefault", "isDefault"}};
             for (String[] k : keys) if (!r.any(k).isEmpty()) a.addProperty(k[0], r.any(k));
+            if ("1".equals(str(a, "IsDefault"))) // a user has one default address
+                for (JsonObject other : s.where("addresses", o -> same(str(o, "UserId"), uid))) if (other != a) other.addProperty("IsDefault", "0");
             return ok("");
         });
         on("address/remove.do", r -> s.t("addresses").removeIf(a -> same(str(a, "Id"), r.any("id", "Id"))) ? ok("") : err("020001", "地址不存在"));

@@ -329,6 +329,7 @@ public class MineTest extends ServerTest {
     public void addressBookAddsChangesMakesDefaultAndRemoves() throws Exception {
         logIn(BUYER);
         TradeTest.regionDatabase();
+        post("/WMb2b-app/address/add.do", "UserId=3&ShipTo=Wang&Phone=13900000020&RegionId=110101&Address=No0&IsDefault=1");
         Activity book = fromMine(R.id.ll_ship_address);
         assertTrue(book instanceof ReceivingListActivity);
         idleUntil(() -> addressRows(book).getAdapter() != null);
@@ -361,6 +362,7 @@ public class MineTest extends ServerTest {
         ReceivingListBean left = (ReceivingListBean) addressRows(book).getAdapter().getItem(before);
         assertEquals("张三丰", left.ShipTo);
         assertEquals("1", left.IsDefault);
+        for (int i = 0; i < before; i++) assertEquals("0", ((ReceivingListBean) addressRows(book).getAdapter().getItem(i)).IsDefault);
     }
 
     @Test
