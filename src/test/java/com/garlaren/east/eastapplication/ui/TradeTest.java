@@ -83,19 +83,6 @@ public abstract class TradeTest extends ServerTest {
         return false;
     }
 
-    /** Whether a row of a RecyclerView, bound by its adapter, shows this text (rows need not fit on screen). */
-    @SuppressWarnings("unchecked")
-    protected static boolean boundRowShows(android.support.v7.widget.RecyclerView list, String text) {
-        android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> adapter =
-                (android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder>) list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (shows(holder.itemView, text)) return true;
-        }
-        return false;
-    }
-
     private static View find(View v, String text, boolean exact) {
         if (v instanceof TextView && (exact ? text.contentEquals(((TextView) v).getText())
                 : ((TextView) v).getText().toString().contains(text))) return v;

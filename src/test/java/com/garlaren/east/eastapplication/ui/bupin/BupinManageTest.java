@@ -67,18 +67,18 @@ public class BupinManageTest extends TradeTest {
         idleUntil(newCase::isFinishing);
         casesScreen.pause().stop().restart().start().resume();
         RecyclerView cases = casesScreen.get().findViewById(R.id.swipe_target);
-        idleUntil(() -> boundRowShows(cases, "酒店遮光项目"));
+        idleUntil(() -> cases.getAdapter() != null && shows(laidOut(cases), "酒店遮光项目"));
 
         // the enterprise's public shop page shows what was saved for it
         RecyclerView directory = bupin.findViewById(R.id.recyView);
         laidOut(directory).getChildAt(0).performClick();
         Activity shop = Robolectric.buildActivity(ShopDetailActivity.class, awaitStarted(bupin)).setup().get();
         RecyclerView patentList = shop.findViewById(R.id.rv_picList);
-        idleUntil(() -> boundRowShows(patentList, "遮光涂层"));
+        idleUntil(() -> patentList.getAdapter() != null && shows(laidOut(patentList), "遮光涂层"));
         click(shop, R.id.tv_btn);
         Activity store = Robolectric.buildActivity(ShopActivity.class, awaitStarted(shop)).setup().get();
         click(store, R.id.rb_supplier);
         RecyclerView shopCases = store.findViewById(R.id.recy_view);
-        idleUntil(() -> boundRowShows(shopCases, "酒店遮光项目"));
+        idleUntil(() -> shopCases.getAdapter() != null && shows(laidOut(shopCases), "酒店遮光项目"));
     }
 }
