@@ -88,7 +88,7 @@ public class SearchTest extends ServerTest {
         list(products, 5);
         click(products, R.id.ll_brand_screen);
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popup();
         ListView brands = popup.findViewById(R.id.brand_list_View);
         CheckBox brand = brands.getAdapter().getView(1, null, brands).findViewById(R.id.cb_brand);
         assertEquals("东鹏", brand.getText().toString());

@@ -97,6 +97,11 @@ public abstract class ServerTest {
         return text.getText().toString();
     }
 
+    /** The content of the latest popup window (pickers, confirmations). */
+    protected static android.view.View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** Taps the view; the idle lets ButterKnife's click debounce let the next tap through. */
     protected static void click(Activity activity, int id) {
         debounceReady();

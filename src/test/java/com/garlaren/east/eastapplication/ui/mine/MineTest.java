@@ -228,7 +228,7 @@ public class MineTest extends ServerTest {
     @Test
     public void unquotedPurchaseSheetIsOpenedAndChanged() throws Exception {
         post("/WMb2b-app/Purchase/addPurchaseBill.do", "userId=3&name=Site&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"productName\":\"Cement\",\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
-        com.garlaren.east.eastapplication.ui.TradeTest.regionDatabase();
+        TradeTest.regionDatabase();
         logIn(BUYER);
         Activity sheets = fromMine(R.id.ll_my_buy);
         ListView list = sheets.findViewById(R.id.swipe_target);
@@ -321,7 +321,7 @@ public class MineTest extends ServerTest {
 
     /** Taps a button of the latest popup (the city picker, a confirmation). */
     private static void popupButton(int id) {
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        popup().findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

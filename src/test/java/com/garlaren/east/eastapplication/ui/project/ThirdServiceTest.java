@@ -3,7 +3,6 @@ package com.garlaren.east.eastapplication.ui.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 10: the third-party service directory lists providers by type and opens a provider's service area. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +54,7 @@ public class ThirdServiceTest extends TradeTest {
     /** Opens one of the area screen's wheel pickers and takes the row at index. */
     private static void pick(Activity filter, int row, int index) {
         click(filter, row);
-        View wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View wheel = popup();
         ((WheelView) wheel.findViewById(R.id.wv_view)).setCurrentItem(index);
         wheel.findViewById(R.id.tv_commit).performClick();
     }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 10: a seller publishes and edits a product, applies for a brand and lists the brands. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +84,7 @@ public class SellerTest extends TradeTest {
         TextView area = edit.findViewById(R.id.tvFirstArea);
         idleUntil(() -> area.getText().length() > 0);
         click(edit, R.id.llFirstArea);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         assertEquals("北京市 北京市 东城区", area.getText().toString());
         click(edit, R.id.tv_commit);
         idleUntil(() -> dialogShows(edit.getString(R.string.pub_prod_succ_info)));

@@ -46,7 +46,7 @@ public class WriteAskPriceTest extends TradeTest {
         type(row, R.id.et_product_num, "30");
         click(row, R.id.ll_product_category);
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        popup().findViewById(R.id.tv_commit).performClick();
         click(row, R.id.ll_product_brand);
         Activity brands = Robolectric.buildActivity(SelectBrandActivity.class, shadowOf(row).getNextStartedActivity()).setup().get();
         ListView list = brands.findViewById(R.id.brand_list_View);

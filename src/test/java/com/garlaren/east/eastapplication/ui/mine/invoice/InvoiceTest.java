@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Invoice details: added through the form with its address and bank pickers, then listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +53,6 @@ public class InvoiceTest extends TradeTest {
         RecyclerView rows = list.findViewById(R.id.recy_view);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertTrue(list.findViewById(R.id.ll_insert).getVisibility() != android.view.View.VISIBLE);
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test

@@ -209,7 +209,7 @@ public class ContractOrderTest extends ServerTest {
         GlobalSettings.setUserId("3");
         GlobalSettings.setSellerType(1);
         Activity detail = waitGet(order);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit).performClick();
+        popup().findViewById(R.id.tv_submit).performClick();
         idleUntil(detail::isFinishing);
         assertEquals(detail.getString(R.string.order_signed), listed());
 
