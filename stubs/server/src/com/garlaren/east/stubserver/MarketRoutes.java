@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
@@ -368,13 +369,22 @@ final class MarketRoutes {
         });
         on("Enterprise/getMyDefaultTrdEnterpriseInfo.do", r -> {
             JsonObject c = s.find("thirdComps", "userId", r.s("userId"));
-            if (c == null) return err("020001", "暂无服务商信息");
+            if (c == null && user(r.s("userId")) == null) return err("020001", "暂无服务商信息");
+            // a signed-in user's default record: an empty one, which saveMyTrdEnterpriseInfo.do then fills
+            if (c == null) c = s.add("thirdComps", obj("userId", r.i("userId"), "enterpriseType", 3));
             List<String> names = new ArrayList<>(), ids = Arrays.asList(str(c, "cate").split(","));
             for (JsonObject t : s.t("thirdTypes")) {
                 for (JsonElement k : t.getAsJsonArray("data")) if (ids.contains(str(k.getAsJsonObject(), "id"))) names.add(str(k.getAsJsonObject(), "name"));
             }
+            // the service area as the area picker names it: each province picked whole or through its cities
+            Set<String> scope = new LinkedHashSet<>();
+            List<String> provinces = Arrays.asList(str(c, "provinceIdstr").split(",")), cities = Arrays.asList(str(c, "regionIds").split(","));
+            for (JsonObject a : s.t("regions")) {
+                if (provinces.contains(str(a, "provinceId")) || cities.contains(str(a, "cityId"))) scope.add(str(a, "provinceName"));
+            }
             JsonObject o = c.deepCopy();
             o.addProperty("servicetype", String.join(",", names));
+            o.addProperty("servicescope", String.join(",", scope));
             return ok(o);
         });
         on("Enterprise/saveMyTrdEnterpriseInfo.do", r -> {

@@ -3,6 +3,7 @@ package com.garlaren.east.eastapplication.ui.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,8 @@ import com.garlaren.east.eastapplication.adapter.ThirdServicePagerAdapter;
 import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.home.FilterProductActivity;
 import com.garlaren.east.eastapplication.ui.login.SessionManager;
+import com.garlaren.east.eastapplication.ui.mine.certificate.SelectAreaActivity;
+import com.garlaren.east.eastapplication.ui.mine.certificate.SelectTypeActivity;
 import com.garlaren.east.eastapplication.ui.mine.certificate.ThirdCompActivity;
 import com.garlaren.east.eastapplication.view.wheel.WheelView;
 
@@ -98,5 +101,49 @@ public class ThirdServiceTest extends TradeTest {
         Activity record = Robolectric.buildActivity(ThirdCompActivity.class).setup().get();
         TextView types = record.findViewById(R.id.tvServiceType);
         idleUntil(() -> "整车运输,零担物流".equals(types.getText().toString()));
+        assertEquals("上海市", ((TextView) record.findViewById(R.id.tvServiceArea)).getText().toString());
+    }
+
+    /** Opens the picker that the form just started, ticks its first checkbox with this id and hands the answer back. */
+    private static void choose(Activity form, Class<? extends Activity> screen, int box) {
+        Intent started = awaitStarted(form);
+        Activity picker = Robolectric.buildActivity(screen, started).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getAdapter() != null && laidOut(list).findViewById(box) != null);
+        list.findViewById(box).performClick();
+        settle();
+        click(picker, R.id.tvConfirm);
+        idleUntil(picker::isFinishing);
+        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void sellerFillsInItsFirstRecord() throws Exception {
+        seller();
+        Activity form = Robolectric.buildActivity(ThirdCompActivity.class).setup().get();
+        idleUntil(() -> form.findViewById(R.id.tv_btn).getVisibility() == View.VISIBLE);
+        click(form, R.id.tv_btn);
+        click(form, R.id.tv_commit);
+        assertEquals(form.getString(R.string.ask_input_company), toast());
+        type(form, R.id.etCompName, "东方安装工程有限公司");
+        click(form, R.id.llServiceType);
+        choose(form, SelectTypeActivity.class, R.id.cbCity);
+        click(form, R.id.llServiceArea);
+        choose(form, SelectAreaActivity.class, R.id.cbProvince);
+        click(form, R.id.rl_Logo);
+        clickText(dialogView(), form.getString(R.string.photo));
+        pickPicture(form, picture("logo.png"));
+        click(form, R.id.rl_cer);
+        clickText(dialogView(), form.getString(R.string.photo));
+        pickPicture(form, picture("licence.png"));
+        settle();
+        click(form, R.id.tv_commit);
+        idleUntil(form::isFinishing);
+
+        Activity again = Robolectric.buildActivity(ThirdCompActivity.class).setup().get();
+        TextView area = again.findViewById(R.id.tvServiceArea);
+        idleUntil(() -> "北京市".equals(area.getText().toString()));
+        assertEquals("东方安装工程有限公司", ((TextView) again.findViewById(R.id.etCompName)).getText().toString());
+        assertEquals("整车运输", ((TextView) again.findViewById(R.id.tvServiceType)).getText().toString());
     }
 }
