@@ -58,8 +58,9 @@ public abstract class TradeTest extends ServerTest {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Clicks the view under root that shows this text. */
+    /** Clicks the view under root that shows this text, once the screens' loads are in. */
     protected static void clickText(View root, String text) {
+        loaded();
         View v = find(root, text, true);
         assertNotNull("no view shows " + text, v);
         v.performClick();

@@ -11,6 +11,10 @@ import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.utils.PermissionUtils;
 import com.garlaren.east.stubserver.MarketServer;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,19 +29,61 @@ public abstract class ServerTest {
 
     protected static MarketServer server;
 
+    /** The background tasks that the app has handed to Rx (requests and their answers) and that have not yet run. */
+    private static final AtomicInteger running = new AtomicInteger();
+
+    /**
+     * One thread, in order, for all of them: a screen's loads are answered in the order it started
+     * them, so one started after another's answer is always handled after the ones before it.
+     */
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "rx-counted");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /**
+     * Shut from the end of a test to the start of the next: a screen left from a test (a timer's
+     * tick) then runs nothing that could post to the next test's main looper.
+     */
+    private static volatile boolean open;
+
+    private static final Executor counted = task -> {
+        if (!open) return;
+        running.incrementAndGet();
+        worker.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
+    };
+
     @BeforeClass
     public static void startServer() throws Exception {
         server = MarketServer.start(0);
         System.setProperty("east.server", server.url());
+        io.reactivex.Scheduler rx2 = io.reactivex.schedulers.Schedulers.from(counted);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> rx2);
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> rx2);
+        io.reactivex.plugins.RxJavaPlugins.setNewThreadSchedulerHandler(s -> rx2);
+        rx.Scheduler rx1 = rx.schedulers.Schedulers.from(counted);
+        rx.plugins.RxJavaHooks.setOnIOScheduler(s -> rx1);
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> rx1);
+        rx.plugins.RxJavaHooks.setOnNewThreadScheduler(s -> rx1);
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        io.reactivex.plugins.RxJavaPlugins.reset();
+        rx.plugins.RxJavaHooks.reset();
     }
 
     @Before
     public void loggedOut() {
+        open = true;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.LOGIN_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PHOTO_PERMISSIONS);
         GlobalSettings.clearSession();
@@ -62,19 +108,29 @@ public abstract class ServerTest {
         }
     }
 
-    /** Leaves no session or pending page jump behind for the next test class (statics outlive a test). */
+    /**
+     * Leaves no request, answer, session or pending page jump behind for the next test (statics
+     * outlive a test).
+     */
     @After
     public void logOut() {
+        open = false;
+        loaded();
         SessionManager.logout2();
         com.garlaren.east.eastapplication.global.EnterpriseInfo.getInstance().setStatusCode(0);
     }
 
-    /** Runs the main looper until the condition holds (the requests run on Rx's io threads). */
+    /**
+     * Runs the main looper until the condition holds and every request that the screens started
+     * has been answered and its answer handled, loads started by other answers too.
+     */
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            // checked again after the condition, which may run the looper itself and so start a load
+            if (running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()
+                    && running.get() == 0) return;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -82,6 +138,11 @@ public abstract class ServerTest {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Runs the main looper until every request that the screens started has been answered and handled. */
+    protected static void loaded() {
+        idleUntil(() -> true);
     }
 
     /** Lets the pending requests of a screen come back. */
@@ -102,8 +163,12 @@ public abstract class ServerTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Taps the view; the idle lets ButterKnife's click debounce let the next tap through. */
+    /**
+     * Taps the view once the screen's loads are in; the idle lets ButterKnife's click debounce let
+     * the next tap through.
+     */
     protected static void click(Activity activity, int id) {
+        loaded();
         debounceReady();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,7 +188,9 @@ public abstract class ServerTest {
         }
     }
 
+    /** Types into the field once the screen's loads are in (an answer could overwrite it). */
     protected static void type(Activity activity, int id, String text) {
+        loaded();
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
