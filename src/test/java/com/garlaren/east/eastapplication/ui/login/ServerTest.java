@@ -145,7 +145,10 @@ public abstract class ServerTest {
         idleUntil(() -> true);
     }
 
-    /** Lets the pending requests of a screen come back. */
+    /**
+     * As loaded(), and at least 300 ms long: time for work that a screen runs on threads of its own
+     * rather than through Rx (a picture compressed by BitmapUtils, Glide), which loaded() can't see.
+     */
     protected static void settle() {
         long end = System.currentTimeMillis() + 300;
         idleUntil(() -> System.currentTimeMillis() > end);
