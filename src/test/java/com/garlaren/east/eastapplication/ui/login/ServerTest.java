@@ -3,8 +3,13 @@ package com.garlaren.east.eastapplication.ui.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
@@ -14,17 +19,24 @@ import com.garlaren.east.stubserver.MarketServer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Starts the server replacement for a test class, logs out before each test, and waits for replies. */
+/**
+ * Starts the server replacement for a test class, logs out before each test, waits for replies,
+ * and ends what each test's screens started.
+ */
 public abstract class ServerTest {
 
     protected static MarketServer server;
@@ -87,7 +99,7 @@ public abstract class ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.LOGIN_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PHOTO_PERMISSIONS);
         GlobalSettings.clearSession();
-        // screens of earlier tests are never destroyed: drop their EventBus subscriptions
+        // not every subscriber of an earlier test unregisters (view.InquiryProductView): drop them
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -116,8 +128,45 @@ public abstract class ServerTest {
     public void logOut() {
         open = false;
         loaded();
+        endScreens();
         SessionManager.logout2();
         com.garlaren.east.eastapplication.global.EnterpriseInfo.getInstance().setStatusCode(0);
+    }
+
+    /**
+     * Ends every activity that the test built as leaving it does (pause, stop, destroy, window
+     * removed), so that their onDestroy stops their timers and drops their loads; then shuts down
+     * Glide, waits for its threads and the app's own, and runs what they posted. Nothing the
+     * test's screens started can then post into the next test.
+     */
+    private static void endScreens() {
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : Stage.values()) {
+            if (stage == Stage.DESTROYED) continue;
+            for (Activity activity : new java.util.ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                try {
+                    java.lang.reflect.Field controller = ShadowActivity.class.getDeclaredField("controller");
+                    controller.setAccessible(true);
+                    ((ActivityController<?>) controller.get(shadowOf(activity))).close();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        com.bumptech.glide.Glide.tearDown();
+        idleUntil(ServerTest::appThreadsDone);
+    }
+
+    /** Threads that the app starts without a name: one-shot work (new Thread), Timers, executors. */
+    private static final Pattern APP_THREADS = Pattern.compile("Thread-\\d+|Timer-\\d+|pool-\\d+-thread-\\d+");
+
+    /** No AsyncTask runs and every thread of the app's own has ended. */
+    private static boolean appThreadsDone() {
+        if (((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0) return false;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (APP_THREADS.matcher(thread.getName()).matches()) return false;
+        }
+        return true;
     }
 
     /**
