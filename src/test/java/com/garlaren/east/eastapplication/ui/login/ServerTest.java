@@ -121,7 +121,7 @@ public abstract class ServerTest {
     }
 
     /**
-     * Leaves no request, answer, session or pending page jump behind for the next test (statics
+     * Leaves no request, answer, screen, session or pending page jump behind for the next test (statics
      * outlive a test).
      */
     @After
