@@ -31,6 +31,7 @@ import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -137,9 +138,11 @@ public abstract class ServerTest {
      * Ends every activity that the test built as leaving it does (pause, stop, destroy, window
      * removed), so that their onDestroy stops their timers and drops their loads; then shuts down
      * Glide, waits for its threads and the app's own, and runs what they posted. Nothing the
-     * test's screens started can then post into the next test.
+     * test's screens started can then post into the next test. Frames no longer move the clock,
+     * so what the screens posted for later stays unrun until Robolectric drops it.
      */
     private static void endScreens() {
+        ShadowChoreographer.setPaused(true);
         ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
         for (Stage stage : Stage.values()) {
             if (stage == Stage.DESTROYED) continue;
