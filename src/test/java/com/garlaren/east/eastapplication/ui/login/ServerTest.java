@@ -122,8 +122,8 @@ public abstract class ServerTest {
     }
 
     /**
-     * Leaves no request, answer, screen, session or pending page jump behind for the next test (statics
-     * outlive a test).
+     * Leaves no request, answer, screen, session or pending page jump behind for the next test
+     * (statics outlive a test).
      */
     @After
     public void logOut() {
