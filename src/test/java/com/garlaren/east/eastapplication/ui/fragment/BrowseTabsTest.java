@@ -24,7 +24,6 @@ import com.garlaren.east.eastapplication.ui.product.QueryIndexList;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,12 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 6: the home, category/brand and news tabs show what the server sent and open what is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabsTest extends ServerTest {
-
-    /** Runs what the last click posted (ButterKnife enables clicks again by a posted task). */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

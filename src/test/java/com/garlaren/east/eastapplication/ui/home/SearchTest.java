@@ -19,7 +19,6 @@ import com.garlaren.east.eastapplication.ui.product.QueryIndexList;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 6: search products (with the saved history) and suppliers, open a supplier and follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends ServerTest {
-
-    /** Runs what the last click posted (ButterKnife enables clicks again by a posted task). */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static ListView list(Activity activity, int count) {
         ListView list = activity.findViewById(R.id.swipe_target);

@@ -56,8 +56,8 @@ public abstract class ServerTest {
     });
 
     /**
-     * Shut from the end of a test to the start of the next: a screen left from a test (a timer's
-     * tick) then runs nothing that could post to the next test's main looper.
+     * Shut from the end of a test to the start of the next: a screen being ended (its onPause,
+     * onDestroy, a timer's last tick) then runs nothing that could post to the next test's main looper.
      */
     private static volatile boolean open;
 
@@ -144,17 +144,17 @@ public abstract class ServerTest {
     private static void endScreens() {
         ShadowChoreographer.setPaused(true);
         ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
-        for (Stage stage : Stage.values()) {
-            if (stage == Stage.DESTROYED) continue;
-            for (Activity activity : new java.util.ArrayList<>(monitor.getActivitiesInStage(stage))) {
-                try {
-                    java.lang.reflect.Field controller = ShadowActivity.class.getDeclaredField("controller");
-                    controller.setAccessible(true);
+        try {
+            java.lang.reflect.Field controller = ShadowActivity.class.getDeclaredField("controller");
+            controller.setAccessible(true);
+            for (Stage stage : Stage.values()) {
+                if (stage == Stage.DESTROYED) continue;
+                for (Activity activity : new java.util.ArrayList<>(monitor.getActivitiesInStage(stage))) {
                     ((ActivityController<?>) controller.get(shadowOf(activity))).close();
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
                 }
             }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         com.bumptech.glide.Glide.tearDown();
         idleUntil(ServerTest::appThreadsDone);

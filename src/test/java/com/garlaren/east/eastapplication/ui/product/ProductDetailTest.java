@@ -17,7 +17,6 @@ import com.garlaren.east.eastapplication.ui.login.ServerTest;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 6: product detail: buy now needs a login, favourite and unfavourite, add to cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends ServerTest {
-
-    /** Runs what the last click posted (ButterKnife enables clicks again by a posted task). */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Activity detail(String id) {
         Intent intent = new Intent().putExtra("id", id);
