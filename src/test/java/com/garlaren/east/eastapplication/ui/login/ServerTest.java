@@ -137,9 +137,10 @@ public abstract class ServerTest {
     /**
      * Ends every activity that the test built as leaving it does (pause, stop, destroy, window
      * removed), so that their onDestroy stops their timers and drops their loads; then shuts down
-     * Glide, waits for its threads and the app's own, and runs what they posted. Nothing the
-     * test's screens started can then post into the next test. Frames no longer move the clock,
-     * so what the screens posted for later stays unrun until Robolectric drops it.
+     * Glide and waits for its threads and the app's own to end, without running the main looper.
+     * Nothing the test's screens started can then post into the next test. Frames no longer move
+     * the clock, and what the screens posted for later, or the threads posted for the closed
+     * screens (a timer's last tick), stays unrun until Robolectric drops it.
      */
     private static void endScreens() {
         ShadowChoreographer.setPaused(true);
@@ -157,7 +158,15 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
         com.bumptech.glide.Glide.tearDown();
-        idleUntil(ServerTest::appThreadsDone);
+        long end = System.currentTimeMillis() + 30000;
+        while (!appThreadsDone()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Threads that the app starts without a name: one-shot work (new Thread), Timers, executors. */
