@@ -158,15 +158,7 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
         com.bumptech.glide.Glide.tearDown();
-        long end = System.currentTimeMillis() + 30000;
-        while (!appThreadsDone()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitUntil(ServerTest::appThreadsDone);
     }
 
     /** Threads that the app starts without a name: one-shot work (new Thread), Timers, executors. */
@@ -186,19 +178,25 @@ public abstract class ServerTest {
      * has been answered and its answer handled, loads started by other answers too.
      */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
+        waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idle();
             // checked again after the condition, which may run the looper itself and so start a load
-            if (running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()
-                    && running.get() == 0) return;
+            return running.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && condition.getAsBoolean()
+                    && running.get() == 0;
+        });
+    }
+
+    /** Checks the condition every 10 ms until it holds, for at most 30 s. */
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out");
     }
 
     /** Runs the main looper until every request that the screens started has been answered and handled. */
