@@ -62,7 +62,8 @@ public class BrandsAdapter extends BaseAdapter implements View.OnClickListener{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The brand name is the search key. The cast below requires the adapter's context
                 // to be an Activity.
-                String brandId = String.valueOf(hotDatas.get(position).getBrandname());
+                Object brandName = hotDatas.get(position).getBrandname();
+                String brandId = brandName == null ? null : String.valueOf(brandName);
 
                 if (!TextUtils.isEmpty(brandId)) {
                     SearchProductActivity.launch((Activity) context, brandId, "3");
@@ -134,7 +135,7 @@ public class BrandsAdapter extends BaseAdapter implements View.OnClickListener{
         }
         //品牌gridview
         if (i == 0) {
-            holder.ll_title.setVerticalGravity(View.GONE);
+            holder.ll_title.setVisibility(View.GONE);
             // Row 0 always hosts the hot-brand grid instead of a name, whatever brand `mData`
             // holds at index 0.
             holder.tvName.setVisibility(View.GONE);
@@ -143,7 +144,7 @@ public class BrandsAdapter extends BaseAdapter implements View.OnClickListener{
         } else {
             // A recycled view may come from row 0, so the grid must be hidden again here.
             holder.gv_view.setVisibility(View.GONE);
-            holder.ll_title.setVerticalGravity(View.VISIBLE);
+            holder.ll_title.setVisibility(View.VISIBLE);
             holder.tvName.setVisibility(View.VISIBLE);
 
             String logo = mData.get(i).getLogo();
