@@ -141,7 +141,7 @@ public class CollectProductAdapter extends BaseAdapter {
                 holder.tv_product_kinds.setVisibility(View.GONE);
                 String title = context.getString(R.string.startmass_talk);
                 // Example: unit "box" becomes title + "/box", and only the title part is coloured.
-                unit = title + "/"+unit;
+                unit = title + "/"+(unit == null ? "" : unit);
 
                 SpannableString buff = SpanHighlighter.getInstance()
                         .highlightText(ContextCompat.getColor(context, R.color.col_red1),
@@ -168,7 +168,6 @@ public class CollectProductAdapter extends BaseAdapter {
 
             holder.ll_product.setVisibility(View.VISIBLE);
             holder.tv_unit.setVisibility(View.VISIBLE);
-            holder.tv_unit.setText(unit == null ? "" : unit);
             // A recycled row may still have the shade visible, so every status must set it either
             // way.
             switch (status) {
