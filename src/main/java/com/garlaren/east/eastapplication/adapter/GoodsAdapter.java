@@ -115,7 +115,7 @@ public class GoodsAdapter extends BaseAdapter {
                 ShopCarController.removeProductByShopCar(context, "" + info.Id, new ShopCarController.UpdateListener() {
                     @Override
                     public void onSuccess(String number) {
-                        list.remove(position);
+                        list.remove(info);
                         notifyDataSetChanged();
                         parentAdapter.onProductRemove(parentPos);
                         // A checked item reports onChecked(false) with its full quantity, so its
