@@ -84,9 +84,11 @@ public class GridAdapter extends BaseAdapter {
             iconUrl = list.get(position).getIcon().split("[|]")[0];
         }
 
-        // An empty name leaves the title as it was, so a recycled view keeps its earlier text.
+        // An empty name clears the title, so a recycled view does not keep its earlier text.
         if (!TextUtils.isEmpty(pName)){
             holder.title.setText(pName);
+        } else {
+            holder.title.setText("");
         }
         // A null URL is passed to the loader unchanged.
         ImageLoader.getInstance().loadStringSimple(context, iconUrl, holder.icon);
