@@ -90,6 +90,7 @@ public class IntegralListAdapter extends BaseAdapter {
             holder.img_integral.setImageResource(R.mipmap.integral2);
         }
         holder.tv_integral.setText(strIntegral);
+        holder.tv_order_num_str.setText("");
         // 按积分变动类型设置说明文字
         switch (exchangeType) {
             // Types 1 and 2 both label the number as an order code.
