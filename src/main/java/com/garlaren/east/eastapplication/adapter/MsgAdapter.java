@@ -102,11 +102,12 @@ public class MsgAdapter extends BaseAdapter {
 
         }else{
             vh.img_msgread_state.setVisibility(View.INVISIBLE);
+            vh.rellayout_btn.setOnClickListener(null);
         }
 
         // Parsing and formatting with the same pattern cuts the shown date to minutes, because
-        // parse ignores trailing text such as seconds. On ParseException the date and the message
-        // keep whatever the recycled row showed before.
+        // parse ignores trailing text such as seconds. On ParseException the raw date text and the
+        // message are shown instead.
         SimpleDateFormat sdf = new  SimpleDateFormat( "yyyy-MM-dd HH:mm" );
         try {
             Date date =sdf.parse(info.getCreateDate());
@@ -114,6 +115,8 @@ public class MsgAdapter extends BaseAdapter {
             vh.tvContext.setText(info.getMessage());
         } catch (ParseException e) {
             e.printStackTrace();
+            vh.tvDate.setText(info.getCreateDate());
+            vh.tvContext.setText(info.getMessage());
         }
 
         // The whole row is captured so the collapse animates the row, not just the tapped child.
