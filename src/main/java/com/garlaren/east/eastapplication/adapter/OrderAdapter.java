@@ -91,7 +91,7 @@ public class OrderAdapter extends BaseAdapter {
 
     }
     /**
-     * Codes other than 1, 2, 3, 4 and 10 leave the text unchanged, so a recycled row keeps its
+     * Codes other than 1, 2, 3, 4 and 10 clear the text, so a recycled row does not keep its
      * earlier state text.
      */
     public void setOrderState(TextView tv_order_state,int state){
@@ -110,6 +110,9 @@ public class OrderAdapter extends BaseAdapter {
                 break;
             case 10:
                 tv_order_state.setText(context.getString(R.string.order_wait_send));
+                break;
+            default:
+                tv_order_state.setText("");
                 break;
         }
     }
