@@ -225,6 +225,9 @@ public class OrderAdapter2 extends BaseAdapter {
                         }
                         break;
                     default:
+                        if (state >= 40 && state < 90) {
+                            context.startActivity(new Intent(context, LinePayActivity.class));
+                        }
                         break;
                 }
             }
