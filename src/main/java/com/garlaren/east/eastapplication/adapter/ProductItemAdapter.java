@@ -130,7 +130,7 @@ public class ProductItemAdapter extends BaseAdapter {
             //早于2017.8.1显示联系客户
             holder.tv_product_kinds.setVisibility(View.GONE);
             String supplier_talk = context.getString(R.string.startmass_talk);
-            String startMassTalk = supplier_talk + "/" + unit;
+            String startMassTalk = supplier_talk + "/" + (unit == null ? "" : unit);
             // supplier_talk is passed as the part of "supplier_talk/unit" to mark in col_red1.
             SpannableString spannableString = SpanHighlighter.getInstance().highlight(ContextCompat.getColor(context, R.color.col_red1), startMassTalk, supplier_talk);
             holder.tv_unit.setText(spannableString);
