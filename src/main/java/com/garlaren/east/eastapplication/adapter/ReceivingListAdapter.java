@@ -72,6 +72,8 @@ public class ReceivingListAdapter extends BaseAdapter {
             // The region text joins the names with single spaces. For example, names A, B and C
             // give "A B C".
             holder.tv_city.setText(city.provinceName + " " + city.cityName + " " + city.areaName);
+        } else {
+            holder.tv_city.setText("");
         }
 
         if (status == 1) {
