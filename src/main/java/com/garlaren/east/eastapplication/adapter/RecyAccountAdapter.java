@@ -98,6 +98,7 @@ public class RecyAccountAdapter extends RecyclerView.Adapter<RecyAccountAdapter.
             // no request.
             if (isDefault == 1) {//是默认
                 holder.cb_setDefault.setChecked(true);
+                holder.cb_setDefault.setOnClickListener(null);
             } else {
                 holder.cb_setDefault.setChecked(false);
                 holder.cb_setDefault.setOnClickListener(new View.OnClickListener() {
