@@ -47,6 +47,7 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.ViewHolder> {
     public void onBindViewHolder(final RecyAdapter.ViewHolder holder, int position) {
         //设置全选按钮默认untouch
         holder.cb_check_main.setChecked(false);
+        holder.cb_check_main.setOnClickListener(null);
 
         final ShopCartList.DataBean.DataBean2 dataBean2 = data.get(position);
         //商品信息
@@ -86,10 +87,10 @@ public class RecyAdapter extends RecyclerView.Adapter<RecyAdapter.ViewHolder> {
             adapter.setOnItemClickListener(new OnViewPositionListener() {
                 @Override
                 public void onPositionClick(View view, int position) {
-                    boolean isCheckAll = false;//是否全选
+                    boolean isCheckAll = true;//是否全选
                     for (ShopCartList.DataBean.DataBean2.ChildsBean childsBean : childsBeans) {
-                        if (childsBean.getChecked()) {
-                            isCheckAll = true;
+                        if (!childsBean.getChecked()) {
+                            isCheckAll = false;
                             break;
                         }
                     }
