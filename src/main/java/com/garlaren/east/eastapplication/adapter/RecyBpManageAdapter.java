@@ -50,9 +50,9 @@ public class RecyBpManageAdapter extends RecyclerView.Adapter<RecyBpManageAdapte
     public void onBindViewHolder(RecyBpManageAdapter.ViewHolder holder, int position) {
         String compName = "";
         String logo = "";
-        // Only the first certificate URL is used. An empty certificate list throws
-        // IndexOutOfBoundsException here.
-        final String certificates = datas.get(position).getCertificates().get(0);//营业执照url
+        // Only the first certificate URL is used. With no certificates it stays null.
+        final List<String> certList = datas.get(position).getCertificates();
+        final String certificates = (certList == null || certList.isEmpty()) ? null : certList.get(0);//营业执照url
         String purchCode = datas.get(position).getCode();//采购商编码
         DecorateBean.DataBean.EnterpriseinfoBean enterpriseinfo = datas.get(position).getEnterpriseinfo();//获取采购商信息
         // Without enterprise info, both the name and the logo stay empty.
@@ -84,6 +84,8 @@ public class RecyBpManageAdapter extends RecyclerView.Adapter<RecyBpManageAdapte
             private List<String> barCodes;
             @Override
             public void onClick(View v) {
+                if (certificates == null)
+                    return;
                 if (barCodes == null)
                     barCodes = new ArrayList<>();
                 else
