@@ -49,7 +49,7 @@ public class RecyBrandChildTypeAdapter extends RecyclerView.Adapter<RecyBrandChi
         holder.cbName.postDelayed(new Runnable() {
             @Override
             public void run() {
-                holder.cbName.setChecked(selected);
+                holder.cbName.setChecked(productTypeBean.isSelect());
             }
         }, 200);
 
