@@ -55,9 +55,9 @@ public class RecyBrandTypeAdapter extends RecyclerView.Adapter<RecyBrandTypeAdap
 
         final List<ProductTypeBean> secondDatas = brandProdTypeBean.getSecondDatas();
 
-        // When preselected child ids exist, every bind asks the server for this parent's children.
-        // A parent that holds a selected child then opens itself (type 0).
-        if (listSelecteds != null && !listSelecteds.isEmpty()) {
+        // When preselected child ids exist, a bind of a parent whose children are not loaded yet
+        // asks the server for them. A parent that holds a selected child then opens itself (type 0).
+        if (listSelecteds != null && !listSelecteds.isEmpty() && secondDatas == null) {
             queryByParentId(holder, id, position, 0);
         }
 
@@ -160,9 +160,7 @@ public class RecyBrandTypeAdapter extends RecyclerView.Adapter<RecyBrandTypeAdap
                                         BrandProdTypeBean prodTypeBean = datas.get(position);
                                         prodTypeBean.setSecondDatas(list);
                                         prodTypeBean.setOpen(true);
-                                        holder.cbOpen.setChecked(true);
-                                        holder.llRecyerView.setVisibility(View.VISIBLE);
-                                        setRecyAdapter(holder, prodTypeBean.getSecondDatas());
+                                        notifyItemChanged(position);
                                     }
                                 }
                             }
