@@ -92,7 +92,7 @@ public class RecyCaseListAdapter extends RecyclerView.Adapter<RecyCaseListAdapte
 		String projectName = bean.getProjectName();
 		String pubDate = bean.getCreateTime();
 		final CaseList caseList = bean;
-		if (bean.getFullPhotoUriList() != null) {
+		if (bean.getFullPhotoUriList() != null && !bean.getFullPhotoUriList().isEmpty()) {
 			// Only the first photo is shown.
 			imgUrl = bean.getFullPhotoUriList().get(0);
 		} else {
