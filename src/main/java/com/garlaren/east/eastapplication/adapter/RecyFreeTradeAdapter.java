@@ -347,6 +347,7 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
                 switch (code){
                     case "000000":
                         data.remove(position);
+                        shiftStatesAfterRemoval(position);
                         notifyDataSetChanged();
                         break;
                     default:
@@ -355,6 +356,19 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
             }
         });
 
+    }
+
+    private void shiftStatesAfterRemoval(int removed){
+        SparseArray<Integer> shifted=new SparseArray<>();
+        for(int i=0;i<mPositionsAndStates.size();i++){
+            int key=mPositionsAndStates.keyAt(i);
+            if(key<removed){
+                shifted.put(key,mPositionsAndStates.valueAt(i));
+            }else if(key>removed){
+                shifted.put(key-1,mPositionsAndStates.valueAt(i));
+            }
+        }
+        mPositionsAndStates=shifted;
     }
 
     public void deleteComment(final int id, final RecyCommentAdapter recyCommentAdapter, final int positionItem, final Handler handler){
