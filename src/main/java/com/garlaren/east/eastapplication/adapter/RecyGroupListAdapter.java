@@ -79,12 +79,6 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
         }
         holder.rcLeft.setAvatar(portraitUri, R.mipmap.no_login_avatar);
         NoUnderlineSpan underlineSpan = new NoUnderlineSpan();
-        // The span goes over whatever text the recycled view already holds, and only when that
-        // text is Spannable.
-        if (holder.tvPhone.getText() instanceof Spannable) {
-            Spannable pNum = (Spannable) holder.tvPhone.getText();
-            pNum.setSpan(underlineSpan, 0, pNum.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        }
         // Type codes other than "1" to "6" leave the name and phone views as they were.
         switch (userType) {
             case "1":
@@ -92,6 +86,7 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
                     userName = "";
                 }
                 holder.tvUserName.setText(userName);
+                holder.tvPhone.setText("");
                 break;
             case "2":
                 // Example: company "A" with brand "B" shows "A(B)", and with an empty brand shows
@@ -104,6 +99,7 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
                 if (companyName != null) {
                     holder.tvUserName.setText(brandName);
                 }
+                holder.tvPhone.setText("");
                 break;
             case "3":
                 // Same pattern as type 2, but with the service scope: "A" and "S" give "A(S)".
@@ -121,6 +117,8 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
                         cellphone = "";
                     }
                     holder.tvPhone.setText(cellphone);
+                } else {
+                    holder.tvPhone.setText("");
                 }
                 break;
             case "4":
@@ -128,6 +126,7 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
                     userName = "";
                 }
                 holder.tvUserName.setText(userName);
+                holder.tvPhone.setText("");
                 break;
             // Types 5 and 6 show the real name and always show the phone, including the current
             // user's.
@@ -142,6 +141,11 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
                 }
                 holder.tvPhone.setText(cellphone);
                 break;
+        }
+        // The span goes over the phone text set above, and only when that text is Spannable.
+        if (holder.tvPhone.getText() instanceof Spannable) {
+            Spannable pNum = (Spannable) holder.tvPhone.getText();
+            pNum.setSpan(underlineSpan, 0, pNum.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // Only the value 1 shows the main-group badge. Any other value hides it.
         if (isMainGroup == 1) {
