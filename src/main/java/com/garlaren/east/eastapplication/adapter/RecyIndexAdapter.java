@@ -199,8 +199,10 @@ public class RecyIndexAdapter extends RecyclerView.Adapter {
         }
 
         public void setData(final int position) {
-            // Rows with no matching entry return early and leave the views as they were.
+            // Rows with no matching entry clear the title and icon and return early.
             if (hotCategories.size() - 1 < position) {
+                tv_title1.setText("");
+                img_icon.setImageDrawable(null);
                 return;
             }
             //得到数据源
@@ -259,6 +261,8 @@ public class RecyIndexAdapter extends RecyclerView.Adapter {
 
         public void setData(final int position) {
             if (hotBrandses.size() - 1 < position) {
+                tv_title1.setText("");
+                img_icon.setImageDrawable(null);
                 return;
             }
 
