@@ -45,7 +45,7 @@ public class RecyInfoAdapter extends RecyclerView.Adapter<RecyInfoAdapter.ViewHo
         holder.tv_bar_title.setText(title == null ? "" : title);
         //adapter 二级
         final List<IndexCategory.KeyValueBeanX.KeyValueBean> keyValue = recyInfos.get(position).getKeyValue();
-        // For a null or empty list, the inner grid is not given a new adapter.
+        // For a null or empty list, the inner grid's adapter is cleared.
         if (keyValue != null && !keyValue.isEmpty()) {
             // Pads the list in place to a multiple of three. For example, 7 entries leave
             // remainder 1, so 2 blanks are added, giving 9. The same blank object is added each
@@ -74,7 +74,7 @@ public class RecyInfoAdapter extends RecyclerView.Adapter<RecyInfoAdapter.ViewHo
             recyProdAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    String companyid = String.valueOf(keyValue.get(position).getName());
+                    String companyid = keyValue.get(position).getName();
                     // Blank padding cells have an empty name, so tapping them launches nothing.
                     if (!TextUtils.isEmpty(companyid)) {
                         // The context must be an Activity, or this cast fails.
@@ -83,6 +83,8 @@ public class RecyInfoAdapter extends RecyclerView.Adapter<RecyInfoAdapter.ViewHo
 
                 }
             });
+        } else {
+            holder.recy_item.setAdapter(null);
         }
         holder.itemView.setTag(position);
     }
