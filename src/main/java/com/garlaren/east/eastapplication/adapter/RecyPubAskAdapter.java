@@ -100,8 +100,10 @@ public class RecyPubAskAdapter extends RecyclerView.Adapter<RecyPubAskAdapter.Vi
 
             } else {
                 // For example, "b.png" becomes "b.png?x-oss-process=image/resize,h_200".
-                url = url + "?x-oss-process=image/resize,h_" + 200;
-                ImageLoader.getInstance().loadStringWithPlaceholder(context, url, R.mipmap.noimage, viewHolder.itemPic);
+                if (!TextUtils.isEmpty(url)) {
+                    url = url + "?x-oss-process=image/resize,h_" + 200;
+                }
+                ImageLoader.getInstance().loadStringWithPlaceholder(context, url, placeholder, viewHolder.itemPic);
                 viewHolder.deletePic.setVisibility(View.GONE);
                 viewHolder.tv_name.setText(name == null ? "" : name);
                 viewHolder.tv_name.setVisibility(View.VISIBLE);
