@@ -62,14 +62,14 @@ public class RecyRegCategoryAdapter extends RecyclerView.Adapter<RecyRegCategory
             holder.v_line.setVisibility(View.VISIBLE);
         }
         String name = datas.get(position).getName();
-        final boolean selected = datas.get(position).getSelect();
+        final BupinCategoryBean bean = datas.get(position);
         holder.tv_title.setText(name == null ? "" : name);
         // The checked state is applied 200 ms after bind, not at once. Until then a recycled
         // checkbox still shows its previous state.
         holder.cb_select.postDelayed(new Runnable() {
             @Override
             public void run() {
-                holder.cb_select.setChecked(selected);
+                holder.cb_select.setChecked(bean.getSelect());
             }
         }, 200);
         holder.cb_select.setOnClickListener(new View.OnClickListener() {
