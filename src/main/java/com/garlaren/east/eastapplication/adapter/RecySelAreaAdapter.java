@@ -149,6 +149,8 @@ public class RecySelAreaAdapter extends RecyclerView.Adapter<RecySelAreaAdapter.
         // Rows with no cities yet get no grid adapter here. Opening them triggers the load.
         if (city != null) {
             setRecyAdapter(holder, city, position);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         if (open) {
