@@ -62,7 +62,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> im
         String name = mData.get(position).getLetters();
         // getLetters must not be null here, or equals throws.
         if (name.equals("\u70ed\u95e8\u54c1\u724c")) {
-            holder.ll_title.setVerticalGravity(View.TEXT_ALIGNMENT_CENTER);
+            holder.ll_title.setVisibility(View.INVISIBLE);
+            holder.ll_title.setOnClickListener(null);
             holder.recy_item.setVisibility(View.VISIBLE);
             // A new grid manager and hot adapter are built each time this row is bound.
             GridLayoutManager manager = new GridLayoutManager(mContext, 4);
@@ -76,7 +77,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> im
                 public void onItemClick(View view, int position) {
                     // This position is the index in hotDatas and shadows the bound row's position.
                     // mContext must be an Activity for the cast.
-                    String brandname = String.valueOf(hotDatas.get(position).getBrandname());
+                    String brandname = hotDatas.get(position).getBrandname() == null ? null : String.valueOf(hotDatas.get(position).getBrandname());
                     if (!TextUtils.isEmpty(brandname)){
                         SearchProductActivity.launch((Activity) mContext,brandname, "3");
                     }
@@ -86,7 +87,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> im
             // Both branches set recy_item visibility because a holder can be reused between the
             // hot row and ordinary rows.
             holder.recy_item.setVisibility(View.GONE);
-            holder.ll_title.setVerticalGravity(View.TEXT_ALIGNMENT_INHERIT);
+            holder.ll_title.setVisibility(View.VISIBLE);
             String logo = mData.get(position).getLogo();
             String scanstr = mData.get(position).getName();
             if (!TextUtils.isEmpty(logo)){
