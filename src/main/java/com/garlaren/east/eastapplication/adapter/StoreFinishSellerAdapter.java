@@ -78,7 +78,7 @@ public class StoreFinishSellerAdapter extends BaseAdapter {
         double price = info.Price * info.Quantity;
         // Example of the half-up rounding to two places: Price 0.125 and Quantity 1 show 0.13.
         // doubleValue drops trailing zeros, so a total of 2.00 shows as "2.0".
-        BigDecimal b = new BigDecimal(price);
+        BigDecimal b = BigDecimal.valueOf(info.Price).multiply(BigDecimal.valueOf(info.Quantity));
         double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         // This rounded text replaces the unrounded total written earlier in this method, because
