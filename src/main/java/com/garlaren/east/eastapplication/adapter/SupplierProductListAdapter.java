@@ -122,6 +122,9 @@ public class SupplierProductListAdapter extends BaseAdapter {
             holder.tv_unit.setText(salesUnit);
         } else {
             holder.tv_start_mass.setVisibility(View.GONE);
+            if (salesUnit == null) {
+                salesUnit = "";
+            }
             String startsale = context.getString(R.string.startmass_talk) + "/" + salesUnit;
             holder.tv_unit.setText(startsale);
         }
