@@ -48,7 +48,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
     @Override
