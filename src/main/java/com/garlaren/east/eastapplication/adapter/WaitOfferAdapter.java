@@ -74,6 +74,10 @@ public class WaitOfferAdapter extends BaseAdapter {
         holder.tv_product_name.setText(info.getSheetProduct().getProductName());
         holder.tv_product_type.setText(context.getString(R.string.category1) + info.getSheetProduct().getCategoryName());
 
+        if (holder.priceWatcher != null) {
+            holder.et_product_price.removeTextChangedListener(holder.priceWatcher);
+        }
+
         // A zero price is shown as "0" rather than the "0.0" that double concatenation would give.
         if (info.getPrice() == 0) {
             holder.et_product_price.setText("0");
@@ -83,7 +87,7 @@ public class WaitOfferAdapter extends BaseAdapter {
 
         holder.tv_total_price.setText("￥" + getPrice(info.getPrice() * info.getQuantity()));
 
-        holder.et_product_price.addTextChangedListener(new TextWatcher() {
+        holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -92,11 +96,15 @@ public class WaitOfferAdapter extends BaseAdapter {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String price = charSequence.toString();
-                // An empty field counts as price 0. Any other text must parse as a double.
+                // An empty field or text that does not parse as a double counts as price 0.
                 if (TextUtils.isEmpty(price)) {
                     info.setPrice(0);
                 } else {
-                    info.setPrice(Double.parseDouble(price));
+                    try {
+                        info.setPrice(Double.parseDouble(price));
+                    } catch (NumberFormatException e) {
+                        info.setPrice(0);
+                    }
                 }
 
                 totalPrice = getPrice(info.getPrice() * info.getQuantity());
@@ -110,7 +118,8 @@ public class WaitOfferAdapter extends BaseAdapter {
                 msg.arg1 = 1;
                 hanndler.sendMessage(msg);
             }
-        });
+        };
+        holder.et_product_price.addTextChangedListener(holder.priceWatcher);
 
         return view;
     }
@@ -145,6 +154,7 @@ public class WaitOfferAdapter extends BaseAdapter {
         EditText et_product_price;
         @BindView(R.id.tv_total_price)
         TextView tv_total_price;
+        TextWatcher priceWatcher;
 
         private ViewHolder(View view) {
             ButterKnife.bind(this, view);
