@@ -108,18 +108,22 @@ public class WaitOfferProductAdapter extends BaseAdapter {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String value = s.toString();
-                // An empty field counts as price 0. Any other text must parse as a double.
+                // An empty field, or text that does not parse as a double, counts as price 0.
                 if(TextUtils.isEmpty(value)){
                     info.Price = 0;
                 }else {
-                    info.Price =Double.parseDouble(value);
+                    try {
+                        info.Price =Double.parseDouble(value);
+                    } catch (NumberFormatException e) {
+                        info.Price = 0;
+                    }
                 }
 
                 String str = getPrice(info.Price * info.Quantity);
 
-                // TotalPrice is re-parsed from the formatted string, so the stored total equals
-                // the displayed, rounded one.
-                info.TotalPrice = Double.parseDouble(str);
+                // TotalPrice is rounded the same way as the formatted string, so the stored total
+                // equals the displayed, rounded one.
+                info.TotalPrice = new BigDecimal(info.Price * info.Quantity).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 holder.tv_total_price.setText("￥"+str);
             }
 
