@@ -57,6 +57,7 @@ public class uploadimgRecyAdapter extends RecyclerView.Adapter<uploadimgRecyAdap
         } else {
             // Spreadsheets, documents and PDFs get a file-type icon. Their url is blanked and that
             // icon is passed as the placeholder.
+            placeholder = 0;
             if (url.contains(".xls") || url.contains(".xlsx")) {
                 placeholder = R.mipmap.index_img_excel;
                 url = "";
