@@ -95,6 +95,6 @@ public class OrderListBean implements Serializable {
         public String Version;
         public String brandNames;
         public String Unit;
-        public int DiscountAmount;
+        public double DiscountAmount;
     }
 }
