@@ -47,6 +47,7 @@ public class CityDao {
             cityBean.areaName = cursor.getString(cursor.getColumnIndex("AreaName"));
             provinceList.add(cityBean);
         }
+        cursor.close();
         return provinceList;
     }
     public List<CityBean> getCity(String id){
@@ -70,6 +71,7 @@ public class CityDao {
             cityBean.areaName = cursor.getString(cursor.getColumnIndex("CityName"));
             cityList.add(cityBean);
         }
+        cursor.close();
         return cityList;
     }
     public List<CityBean> getArea(String id){
@@ -92,6 +94,7 @@ public class CityDao {
             cityBean.areaName = cursor.getString(cursor.getColumnIndex("AreaName"));
             areaList.add(cityBean);
         }
+        cursor.close();
         return areaList;
     }
 
@@ -116,6 +119,7 @@ public class CityDao {
             cityBean.areaId = cursor.getString(cursor.getColumnIndex("AreaId"));
             cityBean.areaName = cursor.getString(cursor.getColumnIndex("AreaName"));
         }
+        cursor.close();
         // Null when no row matches or the database is unavailable.
         return cityBean;
     }
@@ -141,6 +145,7 @@ public class CityDao {
             cityBean.areaId = cursor.getString(cursor.getColumnIndex("AreaId"));
             cityBean.areaName = cursor.getString(cursor.getColumnIndex("AreaName"));
         }
+        cursor.close();
         // Null when the area id is unknown or the database is unavailable.
         return cityBean;
     }
