@@ -51,6 +51,7 @@ public class SearchDao {
             String key = cursor.getString(cursor.getColumnIndex("key"));
             arrayList.add(key);
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -61,7 +62,7 @@ public class SearchDao {
     }
 
     public List<String> removeAllSearch(int flag){
-        db.delete(TABLE_NAME,null,null);
+        db.delete(TABLE_NAME,"flag=?",new String[]{flag+""});
         return new ArrayList<>();
     }
 }
