@@ -54,7 +54,7 @@ public class SearchHistoryDao {
      * Always returns a new empty list.
      */
     public List<String> clearSearchHistory(int searchType) {
-        database.delete("search", null, null);
+        database.delete("search", "flag=?", new String[]{searchType + ""});
         List<String> keyList = new ArrayList<>();
         return keyList;
     }

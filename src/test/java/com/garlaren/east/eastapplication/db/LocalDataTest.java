@@ -58,6 +58,7 @@ public class LocalDataTest extends ServerTest {
         assertEquals(Arrays.asList("a", "f", "e", "d", "c"), dao.getSearchKeys(0));
         assertEquals(Arrays.asList("x"), dao.getSearchKeys(1));
         assertTrue(dao.clearSearchHistory(0).isEmpty());
-        assertTrue(dao.getSearchKeys(1).isEmpty());
+        assertTrue(dao.getSearchKeys(0).isEmpty());
+        assertEquals(Arrays.asList("x"), dao.getSearchKeys(1));
     }
 }
