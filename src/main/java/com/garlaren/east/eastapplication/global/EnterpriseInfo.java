@@ -83,7 +83,7 @@ public class EnterpriseInfo {
     private int decorateEnterpriseId = 0;
     private String decorateStatus = "0";
 
-    private static EnterpriseInfo instance;
+    private static volatile EnterpriseInfo instance;
 
     /**
      * Created on first use. The second null check inside the lock stops a thread that waited for
