@@ -129,7 +129,7 @@ public class GlobalParam {
      * 切换当前账号类型
      */
     public static void changeCurrentSellerState() {
-        saveSellerType(GlobalParam.getAccountIsSeller() ? "1" : "0");
+        saveSellerType(GlobalParam.getAccountIsSeller() ? "1" : "2");
     }
 
     public static void clearUserData() {
