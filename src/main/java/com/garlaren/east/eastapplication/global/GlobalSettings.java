@@ -136,10 +136,15 @@ public class GlobalSettings {
         }
         //如果不是中文默认为英文
         String language2Code = locale.getLanguage();
-        // getLanguage returns the bare language code, for example "zh" for zh-CN. Each run
-        // overwrites any choice saved by setLanguage.
+        // getLanguage returns the bare language code, for example "zh" for zh-CN. A choice saved
+        // by setLanguage takes precedence over the system locale.
         boolean isChinese = language2Code.endsWith("zh");
-        setLanguage(isChinese ? 0 : 1) ;
+        int saved = PreferenceHelper.getInstance().getInt("languageInt", -1);
+        if (saved != -1) {
+            language = saved;
+        } else {
+            language = isChinese ? 0 : 1;
+        }
         applyLocale(GlobalApplication.appContext);
     }
 
@@ -297,10 +302,11 @@ public class GlobalSettings {
 
     /**
      * Fields are reset to empty or 0 rather than null, so each getter reloads from preferences on
-     * its next call. token, language, productInfo and activityFlag keep their in-memory values
-     * here.
+     * its next call. token is set to null. language, productInfo and activityFlag keep their
+     * in-memory values here.
      */
     public static void clearSession() {
+        token = null;
         sellerType = 0;
         avatar = "";
         userId = "";
@@ -308,6 +314,7 @@ public class GlobalSettings {
         phone = "";
         realName = "";
         companyName = "";
+        productInfo = "";
         PreferenceHelper.getInstance().clearAll();
     }
 }
