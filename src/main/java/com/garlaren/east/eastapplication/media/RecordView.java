@@ -113,6 +113,7 @@ public class RecordView extends BaseRecordAndAudio {
         MediaPlayerUtils.getInstance().setCompleteCallback(new MediaPlayerUtils.onCompleteCallback() {
             @Override
             public void onComplete() {
+                handler.removeMessages(1);
                 tv_audio_time.setText(getTotalDuration());
             }
         });
