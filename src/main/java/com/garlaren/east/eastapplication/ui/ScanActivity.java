@@ -11,6 +11,9 @@ import com.garlaren.east.eastapplication.holder.TextHolder;
 import com.garlaren.east.eastapplication.utils.AppLog;
 import com.garlaren.east.eastapplication.utils.PermissionUtils;
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionYes;
+
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +60,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
         if (!PermissionUtils.getInstance().checkPermissions(this, permissions)) {
             // Permission results come back to this activity under request code 300. The view is
-            // still set up and the camera still starts in onStart whatever the answer.
+            // still set up and the camera starts in onStart, and again once permission is granted.
             AndPermission.with(this).requestCode(300).permission(permissions).callback(this).start();
         }
         mQRCodeView = (ZBarView) findViewById(R.id.zbarview);
@@ -68,6 +71,13 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     public void initData() {
 
+    }
+
+    @PermissionYes(300)
+    public void onPermissionGranted(List<String> grantedPermissions) {
+        mQRCodeView.startCamera();
+        mQRCodeView.showScanRect();
+        mQRCodeView.startSpot();
     }
 
     @Override
