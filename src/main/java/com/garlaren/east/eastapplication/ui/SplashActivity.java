@@ -136,6 +136,7 @@ public class SplashActivity extends Activity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            dbFile.delete();
         } finally {
             if (is != null) {
                 try {
@@ -297,6 +298,7 @@ public class SplashActivity extends Activity {
             return;
         }
         if (TextUtils.isEmpty(newVersionId)) {
+            goIndex();
             return;
         }
         // Only the server version has a leading v or V removed.
