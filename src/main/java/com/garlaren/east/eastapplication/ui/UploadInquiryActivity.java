@@ -501,6 +501,8 @@ public class UploadInquiryActivity extends BaseActivity {
             case PHOTOTAKE: //拍照
                 // The photo path comes from the file returned by takePhoto in selectPic, not from
                 // data.
+                if (file == null)
+                    return;
                 path = file.getAbsolutePath();
                 intent = new Intent(this, CropPhotoActivity.class);//进入图片编辑界面
                 intent.putExtra("path", path);
@@ -536,9 +538,9 @@ public class UploadInquiryActivity extends BaseActivity {
         expressWay = type1 == 1 ? "2" : "0";
         expressWay = type1 == 0 ? "1" : expressWay;
         List<String> mData = list;
-        // Only a completely empty list is rejected here. The "" placeholder is skipped when the
-        // file parts are added.
-        if (mData.size() == 0) {
+        // An empty list, or one holding only the "" placeholder, is rejected here. The ""
+        // placeholder is skipped when the file parts are added.
+        if (mData.size() == 0 || TextUtils.isEmpty(mData.get(0))) {
             ToastUtils.getInstance().showErrorToast(getString(R.string.info_less_one));
             return;
         }
