@@ -151,7 +151,7 @@ public class WebShowActivity extends BaseActivity {
     @Override
     public void initView() {
         Intent intent = getIntent();
-        formPage = intent.getIntExtra("forPage", 0);
+        formPage = intent.getIntExtra("formPage", 0);
         flag = intent.getIntExtra("flag", URL);
         String title = intent.getStringExtra("title");
         data = intent.getStringExtra("data");
@@ -195,7 +195,7 @@ public class WebShowActivity extends BaseActivity {
         }
         dataStr = document.toString();
         AppLog.logInfo(this.getClass(), dataStr);
-        web_view.loadData(dataStr, "text/html; charset=UTF-8", null);
+        web_view.loadDataWithBaseURL(null, dataStr, "text/html", "utf-8", null);
     }
 
 
