@@ -133,6 +133,12 @@ public class WebVideoActivity extends Activity {
         webView.reload();
     }
 
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
     public void initWebView() {
         com.tencent.smtt.sdk.WebChromeClient client =new com.tencent.smtt.sdk.WebChromeClient();
         com.tencent.smtt.sdk.WebSettings settings = webView.getSettings();
