@@ -212,7 +212,9 @@ public class WriteInquiryFragment extends BaseFragment {
                 // shifted when it reappears.
                 synHorScrollView0.setScrollX(synHorScrollView1.getScrollX());
             }
-            setWidth();
+            if (et1 != null) {
+                setWidth();
+            }
             return false;
         }
     });
@@ -550,7 +552,7 @@ public class WriteInquiryFragment extends BaseFragment {
         String city2 = EnterpriseInfo.getInstance().getCity();
         city2 = city2 == null ? "" : city2;
         final List<InquiryProductBean> productList = getProductList();
-        if (productList == null && list.isEmpty()) {
+        if (productList == null && list.size() <= 1) {
             ToastUtils.getInstance().showErrorToast(getString(R.string.ask_less_one1));
             tv_commit.setEnabled(true);
             return;
@@ -885,15 +887,19 @@ public class WriteInquiryFragment extends BaseFragment {
     }
 
     /**
-     * Restores the get-code button. timer must be non-null here, which holds because getSmsCode
-     * creates it before any request whose callbacks end here.
+     * Restores the get-code button and returns time to idle. timer may already be null after
+     * onDestroy, in which case there is nothing to cancel.
      */
     private void resetShow() {
+        if (isDestory()) return;
+        time = -1;
         tv_get_code.setBackgroundResource(R.drawable.btn_border_red);
         tv_get_code.setTextColor(ContextCompat.getColor(mActivity, R.color.col_red2));
         tv_get_code.setText(getString(R.string.register_code));
         tv_get_code.setEnabled(true);
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     private void selectPic() {
@@ -1271,6 +1277,7 @@ public class WriteInquiryFragment extends BaseFragment {
             case R.id.tv_add://手动添加
                 if (childCount > 100) {
                     ToastUtils.getInstance().showErrorToast(getString(R.string.table_count));
+                    break;
                 }
                 tv_packUp.setVisibility(View.VISIBLE);
                 addRow(5, 0, i);
@@ -1323,6 +1330,8 @@ public class WriteInquiryFragment extends BaseFragment {
                 case PHOTOTAKE:
                     // file is set by takePhoto in selectPic, and the photo is cropped before being
                     // added.
+                    if (file == null)
+                        return;
                     String absolutePath = file.getAbsolutePath();
                     intent = new Intent(mContext, CropPhotoActivity.class);
                     intent.putExtra("path", absolutePath);
