@@ -371,7 +371,13 @@ public class UploadInquiryActivity extends BaseActivity {
             // The deadline field must hold a whole number of days. Integer.parseInt throws
             // NumberFormatException on empty or non-numeric text. The deadline runs before the
             // name and phone checks.
-            int l = Integer.parseInt(et_askDay.getText().toString().trim());
+            int l;
+            try {
+                l = Integer.parseInt(et_askDay.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                et_askDay.requestFocus();
+                return;
+            }
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             Calendar date = new GregorianCalendar();
@@ -392,7 +398,7 @@ public class UploadInquiryActivity extends BaseActivity {
                 return;
             }
                 // At least one picture must have been added, which makes the list non-empty.
-                if (list.size() == 0) {
+                if (list.size() == 0 || TextUtils.isEmpty(list.get(0))) {
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getString(R.string.inquiry_upimg));
                     return;
                 }
@@ -838,5 +844,13 @@ public class UploadInquiryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Binds the annotated fields and click handlers to the views of the layout.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
