@@ -111,10 +111,10 @@ public class VoiceAskActivity extends BaseActivity {
     @Override
     public void initView() {
         if (Build.VERSION.SDK_INT >= 19) {
-            // Only on API 19 and above, the bottom padding becomes the layout's bottom plus the
-            // navigation bar height.
+            // Only on API 19 and above, the bottom padding becomes the layout's bottom padding plus
+            // the navigation bar height.
             ll_parent.setPadding(ll_parent.getPaddingLeft(), ll_parent.getPaddingTop(), ll_parent.getPaddingRight(),
-                    ll_parent.getBottom() + SystemBarUtils.getNavigationBarHeight(this));
+                    ll_parent.getPaddingBottom() + SystemBarUtils.getNavigationBarHeight(this));
         }
     }
 
@@ -191,6 +191,10 @@ public class VoiceAskActivity extends BaseActivity {
                 default:
                     break;
 
+            }
+            if (code != 1) {
+                resetTime();
+                changeVoiceView(false);
             }
         }
     }
@@ -292,6 +296,9 @@ public class VoiceAskActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (MediaRecordUtils.getInstance().isRecord()) {
+            MediaRecordUtils.getInstance().stopRecordAndFile();
+        }
         if (handler != null) {
             // Dropping queued ticks keeps a pending one from touching views after destroy.
             handler.removeCallbacksAndMessages(null);
