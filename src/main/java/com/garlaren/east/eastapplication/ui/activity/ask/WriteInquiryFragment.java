@@ -460,7 +460,7 @@ public class WriteInquiryFragment extends BaseFragment {
 
             //通过循环，让消除换行的Editable重新设值给EditText
             for (int i = s.length(); i > 0; i--) {
-                if (s.subSequence(i - 1, i).toString().equals("\n")) {
+                if (i <= s.length() && s.subSequence(i - 1, i).toString().equals("\n")) {
                     s.replace(i - 1, i, "");
                 }
             }
@@ -715,6 +715,9 @@ public class WriteInquiryFragment extends BaseFragment {
                     GlobalApplication.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (tv_get_code == null) {
+                                return;
+                            }
                             tv_get_code.setText(time + "");
                         }
                     });
@@ -722,6 +725,9 @@ public class WriteInquiryFragment extends BaseFragment {
                     GlobalApplication.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (tv_get_code == null || timer == null) {
+                                return;
+                            }
                             tv_get_code.setText(getResources().getString(R.string.register_code));
                             tv_get_code.setEnabled(true);
                             timer.cancel();
@@ -841,7 +847,13 @@ public class WriteInquiryFragment extends BaseFragment {
         }
 
         //询价有效期/购买时期
-        int dayNum = Integer.parseInt(et_askDay.getText().toString().trim());
+        int dayNum;
+        try {
+            dayNum = Integer.parseInt(et_askDay.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, "请输入有效天数");
+            return;
+        }
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(curDate);
