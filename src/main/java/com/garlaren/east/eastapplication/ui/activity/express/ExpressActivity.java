@@ -87,6 +87,8 @@ public class ExpressActivity extends BaseActivity {
     private void resetData() {
         if (data != null)
             data.clear();
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
         page = -1;
     }
 
