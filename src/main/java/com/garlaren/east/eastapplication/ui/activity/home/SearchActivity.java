@@ -78,6 +78,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initData() {
         getSearchHistory();
+        getHotSearchData();
     }
 
     /**
