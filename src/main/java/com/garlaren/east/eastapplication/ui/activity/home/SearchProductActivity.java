@@ -210,7 +210,7 @@ public class SearchProductActivity extends BaseActivity<ExpertScreenBean> {
                     }
                 } else {
                     // Only user-started requests (needDialog) clear the list on a server error.
-                    // Pull-to-refresh failures keep what is shown.
+                    // Pull-to-refresh failures leave the list as it is.
                     if (needDialog) {
                         if (data != null) {
                             data.clear();
@@ -240,11 +240,14 @@ public class SearchProductActivity extends BaseActivity<ExpertScreenBean> {
 
 
     /**
-     * The adapter is created once, on the first response. If that first response is empty and data
-     * was never created, it gets the null list.
+     * The adapter is created once, on the first response. If data was never created, an empty list
+     * is created first so the adapter always holds the same list as data.
      */
     public void setOrNotifyAdapter() {
         if (productAdapter == null) {
+            if (data == null) {
+                data = new ArrayList<>();
+            }
             productAdapter = new ProductListAdapter(mContext, data);
             list_view.getRefreshableView().setAdapter(productAdapter);
         } else {
@@ -261,6 +264,9 @@ public class SearchProductActivity extends BaseActivity<ExpertScreenBean> {
         page = 0;
         if (data != null) {
             data.clear();
+        }
+        if (productAdapter != null) {
+            productAdapter.notifyDataSetChanged();
         }
     }
 
