@@ -162,6 +162,9 @@ public class LoginActivity
                 String phone = s.toString();
                 if (CommonUtils.isMobileNumber(phone)) {
                     checkPhoneType(phone);
+                } else if (mCurRequestObservable != null) {
+                    mCurRequestObservable.unsubscribe();
+                    check_progress.setVisibility(View.GONE);
                 }
             }
 
@@ -205,6 +208,12 @@ public class LoginActivity
                     // stay as they were.
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, baseResult.getDesc());
                 }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                check_progress.setVisibility(View.GONE);
             }
         };
         new RxHttp<>().send(ApiManager.getService().getUserTypeByPhone(phone), mCurRequestObservable);
