@@ -173,7 +173,9 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
                 public void onError(Throwable e) {
                     tv_get_code.setText(getResources().getString(R.string.register_code));
                     tv_get_code.setEnabled(true);
-                    timer.cancel();
+                    if(timer != null){
+                        timer.cancel();
+                    }
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getResources().getString(R.string.get_sms_fail));
                 }
             });
