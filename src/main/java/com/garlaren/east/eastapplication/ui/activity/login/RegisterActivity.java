@@ -214,7 +214,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         // A rejected request ends the countdown so the user can retry immediately.
                         tv_get_code.setText(getResources().getString(R.string.register_code));
                         tv_get_code.setEnabled(true);
-                        timer.cancel();
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                     }
                 }
 
@@ -228,7 +230,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // A failed call also stops the timer and restores the button.
                     tv_get_code.setText(getResources().getString(R.string.register_code));
                     tv_get_code.setEnabled(true);
-                    timer.cancel();
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getResources().getString(R.string.get_sms_fail));
                 }
             });
