@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -355,7 +356,7 @@ public class BuyerMyDataActivity extends BaseActivity<UpdateInfo> {
                             EventBus.getDefault().post(info);
                             ToastCommom.createToastConfig().ToastShow_suc(GlobalApplication.context, getString(R.string.mine_company_info));
                         } else
-                            ToastCommom.createToastConfig().ToastShow_suc(GlobalApplication.context,
+                            ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context,
                                     msgInfo.desc);
                     }
 
@@ -384,7 +385,7 @@ public class BuyerMyDataActivity extends BaseActivity<UpdateInfo> {
                                     EventBus.getDefault().post(info);
                                     ToastCommom.createToastConfig().ToastShow_suc(GlobalApplication.context, getString(R.string.mine_company_info));
                                 } else
-                                    ToastCommom.createToastConfig().ToastShow_suc(GlobalApplication.context,
+                                    ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context,
                                             msgInfo.desc);
                             }
 
@@ -473,6 +474,26 @@ public class BuyerMyDataActivity extends BaseActivity<UpdateInfo> {
                         startActivityForResult(openAlbumIntent, PHOTOZOOM);
                     }
                 }).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, perms, grantResults);
+        if (requestCode == 100 && PermissionUtils.checkSelfPermissions(permissions)) {
+            selectPic();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoSaveName", photoSaveName);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoSaveName = savedInstanceState.getString("photoSaveName");
     }
 
     @Override
