@@ -70,6 +70,7 @@ public class CommentPayFuwuActivity extends BaseActivity<PayStatusInfo> implemen
     private ServicePriceBean servicePriceBean;
     private int type = 1;
     private int payStatus = 0;
+    private boolean syncingServiceState = false;
     double inquiryServiceCost;
 
     /**
@@ -149,8 +150,8 @@ public class CommentPayFuwuActivity extends BaseActivity<PayStatusInfo> implemen
                                 if (stringBaseResult.getCode().equals("000000")){
                                     if (stringBaseResult.getData().getCustomerId() > 0) {
                                         tvCommit.setVisibility(View.GONE);
-                                        baoJiaRating.setNumStars(Integer.valueOf(stringBaseResult.getData().getQuotationSpeed()));
-                                        sendSpeedRating.setNumStars(Integer.valueOf(stringBaseResult.getData().getServiceAttitude()));
+                                        baoJiaRating.setRating(Integer.valueOf(stringBaseResult.getData().getQuotationSpeed()));
+                                        sendSpeedRating.setRating(Integer.valueOf(stringBaseResult.getData().getServiceAttitude()));
                                         etContent.setText(stringBaseResult.getData().getSuggestion());
                                     }
                                 }
@@ -181,7 +182,7 @@ public class CommentPayFuwuActivity extends BaseActivity<PayStatusInfo> implemen
                 if (cbFufei.isChecked()) {
                     cbGanxie.setChecked(false);
                 }
-                if (cbFufei.isChecked()) {
+                if (cbFufei.isChecked() && !syncingServiceState) {
                     payStatus = 1;
                     String inpuirySheetCode = askPriceInfo.getInquirySheetCode();
                     String projectName = askPriceInfo.getTitle();
@@ -243,11 +244,13 @@ public class CommentPayFuwuActivity extends BaseActivity<PayStatusInfo> implemen
                         cbFufei.setChecked(false);
                         cbGanxie.setChecked(true);
                     } else {
-                        // Status 1 checks the paid box. If the box was unchecked, its listener
-                        // fires and sets payStatus to 1, so payStatus is reset to 0 right after.
+                        // Status 1 checks the paid box without opening the payment screen, and
+                        // payStatus is set to 0.
                         if (info.getStatus() == 1) {
+                            syncingServiceState = true;
                             cbFufei.setChecked(true);
                             cbGanxie.setChecked(false);
+                            syncingServiceState = false;
                             payStatus = 0;
                         } else {
                             cbFufei.setChecked(false);
