@@ -46,7 +46,7 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
     private int page = 0;//页码
     private InquiryListBean.DataBean.DataBean2 askPriceInfo;
     AskPriceStoreListAdapter askPriceStoreAdapter;
-    private List<QuotePriceBean.DataBean> data;
+    private List<QuotePriceBean.DataBean> data = new ArrayList<>();
     TextView tv_ask_price_name, tv_end_time, tv_status, tv_product_name, tv_upDate, tv_askCode, tv_xucai, tv_xunjia;
     private LinearLayout ll_LookAskOrder, ll_pjState;
     private View v_xian;
@@ -188,8 +188,7 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
                 if (info.getCode().equals("000000")) {
                     if (info.getData() != null) {
                         // On a fresh load with nothing returned, the list is emptied so no stale
-                        // quotes remain. data can still be null here, and that null is then passed
-                        // to the adapter.
+                        // quotes remain.
                         if (info.getData().isEmpty() && page == -1) {
                             if (data != null) {
                                 data.clear();
@@ -236,7 +235,9 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
         if (data != null) {
             data.clear();
         }
-
+        if (askPriceStoreAdapter != null) {
+            askPriceStoreAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
