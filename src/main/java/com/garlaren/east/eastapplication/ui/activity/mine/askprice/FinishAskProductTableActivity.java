@@ -220,6 +220,7 @@ public class FinishAskProductTableActivity extends BaseActivity {
                                         } else {//跳转个人认证界面
                                             MyProvedActivity.launch(mActivity);
                                             finish();
+                                            return;
                                         }
 
                                     }
@@ -249,9 +250,9 @@ public class FinishAskProductTableActivity extends BaseActivity {
                     builder.create().show();
                 } else {//已经签订合同,就跳转到合同详情页面
                     String protocolNo = askPriceInfo.getProtocolNo();
-                    // Concatenating with "" turns a null protocol number into the text "null", so
-                    // getContractDetailUrl's null check passes for it.
-                    getContractDetailUrl("" + protocolNo);
+                    // A null protocol number is passed through as null, so getContractDetailUrl's
+                    // null check skips the request.
+                    getContractDetailUrl(protocolNo);
                 }
                 break;
             case R.id.iv_call_kf://点击拨打KF客服电话
