@@ -91,7 +91,7 @@ public class FinishBuyPriceActivity extends BaseActivity {
                     PullToRefreshBase<ListView> refreshView) {
                 //刷新页面
                 resetData();
-                // Only pull-down resets first. Pull-up keeps page, so its result is appended after
+                // Both pulls reset first, since they make the same request and its result replaces
                 // the existing rows.
                 getStoreList();
             }
@@ -99,6 +99,7 @@ public class FinishBuyPriceActivity extends BaseActivity {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //就是添加
+                resetData();
                 getStoreList();
 
             }
@@ -138,8 +139,8 @@ public class FinishBuyPriceActivity extends BaseActivity {
                                     data = new ArrayList<>();
                                 }
                                 // Worked example: after a reset page is 0, and 5 rows replace the
-                                // list, leaving page at 1. A later pull-up with 3 rows appends
-                                // them, giving 8 rows and page 2.
+                                // list, leaving page at 1. A later pull-up resets first, so its
+                                // rows replace the list again.
                                 if (page == 0) {
                                     if (data != null) {
                                         data.clear();
@@ -172,7 +173,9 @@ public class FinishBuyPriceActivity extends BaseActivity {
         if (data != null) {
             data.clear();
         }
-
+        if (askPriceStoreAdapter != null) {
+            askPriceStoreAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -181,6 +184,9 @@ public class FinishBuyPriceActivity extends BaseActivity {
      */
     private void setOrNotifyAdapter() {
         if (askPriceStoreAdapter == null) {
+            if (data == null) {
+                data = new ArrayList<>();
+            }
             askPriceStoreAdapter = new AskPriceStoreListAdapter(mContext, data, null);
             list_view.getRefreshableView().setAdapter(askPriceStoreAdapter);
         } else {
