@@ -190,8 +190,8 @@ public class ProcessAskPriceActivity extends BaseActivity {
     public void initData() {
         // Without an entry the form stays empty and no product request is sent.
         if(askPriceInfo!=null) {
-            // String.valueOf turns a null title into the text "null". The same holds for remark,
-            // company, name and phone below.
+            // String.valueOf turns a null title into the text "null". Remark, company, name and
+            // phone below stay empty when null.
             et_inquiry_name.setText(String.valueOf(askPriceInfo.getTitle()));
             et_askCode.setText((askPriceInfo.getInquirySheetCode()));
             et_ask_uptime.setText(askPriceInfo.getPublishDate());
@@ -220,10 +220,10 @@ public class ProcessAskPriceActivity extends BaseActivity {
                 img_ll_zhuanye.setBackground(getResources().getDrawable(R.drawable.fapiaobackground));
                 img_ll_putong.setBackground(null);
             }
-            et_remark.setText(String.valueOf(askPriceInfo.getRemark()));
-            et_company_name.setText(String.valueOf(askPriceInfo.getCompanyName()));
-            et_contract_name.setText(String.valueOf(askPriceInfo.getName()));
-            et_contract_phone.setText(String.valueOf(askPriceInfo.getPhone()));
+            et_remark.setText(askPriceInfo.getRemark() == null ? "" : String.valueOf(askPriceInfo.getRemark()));
+            et_company_name.setText(askPriceInfo.getCompanyName() == null ? "" : String.valueOf(askPriceInfo.getCompanyName()));
+            et_contract_name.setText(askPriceInfo.getName() == null ? "" : String.valueOf(askPriceInfo.getName()));
+            et_contract_phone.setText(askPriceInfo.getPhone() == null ? "" : String.valueOf(askPriceInfo.getPhone()));
             getProductInfo();
         }
     }
@@ -267,7 +267,7 @@ public class ProcessAskPriceActivity extends BaseActivity {
                                     productInfo = new AskPriceDetailBean.DataBean.ProductsBean();
                                     productInfo.setProductName(list.get(i).getProductName());
                                     productInfo.setBrandNames(list.get(i).getBrandNames());
-                                    productInfo.setSku(String.valueOf(list.get(i).getSku()));
+                                    productInfo.setSku(list.get(i).getSku() == null ? "" : String.valueOf(list.get(i).getSku()));
                                     productInfo.setUnit(list.get(i).getUnit());
                                     productInfo.setQuantity(list.get(i).getQuantity());
                                     productInfo.setPrice(list.get(i).getPrice());
@@ -344,6 +344,7 @@ public class ProcessAskPriceActivity extends BaseActivity {
         et4.setText(info1.getUnit());
         // Quantity is converted to text, so a quantity of 5 shows as "5".
         et5.setText(String.valueOf(info1.getQuantity()));
+        et6.setText(String.valueOf(info1.getPrice()));
         row.addView(et1);
         row.addView(et2);
         row.addView(et3);
