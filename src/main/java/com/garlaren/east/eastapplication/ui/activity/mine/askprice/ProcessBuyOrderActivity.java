@@ -261,6 +261,7 @@ public class ProcessBuyOrderActivity extends BaseActivity {
         et3.setText(String.valueOf(productInfo.getModel()));
         et4.setText(productInfo.getUnit());
         et5.setText(String.valueOf(productInfo.getQuantity()));
+        et6.setText(String.valueOf(productInfo.getPrice()));
 
         //将TableRow中的视图项传进去，是有顺序的，即对应列
         tableRow1.addView(et1);
