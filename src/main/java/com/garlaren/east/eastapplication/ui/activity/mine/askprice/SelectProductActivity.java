@@ -178,7 +178,7 @@ public class SelectProductActivity extends BaseActivity {
                             // empty later page means the end was reached, and page is not
                             // advanced, so the next pull-up asks for the same page again.
                             if (info.data.isEmpty() && page == -1) {
-                                if (data != null) data.clear();
+                                if (data != null) data.clear(); else data = new ArrayList<>();
                                 setOrNotifyAdapter();
                             } else if (info.data.isEmpty()) {
                                 ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getResources().getString(R.string.no_more_data));
