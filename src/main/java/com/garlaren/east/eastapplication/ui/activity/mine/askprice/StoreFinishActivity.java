@@ -400,7 +400,7 @@ public class StoreFinishActivity extends BaseActivity {
      * Fills the count, the invoice label and one table row per product.
      */
     public void setWaitOfferList() {
-        if (data != null || data.size() != 0) {
+        if (data != null && data.size() != 0) {
             tv_count_num.setText("" + data.size());
 
             // Invoice 0 means not needed and 1 means normal. Any other value is shown as the
@@ -426,7 +426,7 @@ public class StoreFinishActivity extends BaseActivity {
                 // "A,B".
                 if (brand1.equals(brand2)) {
                     productInfo.setBrand(brand2);
-                }else if (brand2.equals("")) {
+                }else if (brand2 == null || brand2.equals("")) {
                     productInfo.setBrand(brand1);
                 }else {
                     productInfo.setBrand(brand1+","+brand2);
@@ -447,7 +447,7 @@ public class StoreFinishActivity extends BaseActivity {
      */
     private void showAllPrice() {
         double allprice = 0;
-        for(int j = 0; j < data.size(); j++) {
+        for(int j = 0; data != null && j < data.size(); j++) {
             AskPriceBean2.DataBean info = data.get(j);
             allprice += info.getPrice()*info.getQuantity();
         }
