@@ -301,7 +301,7 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
                                         // "A" and "B" give "A,B"; two empty names give "".
                                         if (brand1.equals(brand2)) {
                                             productInfo.setBrand(brand2);
-                                        } else if (brand2.equals("")) {
+                                        } else if (brand2 == null || brand2.equals("")) {
                                             productInfo.setBrand(brand1);
                                         } else {
                                             productInfo.setBrand(brand1 + "," + brand2);
@@ -363,7 +363,7 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
      */
     public void commitOffer() {
         getData();
-        if (data1 != null) {
+        if (data1 != null && !data1.isEmpty()) {
             for (AskPriceBean.OfferProductBean1 info : data1) {
                 if (info.Price <= 0) {
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getString(R.string.ask_price_write_price));
@@ -403,7 +403,7 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
     private void getData() {
         data1 = new ArrayList<>();
 
-        if (data.size() >= 0) {
+        if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 AskPriceBean2.DataBean info = data.get(i);
                 AskPriceBean.OfferProductBean1 info1 = new AskPriceBean.OfferProductBean1();
