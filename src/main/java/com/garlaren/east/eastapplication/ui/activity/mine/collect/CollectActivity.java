@@ -113,8 +113,10 @@ public class CollectActivity extends BaseActivity<CollectEvent> {
         super.onEvent(collectEvent);
         resetData();
         if (flag == 0){
-            productAdapter.notifyDataSetChanged();
-        }else {
+            if (productAdapter != null) {
+                productAdapter.notifyDataSetChanged();
+            }
+        }else if (storeAdapter != null) {
             storeAdapter.notifyDataSetChanged();
         }
         getListData();
@@ -173,7 +175,11 @@ public class CollectActivity extends BaseActivity<CollectEvent> {
 
 
     public void getListData(){
-        getCollectProductList();
+        if (flag == STORE) {
+            getCollectStoreList();
+        } else {
+            getCollectProductList();
+        }
     }
     public void getCollectProductList() {
         new RxHttp<>().send(ApiManager.getService().collectProductList((page + 1) + "", GlobalParam.getUserId()),
@@ -193,9 +199,10 @@ public class CollectActivity extends BaseActivity<CollectEvent> {
                             // An empty first page still clears the rows and attaches the adapter,
                             // so the list shows empty rather than stale rows.
                             if (info.getData().isEmpty() && page == -1) {
-                                if (productData != null) {
-                                    productData.clear();
+                                if (productData == null) {
+                                    productData = new ArrayList<>();
                                 }
+                                productData.clear();
                                 setOrNotifyProductAdapter();
                             } else if (info.getData().isEmpty()) {
                                 // An empty later page only shows a toast. page stays the same, so
@@ -261,9 +268,10 @@ public class CollectActivity extends BaseActivity<CollectEvent> {
                             info.data = new ArrayList<>();
                         }
                         if (info.data.isEmpty() && page == -1) {
-                            if (storeData != null) {
-                                storeData.clear();
+                            if (storeData == null) {
+                                storeData = new ArrayList<>();
                             }
+                            storeData.clear();
                             setOrNotifyStoreAdapter();
                         } else if (info.data.isEmpty()) {
                             ToastCommom.createToastConfig().ToastShow(GlobalApplication.context, getResources().getString(R.string.no_more_data));
