@@ -158,5 +158,6 @@ public class SubUseHelpActivity extends BaseActivity {
     public void resetData() {
         page = -1;
         if (data != null) data.clear();
+        if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
     }
 }
