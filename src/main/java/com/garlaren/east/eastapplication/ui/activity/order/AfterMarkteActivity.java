@@ -106,6 +106,9 @@ public class AfterMarkteActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != Activity.RESULT_OK) {
+			return;
+		}
 
 		// Request 0 takes its path from the returned intent's Uri. Request 1 reads the path
 		// SeletePhotoUtils kept and shows an error toast if it is empty.
