@@ -376,6 +376,7 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
         et3.setPadding(30, 0, 30, 0);
         et4.setPadding(30, 0, 30, 0);
         et5.setPadding(30, 0, 30, 0);
+        et6.setPadding(30, 0, 30, 0);
         et1.setGravity(Gravity.CENTER);
         et2.setGravity(Gravity.CENTER);
         et3.setGravity(Gravity.CENTER);
