@@ -291,10 +291,13 @@ public class OrderFormActivity extends BaseActivity<OrderUpdateBean> {
         switch (info.status) {
             case 0:
                 removeByPosition(info.position);
-                // If rb_all was not already checked, the group listener reloads as well.
-                rb_all.setChecked(true);
-                resetData();
-                getOrderData();
+                // If rb_all was not already checked, the group listener does the reload.
+                if (rb_all.isChecked()) {
+                    resetData();
+                    getOrderData();
+                } else {
+                    rb_all.setChecked(true);
+                }
                 break;
 
             case 1:
