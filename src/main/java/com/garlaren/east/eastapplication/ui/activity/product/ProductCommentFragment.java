@@ -130,6 +130,8 @@ public class ProductCommentFragment extends BaseFragment {
                             if (info.data.isEmpty() && page == -1) {
                                 if (data != null) {
                                     data.clear();
+                                } else {
+                                    data = new ArrayList<>();
                                 }
                                 setOrNotifyAdapter();
                             } else if (info.data.isEmpty()) {
