@@ -90,7 +90,10 @@ public class ProductDetailTopFragment extends BaseFragment {
      * message keeps the carousel running. Past the last page it wraps: with 3 banners, item 2
      * becomes 3, which resets to 0.
      */
-    public Handler handler = new Handler() {
+    public Handler handler = createTickHandler();
+
+    private Handler createTickHandler() {
+        return new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what==0){
@@ -103,6 +106,7 @@ public class ProductDetailTopFragment extends BaseFragment {
             }
         }
     };  //消息handler
+    }
 
     private List<String> banners;
     List<ProductDetailBean.SkusBean> specList;
@@ -124,6 +128,9 @@ public class ProductDetailTopFragment extends BaseFragment {
         // Makes the banner area as tall as the screen is wide.
         ViewGroup.LayoutParams params = rl_banner_container.getLayoutParams();
         params.height = GlobalApplication.mScreenWidth;
+        if (handler == null) {
+            handler = createTickHandler();
+        }
     }
 
     @Override
@@ -142,6 +149,7 @@ public class ProductDetailTopFragment extends BaseFragment {
                         handler.removeCallbacksAndMessages(null);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.sendEmptyMessageDelayed(0, 3000);
                         break;
                 }
@@ -225,8 +233,13 @@ public class ProductDetailTopFragment extends BaseFragment {
      * @return
      */
     protected int getBuyNum(){
-        // Text that is not an integer makes parseInt throw NumberFormatException.
-        int num = Integer.parseInt(et_num.getText().toString().trim());
+        // Text that is not an integer gives 0.
+        int num;
+        try {
+            num = Integer.parseInt(et_num.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
         int minNum = productDetail.getStartMass();
         // Below the start mass the result is 0. For example, a start mass of 10 and an entry of 8
         // gives 0, while an entry of 10 or more is returned as typed.
@@ -269,7 +282,7 @@ public class ProductDetailTopFragment extends BaseFragment {
                 String[] arrayProductPic = strProductPics.split("\\|");
                 for(String s : arrayProductPic){
                     if(s.equals(""))
-                        return;
+                        continue;
                     banners.add(s);
                 }
             }else{
