@@ -158,6 +158,7 @@ public class StockActivity extends BaseActivity {
                                         tv_hint.setText(getResources().getString(R.string.stock_please_login));
                                     }else {
                                         list_view.setAdapter(null);
+                                        data = null;
                                         rl_hint.setVisibility(View.VISIBLE);
                                         tv_hint.setText(getResources().getString(R.string.stock_empty));
                                     }
