@@ -251,6 +251,7 @@ public class ProjThirdserviceActivity extends BaseActivity<OrderUpdateBean> {
 
                                 data.addAll(info.data);
                                 page = page + 1;
+                                empty_order.setVisibility(View.GONE);
 
                                 setOrNotifyAdapter();
                             }
@@ -291,6 +292,9 @@ public class ProjThirdserviceActivity extends BaseActivity<OrderUpdateBean> {
         page = -1;
         if(data != null){
             data.clear();
+        }
+        if (orderAdapter != null) {
+            orderAdapter.notifyDataSetChanged();
         }
     }
 
