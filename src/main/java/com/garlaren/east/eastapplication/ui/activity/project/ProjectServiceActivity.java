@@ -85,6 +85,9 @@ public class ProjectServiceActivity extends BaseActivity {
     private void resetData() {
         if (data != null) {
             data.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         page = -1;
     }
