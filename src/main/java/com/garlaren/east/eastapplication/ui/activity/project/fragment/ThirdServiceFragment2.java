@@ -96,6 +96,9 @@ public class ThirdServiceFragment2 extends BaseFragment {
             public void onCompleted() {
                 // Both indicators are closed because either gesture may have started this request.
                 super.onCompleted();
+                if (listView == null) {
+                    return;
+                }
                 listView.onPullUpRefreshComplete();
                 listView.onPullDownRefreshComplete();
             }
@@ -123,7 +126,9 @@ public class ThirdServiceFragment2 extends BaseFragment {
 
                 } else if (info.response.equals("500")) {
                     if (info.desc.contains(getString(R.string.no_more))) {
-                        resetData();
+                        if (isRefresh) {
+                            resetData();
+                        }
                         setOrNotifyAdapter();
                     } else {
                         ToastCommom.createToastConfig().ToastShow(GlobalApplication.context, info.desc);
