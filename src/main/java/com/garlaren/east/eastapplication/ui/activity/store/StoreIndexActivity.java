@@ -79,7 +79,7 @@ public class StoreIndexActivity extends BaseActivity {
         }
     }
 
-    List<ProductListBean> data;
+    List<ProductListBean> data = new ArrayList<>();
 
     @Override
     public int setLayout() {
@@ -166,13 +166,16 @@ public class StoreIndexActivity extends BaseActivity {
     }
 
     /**
-     * Clears rows without notifying the adapter. The caller refreshes the view once the new page
+     * Clears rows and notifies the adapter. The caller refreshes the view once the new page
      * arrives.
      */
     public void resetData() {
         page = -1;
         if (data != null) {
             data.clear();
+        }
+        if (productAdapter != null) {
+            productAdapter.notifyDataSetChanged();
         }
     }
 
