@@ -220,8 +220,8 @@ public class AskPriceDetailActivity extends BaseActivity {
                         }
 
                         // Rows come only from this response, since list was recreated above.
+                        if (accountsListBean.getData().getQuoteList() == null) return;
                         list.addAll(accountsListBean.getData().getQuoteList());
-                        if (list == null) return;
                         // Clearing first keeps a repeated response from duplicating the header and
                         // rows.
                         tableLayout00.removeAllViews();
