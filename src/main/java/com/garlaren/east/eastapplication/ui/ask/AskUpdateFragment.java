@@ -160,8 +160,8 @@ public class AskUpdateFragment extends BaseFragment {
                     @Override
                     public void onSelected(CityBean province, CityBean city, CityBean district) {
                         tv_city.setText(province.provinceName + " " + city.cityName + " " + district.areaName);
-                        // Only a pick made here changes regionId. Prefilling tv_city from the
-                        // region_Id argument leaves regionId at "0".
+                        // A pick made here replaces the regionId taken from the region_Id
+                        // argument.
                         regionId = district.id;
                     }
                 });
@@ -276,8 +276,8 @@ public class AskUpdateFragment extends BaseFragment {
         int receiving = getArguments().getInt("receiving", 0);
         String remark = getArguments().getString("remark");
         int invoice = getArguments().getInt("invoice", 0);
-        // The invoice argument only sets the label. mInvoiceType keeps its current value, so
-        // invoice 0 shows an empty label while "1" is still sent.
+        // For invoice 0 mInvoiceType keeps its current value, so an empty label is shown while
+        // "1" is still sent.
         getArguments().getString("endTime");
         int region_Id = getArguments().getInt("region_Id", 0);
         product_list = (List<AskPriceDetailBean.DataBean.ProductsBean>) getArguments().getSerializable("productlist");
@@ -286,6 +286,7 @@ public class AskUpdateFragment extends BaseFragment {
         //邮寄
             type = 1;
             et_getGoods.setText(getString(R.string.ask_express_send));
+            regionId = String.valueOf(region_Id);
             CityBean cityBean = RegionDatabase.getInstance().getRegion(String.valueOf(region_Id));
             if (cityBean != null) {
                 tv_city.setText(cityBean.provinceName + " " + cityBean.cityName + " " + cityBean.areaName);
@@ -303,6 +304,7 @@ public class AskUpdateFragment extends BaseFragment {
         }else if(invoice==1){
             et_invoice_type.setText(getString(R.string.inquiry_invoice1));
         }else {
+            mInvoiceType = "2";
             et_invoice_type.setText(getString(R.string.inquiry_invoice2));
         }
         if(product_list==null){
