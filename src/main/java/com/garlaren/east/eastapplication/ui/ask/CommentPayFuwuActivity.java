@@ -255,13 +255,13 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
 
                     String begin=data.getData().getSuggestion();
                     if(quotation>0){
-                        // setNumStars changes how many stars are drawn, so a score of 4 shows four
-                        // stars. A quotation speed of 0 keeps the layout's star count.
-                        baoJiaRating.setNumStars(quotation);
+                        // setRating fills that many stars, so a score of 4 shows four filled
+                        // stars. A quotation speed of 0 keeps the layout's rating.
+                        baoJiaRating.setRating(quotation);
                     }
-                    // A null attitude becomes 0 stars. A non-numeric string throws
+                    // A null attitude becomes a rating of 0. A non-numeric string throws
                     // NumberFormatException.
-                    sendSpeedRating.setNumStars(Integer.valueOf(train==null?"0":train));
+                    sendSpeedRating.setRating(Integer.valueOf(train==null?"0":train));
                     etContent.setText(begin==null?"":begin);
                     int levle = data.getData().getLevel();
                     if (levle == 1) {
