@@ -287,8 +287,9 @@ public class BpBjCategoryActivity extends BaseActivity {
     {
 
         // The empty view is hidden before every request. It reappears only when a success reply
-        // carries null or empty data. Previously loaded items are not cleared in that case.
+        // carries null or empty data. Previously loaded items are cleared in that case.
         rl_empty.setVisibility(View.GONE);
+        final int requestFlag = flag;
 
         Observable<BaseListResult<BupinCategoryBean>> observable = RetrofitClient
                 .getApiService()
@@ -308,6 +309,10 @@ public class BpBjCategoryActivity extends BaseActivity {
                 {
                     return;
                 }
+                if (requestFlag != flag)
+                {
+                    return;
+                }
                 // Only code "000000" is handled as success. Any other code shows the no-network
                 // toast and keeps the current list.
                 if(result.code.equals("000000")){
@@ -318,6 +323,11 @@ public class BpBjCategoryActivity extends BaseActivity {
                         setOrNotifyAdapter();
                     } else
                     {
+                        resetData();
+                        if (recyBuCategoryAdapter != null)
+                        {
+                            recyBuCategoryAdapter.notifyDataSetChanged();
+                        }
                         rl_empty.setVisibility(View.VISIBLE);
                     }
                 }else{
