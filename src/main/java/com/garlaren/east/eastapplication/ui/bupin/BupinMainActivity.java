@@ -179,14 +179,14 @@ public class BupinMainActivity extends BaseActivity{
             }
         });
         // The header fades in over the first sixth of the screen height. For a height of 1920,
-        // valueH is 320, and scrollY 160 gives alpha 160*4/1920 ≈ 0.33.
+        // valueH is 320, and scrollY 160 gives alpha 160/320 = 0.5.
         final int height= GlobalApplication.mScreenHeight;
         final int valueH=height/6;
         myScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY<=valueH){
-                    float value= scrollY*4.0f/height;
+                    float value= scrollY*1.0f/valueH;
                     v_back.setAlpha(value);
                     if (value>0.8){
                         rel_bar_t.setVisibility(View.VISIBLE);
