@@ -56,7 +56,7 @@ public class MoreCerCompActivity extends BaseActivity {
     TextView tv_title;
 
     private RecyBpManageAdapter recyBpManageAdapter;
-    private List<DecorateBean.DataBean> datas;
+    private List<DecorateBean.DataBean> datas = new ArrayList<>();
     private int categoryId, page = 1;
     private String categoryName = "";
 
@@ -251,8 +251,8 @@ public class MoreCerCompActivity extends BaseActivity {
                             return;
                         }
                         if (bean.getCode().equals("000000") && bean.getData() != null) {
-                            // datas is created here, so the first request must be a refresh before
-                            // addAll can run. Old rows are dropped only once a refresh reply
+                            // datas starts as an empty list, so addAll can run even if no refresh
+                            // has succeeded yet. Old rows are dropped only once a refresh reply
                             // succeeds.
                             if (needRefresh) {
                                 resetData();
