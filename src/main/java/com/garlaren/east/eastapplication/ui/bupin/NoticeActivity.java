@@ -141,9 +141,7 @@ public class NoticeActivity extends BaseActivity {
                 // Load-more starts only when scrolling has stopped, the last row is visible and
                 // the list cannot scroll further down.
                 if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1 && !ViewCompat.canScrollVertically(view, 1)) {
-                    if (refreshLayout != null) {
-                        refreshLayout.setLoadingMore(true);
-                    }
+                    getDecorateEnterprises(false,false);
                 }
             }
 
