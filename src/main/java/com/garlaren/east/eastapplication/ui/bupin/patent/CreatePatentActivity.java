@@ -179,7 +179,7 @@ public class CreatePatentActivity extends BaseActivity {
             ToastUtils.getInstance().showErrorToast(getString(R.string.patent_input_cer));
             return;
         }
-        // Disabled to block a double submit. It is re-enabled in the success callback.
+        // Disabled to block a double submit. It is re-enabled in the success and error callbacks.
         tv_commit.setEnabled(false);
         Map<String, RequestBody> par = new HashMap<>();
         // id is sent as 0 when creating.
@@ -224,6 +224,14 @@ public class CreatePatentActivity extends BaseActivity {
             @Override
             public void onNext(Object o) {
                 onSuccess((BaseResult) o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (!isDestory()) {
+                    tv_commit.setEnabled(true);
+                }
             }
         });
     }
@@ -281,6 +289,8 @@ public class CreatePatentActivity extends BaseActivity {
                     startActivityForResult(intent.putExtra("path", path), IMAGE_COMPLETE);
                     break;
                 case PHOTOTAKE:
+                    if (file == null)
+                        return;
                     path = file.getAbsolutePath();
                     intent = new Intent(CreatePatentActivity.this, CropPhotoActivityT.class);
                     startActivityForResult(intent.putExtra("path", path), IMAGE_COMPLETE);
