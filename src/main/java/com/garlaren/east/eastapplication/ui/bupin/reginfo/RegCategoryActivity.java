@@ -148,8 +148,8 @@ public class RegCategoryActivity extends BaseActivity {
 
     //id 为父分类id；type 为 0 时填充 bp 列表并接着加载 bj 列表，否则填充 bj 列表
     public void getDecorateCategories(boolean showLoaging, int id, int type) {
-        // The bj request starts only from a successful, non-empty bp response. An empty or failed
-        // bp load leaves the bj block unloaded.
+        // The bj request follows every bp response that arrives, whether it succeeds with items, is
+        // empty or returns a non-success code.
         new RequestExecutor<>().execute(RetrofitClient.getApiService().getDecorateCategories(id), new ProgressSubscriber(mContext, showLoaging) {
             @Override
             public void onNext(Object result) {
@@ -163,7 +163,10 @@ public class RegCategoryActivity extends BaseActivity {
                 if (result.code.equals("000000")) {
                     if (result.data == null || result.data.isEmpty()) {
                         // Returns without clearing, so earlier items stay on screen. For type 0
-                        // this also skips loading bj.
+                        // the bj block is still loaded.
+                        if (type == 0) {
+                            getDecorateCategories(false, parentIds[1], 1);
+                        }
                         return;
                     }
                     // Marks the items whose id, as a string, equals a passed-in key; for example
@@ -192,6 +195,9 @@ public class RegCategoryActivity extends BaseActivity {
                 } else {
                     // Every non-success code shows the same no_wifi text.
                     ToastUtils.getInstance().showErrorToast(getString(R.string.no_wifi));
+                    if (type == 0) {
+                        getDecorateCategories(false, parentIds[1], 1);
+                    }
                 }
             }
         });
