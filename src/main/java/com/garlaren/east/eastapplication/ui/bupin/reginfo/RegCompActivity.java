@@ -3,6 +3,7 @@ package com.garlaren.east.eastapplication.ui.bupin.reginfo;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -638,7 +639,8 @@ public class RegCompActivity extends BaseActivity {
                     break;
                 case PHOTOTAKE:
                     // Relies on file having been set by takePhoto when the camera option was
-                    // chosen; if the activity was recreated in the meantime, the field is empty.
+                    // chosen; if the activity was recreated in the meantime, it is restored from
+                    // the saved state.
                     path = file.getAbsolutePath();
                     intent = new Intent(this, CropPhotoActivityT.class);
                     break;
@@ -710,6 +712,23 @@ public class RegCompActivity extends BaseActivity {
                             }
                         }
                     });
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("photo_file", file.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String filePath = savedInstanceState.getString("photo_file");
+        if (filePath != null) {
+            file = new File(filePath);
         }
     }
 
