@@ -184,6 +184,9 @@ public class RegInfoActivity extends BaseActivity {
                     case PHOTOTAKE:
                         // file was set by the camera item in selectPic before the camera opened,
                         // and it is where the photo is written.
+                        if (file == null) {
+                            return;
+                        }
                         path = file.getAbsolutePath();
                         intent = new Intent(this, CropPhotoActivityT.class);
                         break;
@@ -231,10 +234,10 @@ public class RegInfoActivity extends BaseActivity {
             case R.id.rl_cer:
                 switch (flag) {
                     case 0:
-                        // With flag 0, status "1" means the certificate is locked and tapping
-                        // previews it. Any other status, "4" included, opens the picker once
+                        // With flag 0, status "1" or "4" means the certificate is locked and
+                        // tapping previews it. Any other status opens the picker once
                         // camera permission is granted.
-                        if (status != null && status.equals("1")) {
+                        if (status != null && (status.equals("1") || status.equals("4"))) {
                             if (TextUtils.isEmpty(picFilePath)) {
                                 return;
                             }
@@ -600,8 +603,8 @@ public class RegInfoActivity extends BaseActivity {
      */
     private void setOrNotifyAdapter() {
         // The adapter is built only once, and only when the list has items; later calls just
-        // notify. categoriesData must be non-null while no adapter exists.
-        if (recyRegInfoAdapter == null && !categoriesData.isEmpty()) {
+        // notify. A null list is treated as empty.
+        if (recyRegInfoAdapter == null && categoriesData != null && !categoriesData.isEmpty()) {
             LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(mContext);
             recy_view.setLayoutManager(staggeredGridLayoutManager);
             recyRegInfoAdapter = new RecyRegInfoAdapter(categoriesData, status, flag);
