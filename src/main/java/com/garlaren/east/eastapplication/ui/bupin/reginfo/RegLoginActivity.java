@@ -287,6 +287,7 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
      */
     private void resetShow() {
         timer.cancel();
+        time = -1;
         tv_get_code.setBackgroundResource(R.drawable.btn_border_red);
         tv_get_code.setTextColor(ContextCompat.getColor(mActivity, R.color.col_red2));
         tv_get_code.setText(getString(R.string.register_code));// 修改按钮文字
@@ -324,7 +325,9 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingUtils.dismissLoading();
+                if(loadingUtils != null) {
+                    loadingUtils.dismissLoading();
+                }
             }
 
             @Override
@@ -462,9 +465,9 @@ public class RegLoginActivity extends BaseActivity implements View.OnClickListen
                 EnterpriseInfo.getInstance().setCompContactsTel(bean.getContactsTelPhone());
                 EnterpriseInfo.getInstance().setCompContactsFix(bean.getContactsFix());
                 EnterpriseInfo.getInstance().setCompRemark(bean.getRemark());
-                // The id stored and queried is that of the first entry in the list. It replaces
-                // the one set from this entry a few lines above.
-                int id = data.get(0).getId();
+                // The id stored and queried is that of this entry, the same one set a few lines
+                // above.
+                int id = bean.getId();
                 EnterpriseInfo.getInstance().setIdComp(id);
                 getDecorateEnterpriseDetail(id);
             }
