@@ -331,6 +331,7 @@ public class ShopActivity extends BaseActivity {
                             setIsCollect();
                         } else {
                             isCollect = false;
+                            setIsCollect();
                         }
                     }
                 });
@@ -442,6 +443,9 @@ public class ShopActivity extends BaseActivity {
                                 }
                             } else {
                                 ll_empty.setVisibility(View.GONE);
+                                if (data == null) {
+                                    data = new ArrayList<>();
+                                }
                                 data.addAll(result.data);
                                 // Advances only after rows were appended. Example: after pages 1
                                 // and 2 have loaded, page is 3.
