@@ -246,8 +246,8 @@ public class ShopDetailActivity extends BaseActivity {
                 // C". This prefix is added without a separator only when the address doesn't
                 // already contain it, so "A B C" + "Road 5" becomes "A B CRoad 5".
                 String preAddress = cityBean.provinceName + " " + cityBean.cityName + " " + cityBean.areaName;
-                if (!companyAddress.contains(preAddress)) //包含省市，则不用再添加
-                    companyAddress = preAddress + companyAddress;
+                if (companyAddress == null || !companyAddress.contains(preAddress)) //包含省市，则不用再添加
+                    companyAddress = preAddress + (companyAddress == null ? "" : companyAddress);
             }
             // Language 0 gets the "yyyy年MM月dd日" pattern. Every other value gets "yyyy-MM-dd".
             String credateDate= (language == 0) ? DateUtils.getInstance().formatDateString(commitDate ,"yyyy年MM月dd日" , 0)
@@ -459,6 +459,8 @@ public class ShopDetailActivity extends BaseActivity {
         // The adapter was built with mActivity, so the reference is dropped before the base class
         // tears down.
         uploadAdapter = null;
+        web_view.stopLoading();
+        web_view.destroy();
         super.onDestroy();
     }
 
