@@ -128,6 +128,10 @@ public class CaseMainActivity extends BaseActivity {
                 // "000000" is the only code treated as success; any other code empties the list.
                 if (caseList.code.equals("000000")) {
                     if (caseList.data == null || caseList.data.isEmpty()) {
+                        resetData();
+                        if (recyCaseListAdapter != null) {
+                            recyCaseListAdapter.notifyDataSetChanged();
+                        }
                         rl_empty.setVisibility(View.VISIBLE);
                     } else {
                         //更新列表数据
