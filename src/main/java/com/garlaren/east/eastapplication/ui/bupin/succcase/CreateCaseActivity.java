@@ -120,8 +120,8 @@ public class CreateCaseActivity extends BaseActivity {
             ToastUtils.getInstance().showErrorToast(getString(R.string.case_up_info));
             return;
         }
-        // Blocks a second submit while the request is in flight. onResult turns the button back
-        // on.
+        // Blocks a second submit while the request is in flight. onResult or onError turns the
+        // button back on.
         tv_commit.setEnabled(false);
 
         Map<String, RequestBody> params = new HashMap<>();
@@ -173,6 +173,14 @@ public class CreateCaseActivity extends BaseActivity {
             public void onNext(Object o) {
                 // Every emitted item is cast to BaseResult before it is handled.
                 onResult((BaseResult) o);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (!isDestory()) {
+                    tv_commit.setEnabled(true);
+                }
             }
         });
     }
@@ -228,7 +236,7 @@ public class CreateCaseActivity extends BaseActivity {
 
             List<String> photolist = caseList.getFullPhotoUriList();
             // In edit mode the case must have at least one photo. get(0) throws on an empty list.
-            picFilePath = photolist.get(0);
+            picFilePath = photolist == null || photolist.isEmpty() ? "" : photolist.get(0);
 
             et_name.setText(caseName == null ? "" : caseName);
             et_remark.setText(remark == null ? "" : remark);
@@ -263,6 +271,8 @@ public class CreateCaseActivity extends BaseActivity {
                 case PHOTOTAKE:    // 拍照
                     // This is the field set by takePhoto in selectPic, not the local declared in a
                     // later case.
+                    if (file == null)
+                        return;
                     currentFilePath = file.getAbsolutePath();//获取路径
                     intent = new Intent(this, CropPhotoActivityT.class);
                     break;
