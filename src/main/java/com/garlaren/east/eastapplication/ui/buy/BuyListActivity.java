@@ -177,8 +177,9 @@ public class BuyListActivity extends BaseActivity {
             }
 
             public void onSuccess(BuyOrderListBean t) {
-                // A response that arrives after the activity is destroyed is ignored.
-                if (isDestory())
+                // A response that arrives after the activity is destroyed, or after a newer
+                // request has replaced this one, is ignored.
+                if (isDestory() || response != this)
                     return;
                 // Only code "000000" is handled. Other codes and errors leave the list as it is,
                 // with no message.
