@@ -237,17 +237,12 @@ public class BuyUpdateFragment extends BaseFragment {
         String contactName = et_contract_name.getText().toString().trim();
         String contactMobile = et_contract_phone.getText().toString().trim();
 
-        // These run after contactName and contactMobile are read, so the request carries what the
-        // user typed. The fields then show the stored profile values.
-        et_contract_name.setText(GlobalSettings.getRealName());
-        et_contract_phone.setText(GlobalSettings.getPhone());
-
         //产品列表
         List<InquiryProductBean> pro_list = getProductList();
 
-        // Submission stops here only when the table failed validation and the photo list is empty.
+        // Submission stops here when the table failed validation.
         // After getProductInfo the list always holds at least the "add" tile.
-        if (pro_list == null && list.isEmpty()) {
+        if (pro_list == null) {
             tv_commit.setEnabled(true);
             ToastUtils.getInstance().showErrorToast(getString(R.string.ask_less_one1));
             return;
@@ -302,6 +297,10 @@ public class BuyUpdateFragment extends BaseFragment {
                                     // "000000" is the only code treated as success. It also closes
                                     // the hosting activity.
                                     case "000000":
+                                        // The request carried what the user typed. The fields then
+                                        // show the stored profile values.
+                                        et_contract_name.setText(GlobalSettings.getRealName());
+                                        et_contract_phone.setText(GlobalSettings.getPhone());
                                         EnterpriseInfo.getInstance().setVerifyStep(1);
                                         GlobalApplication.playAudio("00006.mp3");
 
@@ -374,15 +373,17 @@ public class BuyUpdateFragment extends BaseFragment {
             tv_deadTimeStr.setText(DateUtils.getInstance().formatDateString(endDate, "yyyy-MM-dd", 0));
         }
         // 0 leaves the invoice text blank, 1 shows the first invoice label, and any other value
-        // shows the second. mInvoiceType is not changed here.
+        // shows the second. mInvoiceType follows the label shown for 1 and other non-zero values.
         switch (invoType) {
             case 0:
                 et_invoice_type.setText("");
                 break;
             case 1:
+                mInvoiceType = "1";
                 et_invoice_type.setText(getString(R.string.inquiry_invoice1));
                 break;
             default:
+                mInvoiceType = "2";
                 et_invoice_type.setText(getString(R.string.inquiry_invoice2));
                 break;
         }
@@ -698,6 +699,9 @@ public class BuyUpdateFragment extends BaseFragment {
                 case PHOTOTAKE:
                     // Uses the file returned by takePhoto when the camera item was chosen in
                     // selectPic.
+                    if (file == null) {
+                        return;
+                    }
                     String path = file.getAbsolutePath();
                     intent = new Intent(mActivity, CropPhotoActivity.class);
                     intent.putExtra("path", path);
@@ -741,6 +745,7 @@ public class BuyUpdateFragment extends BaseFragment {
             case R.id.tv_add:
                 if (count > 100) {
                     ToastUtils.getInstance().showErrorToast(getString(R.string.table_count));
+                    break;
                 }
                 tv_packUp.setVisibility(View.VISIBLE);
                 tableView.addOrRemoveRows(5, 0, 0);
