@@ -168,8 +168,8 @@ public class FinishAskProductTableActivity extends BaseActivity {
         ActivityStack.getInstance().pushActivity(this);
         ll_price_info.setVisibility(View.GONE);
         initToolBar();
-        // Checkbox changes are processed on this 3-thread pool. The handler then rebuilds the
-        // views.
+        // A 3-thread pool, shut down in onDestroy. Checkbox changes are processed on the main
+        // thread through the handler, which then rebuilds the views.
         fixedThreadPool = Executors.newFixedThreadPool(3);
     }
     @Override
@@ -273,11 +273,11 @@ public class FinishAskProductTableActivity extends BaseActivity {
         // A fresh list per response. The checkbox listener and the handler always read this
         // current field.
         productlist = new ArrayList<>();
-        productlist.addAll(bean.getData().getProducts());
-        if (productlist == null) {
+        if (bean.getData().getProducts() == null) {
             ll_buy_order.setVisibility(View.GONE);
             return;
         }
+        productlist.addAll(bean.getData().getProducts());
         // Type 1 runs showTole first, so rows marked as same-symbol are hidden in this first
         // build.
         fillTable(productlist, 1);
@@ -475,9 +475,9 @@ public class FinishAskProductTableActivity extends BaseActivity {
         @Override
         public boolean onProductChecked(final int position, final boolean checked) {
             btnMovable.setLocation(iv_call_kf);
-            // The list is changed off the main thread, and the views are only updated through the
-            // handler message at the end.
-            fixedThreadPool.execute(new Runnable() {
+            // The list is changed on the main thread through the handler, and the views are only
+            // updated through the handler message at the end.
+            myHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     BuyPriceDetailBean.DataBean.ProductsBean product = productlist.get(position);
