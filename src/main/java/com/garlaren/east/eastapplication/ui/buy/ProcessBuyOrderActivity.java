@@ -153,7 +153,7 @@ public class ProcessBuyOrderActivity extends BaseActivity {
                             CityBean cityBean = RegionDatabase.getInstance().getRegion(String.valueOf(regionId));
                             if (cityBean != null){
                                 String area = cityBean.provinceName +" "+ cityBean.cityName+" "+cityBean.areaName;
-                                if (address.contains(area)){
+                                if (address.startsWith(area)){
                                     address = address.substring(area.length()).trim();
                                 }
                             }
@@ -196,7 +196,7 @@ public class ProcessBuyOrderActivity extends BaseActivity {
         }else {
             transaction.show(buyFragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void hideFragments() {
