@@ -71,11 +71,12 @@ public class ExBuyListActivity extends BaseActivity {
                 count--;
                 if (count > 0) {
                     // TimerTask runs on the Timer's own thread, so view changes are posted to the
-                    // UI thread. count is read when the Runnable runs, not when it is posted.
+                    // UI thread. count is copied when the Runnable is posted, not when it runs.
+                    final int shown = count;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tv_js.setText(String.valueOf(count));
+                            tv_js.setText(String.valueOf(shown));
                         }
                     });
                 } else {
