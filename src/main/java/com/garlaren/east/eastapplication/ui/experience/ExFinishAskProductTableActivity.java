@@ -203,8 +203,8 @@ public class ExFinishAskProductTableActivity extends BaseActivity {
         // Three worker threads run the check-change work off the UI thread. The pool is shut down
         // in onDestroy.
         fixedThreadPool = Executors.newFixedThreadPool(3);
-        // setFlags replaces the paint's whole flag set; it does not add to it.
-        tv_total_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
+        // Strike-through is added to the existing paint flags, so other flags on this text are kept.
+        tv_total_price.getPaint().setFlags(tv_total_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间划线
 
     }
 
