@@ -306,7 +306,7 @@ public class ExHomeFragment extends BaseFragment {
 
     /**
      * The adapter is created once, on the first non-empty list, and later loads only notify it. An
-     * empty list leaves the grid as it is.
+     * empty list with no adapter yet leaves the grid as it is.
      */
     private void initParentMenu() {
         if (list == null) return;
@@ -317,7 +317,7 @@ public class ExHomeFragment extends BaseFragment {
             gridView.setFocusable(false);
             gridView.setAdapter(gridAdapter);
         } else {
-            if (hasData)
+            if (gridAdapter != null)
                 gridAdapter.notifyDataSetChanged();
         }
     }
