@@ -64,8 +64,8 @@ public class ExPayActivity extends BaseActivity {
         // finishAllActivities.
         ActivityStack.getInstance().pushActivity(this);
         initToolBar();
-        // setFlags replaces the whole flag set, so any other paint flags on this text are dropped.
-        tv_total_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags, so other flags on this text are kept.
+        tv_total_price.getPaint().setFlags(tv_total_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
     @OnClick({R.id.tv_pay, R.id.ll_alipay})
     public void onClick(View view){
