@@ -688,8 +688,9 @@ public class ExWriteInquiryFragment extends BaseFragment {
         tv_get_code.setTextColor(ContextCompat.getColor(mActivity, R.color.col_red2));
         tv_get_code.setText(getString(R.string.register_code));
         tv_get_code.setEnabled(true);
-        // The timer is cancelled here, but time keeps its last value.
+        // The timer is cancelled here, and time goes back to its idle value.
         timer.cancel();
+        time = 181;
     }
 
     /**
@@ -755,7 +756,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
                             ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.get_sms_success));
                         } else if (baseResult.code.equals("030003")) {
                             resetShow();
-                            ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.lostpwd_piccode_er));
+                            ToastUtils.getInstance().showErrorToast(getResources().getString(R.string.lostpwd_piccode_er));
                         } else {
                             resetShow();
                         }
@@ -768,6 +769,9 @@ public class ExWriteInquiryFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (isDestory()) {
+                            return;
+                        }
                         resetShow();
                     }
                 });
