@@ -360,7 +360,7 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
                             // "a", "", "b" gives "a;b".
                             if (TextUtils.isEmpty(moreInfoBean.Annex)) {
                                 moreInfoBean.Annex = picBean.url;
-                            } else {
+                            } else if (!(";" + moreInfoBean.Annex + ";").contains(";" + picBean.url + ";")) {
                                 moreInfoBean.Annex = moreInfoBean.Annex + ";" + picBean.url;
                             }
 
@@ -453,6 +453,9 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
         tv_express.setText(getString(R.string.ask_express_type));
         tv_fapiao.setText(getString(R.string.ask_fapiao_xuqiu));
         et_ask_name.setText("");
+        fapiaoXuqiu = "0";
+        remark = null;
+        MediaPath = null;
     }
 
     /**
@@ -560,6 +563,10 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
                 // The list entry and the view are removed at the same index to keep them aligned.
                 moreInfoList.remove(tag);
                 ll_info_container.removeViewAt(tag);
+                // Rows after the removed one move up one index, so their tags are renumbered.
+                for (int i = tag; i < ll_info_container.getChildCount(); i++) {
+                    ll_info_container.getChildAt(i).findViewById(R.id.hsv_more_info).setTag(i);
+                }
             }
         });
         if (moreInfoList == null) {
