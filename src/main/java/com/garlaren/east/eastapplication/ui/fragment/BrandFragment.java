@@ -183,6 +183,10 @@ public class BrandFragment extends BaseFragment {
                 // is.
                 if (result.code.equals("000000")) {
                     if (result.data == null || result.data.isEmpty()) {
+                        if (loadingUtils != null && needDialog) {
+                            loadingUtils.dismissLoading();
+                            loadingUtils = null;
+                        }
                         return;
                     }
                     toSort(result.data);
@@ -241,16 +245,18 @@ public class BrandFragment extends BaseFragment {
                             list.add(sortModel);
                         } else {
                             sortModel.setLetters("#");
+                            list.add(sortModel);
                         }
                     }
                 }
                 // An extra row whose letter is the hot-brand label, giving the hot brands a row in
-                // the sorted list.
+                // the sorted list. It goes in first: the label is also "#", and the stable sort
+                // then keeps it ahead of the "#" brands, at row 0 where the adapter draws the grid.
                 SortModel sortModel = new SortModel();
                 sortModel.setName("fffffff");
                 sortModel.setLogo("");
                 sortModel.setLetters(getString(R.string.brand_hot_brand));
-                list.add(sortModel);
+                list.add(0, sortModel);
                 // 根据A-Z排序
                 Collections.sort(list, mComparator);
                 o1.onNext(list);
@@ -295,6 +301,9 @@ public class BrandFragment extends BaseFragment {
                             hotDatas.add(hotBrand);
                         }
                     }
+                    if (brandsAdapter != null) {
+                        brandsAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -311,6 +320,9 @@ public class BrandFragment extends BaseFragment {
      */
     private void setOrNotifyProductAdapter() {
         if (brandsAdapter == null) {
+            if (hotDatas == null) {
+                resetHot();
+            }
             brandsAdapter = new BrandsAdapter(mActivity, mDateList, hotDatas);
             recy_list.setAdapter(brandsAdapter);
             brandsAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -375,7 +387,7 @@ public class BrandFragment extends BaseFragment {
             // -1 means no section exists for that letter, so the list stays where it is.
             if (integer == -1) {
 
-            } else {
+            } else if (recy_list != null) {
                 recy_list.setSelection(integer);
             }
         }
