@@ -278,7 +278,7 @@ public class ChildCategoryFragment extends BaseFragment {
                 e.onComplete();
             }
         })
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
