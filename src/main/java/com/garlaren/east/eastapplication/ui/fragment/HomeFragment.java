@@ -260,9 +260,9 @@ public class HomeFragment extends BaseFragment {
       public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int length = height / 6;
         if (scrollY <= length) {
-          // With a 1920 px screen the fade band is 320 px. At scrollY 160 alpha is 160*4/1920 ≈
-          // 0.33, and at the band's end it is about 0.67.
-          float alpha = (float) scrollY * 4 / (float) height;
+          // With a 1920 px screen the fade band is 320 px. At scrollY 160 alpha is 160/320 = 0.5,
+          // and at the band's end it is 1.
+          float alpha = (float) scrollY / (float) length;
           v_back.setAlpha(alpha);
           if (alpha > 0.8) {
             rel_bar_t.setVisibility(View.VISIBLE);
@@ -564,6 +564,9 @@ public class HomeFragment extends BaseFragment {
     if (result.dataExt.getTopImages() != null) {
       topImages.addAll(result.dataExt.getTopImages());
       getBanner();
+    }
+    if (topImages.isEmpty() && viewPagerAdapter != null) {
+      viewPagerAdapter.notifyDataSetChanged();
     }
     if (result.dataExt.getHotCategories() != null) {
       hotCategories.addAll(result.dataExt.getHotCategories());
