@@ -217,6 +217,7 @@ public class InquiryListFragment extends BaseFragment<AskPriceUpdateEvent> {
                                 // stay visible while loading.
                                 if (isRefresh) {
                                     resetData();
+                                    page = 0;
                                 }
                                 data.addAll(info.getData().getData());
                                 sellerNum=info.getData().getTotalNum();
