@@ -41,7 +41,7 @@ public class NewsFragment extends BaseFragment{
      * empty page is requested again next time.
      */
     private int page = 1;
-    private List<NewsListBean.DataBeanX.DataBean> data;
+    private List<NewsListBean.DataBeanX.DataBean> data = new ArrayList<>();
     private NewsAdapter newsAdapter;
     @BindView(R.id.imgStatusBar)
     ImageView imgStatusBar;
@@ -157,6 +157,7 @@ public class NewsFragment extends BaseFragment{
      * arrives. The old list stays visible until then. Page size is 10.
      */
     private void getNewsList(final boolean refresh){
+        final int lastPage = page;
         if (refresh){
             page =1;
         }
@@ -164,7 +165,10 @@ public class NewsFragment extends BaseFragment{
 
             @Override
             public void onError(Throwable e) {
-
+                if (refresh){
+                    page = lastPage;
+                }
+                super.onError(e);
             }
 
             @Override
