@@ -328,8 +328,8 @@ public class ShopCartFragment extends BaseFragment {
      * 全选
      */
     private void selectAll() {
-        // The checkbox state is read here on the main thread, before the work moves to the io
-        // thread, where views must not be touched.
+        // The checkbox state is read here, before the list is walked. All of select-all runs on
+        // the main thread.
         final boolean checked = cb_check.isChecked();
         addDisposable(Observable.create(new ObservableOnSubscribe<List<ShopCartList.DataBean.DataBean2>>() {
             private List<ShopCartList.DataBean.DataBean2> checkedList;
@@ -346,7 +346,7 @@ public class ShopCartFragment extends BaseFragment {
                 }
                 checkedList.addAll(getDatas);
 
-                // Written on the io thread and read in accept on the main thread. Every child is
+                // Written here and read in accept, both on the main thread. Every child is
                 // counted, whatever its previous state. For example, groups with 2 and 3 children
                 // give 5.
                 selectNum = 0;
@@ -366,7 +366,7 @@ public class ShopCartFragment extends BaseFragment {
                 observableEmitter.onNext(checkedList);
                 observableEmitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ShopCartList.DataBean.DataBean2>>() {
+        }).subscribe(new Consumer<List<ShopCartList.DataBean.DataBean2>>() {
             @Override
             public void accept(List<ShopCartList.DataBean.DataBean2> dataBeans) throws Exception {
                 resetData();
@@ -561,12 +561,14 @@ public class ShopCartFragment extends BaseFragment {
                         ll_no_login.setVisibility(View.GONE);
                         tv_noData.setVisibility(View.GONE);
                         ll_menu.setVisibility(View.VISIBLE);
-                        // Success with an empty list only shows the empty view and returns before
-                        // the list is reset or the adapter is set up.
+                        // Success with an empty list shows the empty view, clears the list and
+                        // refreshes the adapter before returning.
                         if (shopCartList.getData() == null || shopCartList.getData().getData().isEmpty()) {
                             tv_noData.setVisibility(View.VISIBLE);
                             ll_menu.setVisibility(View.GONE);
                             tv_right.setVisibility(View.GONE);
+                            resetData();
+                            setOrNotifyProductAdapter();
                             return;
                         }
                         tv_right.setVisibility(View.VISIBLE);
@@ -595,7 +597,7 @@ public class ShopCartFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
         });
     }
