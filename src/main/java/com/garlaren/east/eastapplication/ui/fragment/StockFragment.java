@@ -129,6 +129,7 @@ public class StockFragment extends BaseFragment{
                                     // Clearing the adapter keeps rows from an earlier load from
                                     // showing under the empty-cart hint.
                                     list_view.setAdapter(null);
+                                    StockFragment.this.data = null;
                                     rl_hint.setVisibility(View.VISIBLE);
                                     tv_hint.setText(getResources().getString(R.string.stock_empty));
                                 }
@@ -289,6 +290,9 @@ public class StockFragment extends BaseFragment{
         // Only this request and result pair reloads the cart.
         if(requestCode == 131 && resultCode == 111){
             getShopData();
+            tv_total_price.setText("0.00");
+            tv_total_num.setText("0");
+            cb_check.setChecked(false);
         }
     }
 
