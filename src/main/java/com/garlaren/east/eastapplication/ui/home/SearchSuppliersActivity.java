@@ -309,7 +309,7 @@ public class SearchSuppliersActivity extends BaseActivity {
                 }
                 break;
             case R.id.img_call_kefu:
-                if (btnMovable1.clickable()) {
+                if (!btnMovable1.clickable()) {
                     return;
                 }
                 finish();
@@ -329,7 +329,6 @@ public class SearchSuppliersActivity extends BaseActivity {
                 // category brand list loaded in initData.
                 if (!searchStr0.equals(queryKey)) {
                     getBrandList_str();
-                    searchStr0=queryKey;
                 } else if (TextUtils.isEmpty(queryKey)) {
                     getBrandList_str();
                 } else {
@@ -438,6 +437,9 @@ public class SearchSuppliersActivity extends BaseActivity {
                         }
 
                     } else {
+                        if (data == null) {
+                            data = new ArrayList<>();
+                        }
                         data.addAll(bean.getData().getData());
                         // Page advances only after rows were actually added, so it always points
                         // at the next page to request.
@@ -522,6 +524,7 @@ public class SearchSuppliersActivity extends BaseActivity {
     }
 
     public void getBrandList_str() {
+        final String requestKey = queryKey;
         new RequestExecutor<BrandForStrBean>().execute(
                 RetrofitClient.getApiService().searchBrandProducts(queryKey, "2", "1", "200"), new ProgressSubscriber(mContext) {
             public void handleResult(BrandForStrBean bean) {
@@ -531,6 +534,7 @@ public class SearchSuppliersActivity extends BaseActivity {
                 // Each result is copied into a BrandBean.DataBean (id, name, logo) so the popup
                 // gets one type. The popup opens only after a successful fetch.
                 if (bean.getCode().equals("000000")) {
+                    searchStr0 = requestKey;
                     brandList0 = bean.getData().getData();
                     brandList = new ArrayList<>();
                     for (BrandForStrBean.DataBean.DataBean2 ss : brandList0) {
@@ -633,6 +637,7 @@ public class SearchSuppliersActivity extends BaseActivity {
     private void search() {
         KeyboardUtils.clearFocusAndHideKeyboard(et_content);
         queryKey = et_content.getText().toString().trim();
+        empty = queryKey;
         getProductData(true, false);
         UpdateUserBean bb=new UpdateUserBean();
         bb.content=queryKey;
