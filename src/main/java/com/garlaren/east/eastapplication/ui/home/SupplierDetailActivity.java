@@ -137,6 +137,7 @@ public class SupplierDetailActivity extends BaseActivity {
         if (isDropDownRefresh){
             page = 1;
         }
+        final String requestCategoryId = categoryId;
         new RequestExecutor<ProductListItemBean>().execute(RetrofitClient.getApiService().getEnterpriseProducts(enterpriseId, categoryId, 1, page, 10),
                 new ProgressSubscriber<ProductListItemBean>(mContext, isShowProgressDialog) {
 
@@ -145,6 +146,10 @@ public class SupplierDetailActivity extends BaseActivity {
                         // Responses that arrive after the activity is destroyed are dropped so no
                         // views are touched.
                         if (isDestory()) {
+                            return;
+                        }
+                        // Responses for a category that is no longer selected are dropped too.
+                        if (!TextUtils.equals(requestCategoryId, categoryId)) {
                             return;
                         }
                         if (productListItemBean.getCode().equals("000000")) {
@@ -165,6 +170,9 @@ public class SupplierDetailActivity extends BaseActivity {
                             }else {
                                 // data is allocated only in resetData, which runs on a successful
                                 // refresh response.
+                                if (data == null) {
+                                    data = new ArrayList<>();
+                                }
                                 data.addAll(productListItemBean.getData().getData());
                                 page++;
                             }
@@ -266,13 +274,14 @@ public class SupplierDetailActivity extends BaseActivity {
                         if (isDestory()) {
                             return;
                         }
-                        // Code 040003 means already collected; the view is updated only in that
-                        // case, and any other code just clears the flag.
+                        // Code 040003 means already collected; any other code clears the flag,
+                        // and the view is updated in both cases.
                         if (baseResult.code.equals("040003")) {
                             isCollect = true;
                             setIsCollect();
                         } else {
                             isCollect = false;
+                            setIsCollect();
                         }
                     }
                 });
@@ -523,7 +532,9 @@ public class SupplierDetailActivity extends BaseActivity {
                 getProductData(true,true);
                 // This redraws the current rows at once; the new category's products replace them
                 // when the refresh response arrives.
-                setOrNotifyAdapter();
+                if (data != null) {
+                    setOrNotifyAdapter();
+                }
             }
         });
         //点击商品列表
@@ -645,12 +656,12 @@ public class SupplierDetailActivity extends BaseActivity {
 
     public void setOrNotifyAdapter(){
         // The product adapter is created lazily on the first non-empty data and later only
-        // notified; an empty list leaves the adapter and rows as they were.
+        // notified, including when the list has become empty.
         if (productAdapter == null && !data.isEmpty()) {
             productAdapter = new SupplierProductListAdapter(mContext, data);
             pull_list_view.setAdapter(productAdapter);
         } else {
-            if (!data.isEmpty()) {
+            if (productAdapter != null) {
                 productAdapter.notifyDataSetChanged();
             }
         }
