@@ -110,26 +110,36 @@ public class SupplierDetailSecActivity extends BaseActivity {
                 openPicDetail(position);
                 break;
             case R.id.img_zzjgdm:
-                position = 1;
+                position = enterpriseType == 1 ? countPaths(businessimage) : 1;
                 openPicDetail(position);
                 break;
             case R.id.img_swdjz:
-                position = 2;
+                position = enterpriseType == 1 ? countPaths(businessimage, organizationalimage) : 2;
                 openPicDetail(position);
                 break;
             case R.id.img_pp01:
-                // For enterpriseType 1 the certificate follows three images, so it is index 3.
-                // Otherwise it follows only the fitimage entry, so it is index 1. Until the
+                // For enterpriseType 1 the certificate follows the non-empty ones of three images.
+                // Otherwise it follows the fitimage entry when that is non-empty. Until the
                 // response arrives, enterpriseType is 0 and every path is null, so no dialog
                 // opens.
                 if(enterpriseType==1){
-                    position = 3;
+                    position = countPaths(businessimage, organizationalimage, taximage);
                     openPicDetail(position);
                 }else{
-                    openPicDetail(1);
+                    openPicDetail(countPaths(fitimage));
                 }
                 break;
         }
+    }
+
+    private int countPaths(String... paths) {
+        int n = 0;
+        for (String p : paths) {
+            if (!TextUtils.isEmpty(p)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /**
