@@ -81,7 +81,7 @@ public class FreeTradeListActivity extends BaseActivity {
 
     /**
      * Created or emptied by resetData and then filled one page at a time. It stays null until the
-     * first successful refresh response arrives.
+     * first successful list response arrives.
      */
     private List<TopicDetailBean> data;
     private int topicType;//0全部 1供应 2求购
@@ -232,7 +232,7 @@ public class FreeTradeListActivity extends BaseActivity {
                 if (data.getCode().equals("000000")) {
                     // Old items are dropped only once a refresh succeeds, so a failed refresh
                     // keeps the current list.
-                    if (refresh) {
+                    if (refresh || FreeTradeListActivity.this.data == null) {
                         resetData();
                     }
                     if ( data.getData() != null && data.getData().getData() != null && !data.getData().getData().isEmpty()) {
