@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.home.freetrade;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -122,6 +123,10 @@ public class PictureSelectorActivity extends BaseActivity implements OnItemClick
                     }
                     // The grid starts on the folder at the stored PageConfig offset. That offset
                     // lives in a shared singleton, so it can differ from 0 when the screen opens.
+                    if (PageConfig.getInstance().getOffset() >= mImageFolders.size()) {
+                        PageConfig.getInstance().setOffset(0);
+                        PageConfig.getInstance().setEnabled(true);
+                    }
                     mItems.addAll(mImageFolders.get(PageConfig.getInstance().getOffset()).getImages());
                     showTable();
                 }
@@ -324,6 +329,27 @@ public class PictureSelectorActivity extends BaseActivity implements OnItemClick
             folderDialog.dismiss();
         }
         folderDialog = null;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("photo_file", file.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedPath = savedInstanceState.getString("photo_file");
+        if (savedPath != null) {
+            file = new File(savedPath);
+        }
     }
 
     @Override
