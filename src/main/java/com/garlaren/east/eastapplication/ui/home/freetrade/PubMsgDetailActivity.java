@@ -120,6 +120,7 @@ public class PubMsgDetailActivity extends BaseActivity {
     public void initView() {
         ActivityStack.getInstance().pushActivity(this);
         removeEmoji = new RemoveEmoji();
+        removeEmoji.applyEmojiFilterWithLimit(et_content, 1500);
     }
 
     @Override
@@ -370,14 +371,15 @@ public class PubMsgDetailActivity extends BaseActivity {
      * target comment's id for a reply.
      */
     private void pubComment(final CommentVoBean commentVo, String commentId) {
+        if (commentVo == null) {
+            return;
+        }
         //forWho 如果没有就是0，就在评论那块
         final int topicId = commentVo.getTopicId();
         // The sender is always the current user, not the critic stored in commentVo.
         final int criticUserId = Integer.parseInt(userId == null ? "0" : userId);
         int forWho = commentVo.getForWho();
         final String content = et_content.getText().toString().trim();
-
-        removeEmoji.applyEmojiFilterWithLimit(et_content, 1500);
         // Blank or whitespace-only input sends nothing.
         if (TextUtils.isEmpty(content)) {
             return;
@@ -410,6 +412,7 @@ public class PubMsgDetailActivity extends BaseActivity {
                     comment.setCriticUserName(GlobalSettings.getUserName());
                     comment.setContent(content);
                     topicDetail.getCommentVoList().add(comment);
+                    recy_canComment.getAdapter().notifyDataSetChanged();
                     myhandler.sendEmptyMessage(1);
                 }
             }
@@ -495,6 +498,9 @@ public class PubMsgDetailActivity extends BaseActivity {
      * and finishes every activity in ActivityStack.
      */
     private void batchDelete() {
+        if (topicDetail == null) {
+            return;
+        }
         int[] arr = {topicDetail.getId()};
         RequestExecutor<BaseResult> executor = new RequestExecutor<>();
         executor.execute(RetrofitClient.getApiService().batchDeleteTopics(arr), new ProgressSubscriber(mContext) {
