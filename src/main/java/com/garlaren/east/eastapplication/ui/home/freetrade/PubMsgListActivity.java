@@ -43,7 +43,7 @@ public class PubMsgListActivity extends BaseActivity {
     private String unReadCount;
     private int page = 1;
     private RecyFoolerMsgAdapter recyFoolerMsgAdapter;
-    private List<GetNewCommentBean.DataBeanX.DataBean> data;
+    private List<GetNewCommentBean.DataBeanX.DataBean> data = new ArrayList<>();
 
     public static void launch(Activity activity, String unReadCount) {
         Intent intent = new Intent(activity, PubMsgListActivity.class);
@@ -180,8 +180,7 @@ public class PubMsgListActivity extends BaseActivity {
         });
     }
     /**
-     * Also creates the list on first use, so a refresh must succeed before anything can be
-     * appended.
+     * Also creates the list if it is missing, otherwise clears it.
      */
     public void resetData() {
         page = 1;
