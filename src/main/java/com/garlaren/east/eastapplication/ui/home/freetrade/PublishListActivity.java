@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.home.freetrade;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -198,6 +199,17 @@ public class PublishListActivity extends BaseActivity {
                             showBottomMenu();
                         EnterpriseInfo.getInstance().setVerifyStep(1);
                         break;
+                    default:
+                        tv_pub.setEnabled(true);
+                        break;
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (!isDestory()) {
+                    tv_pub.setEnabled(true);
                 }
             }
         });
@@ -263,6 +275,23 @@ public class PublishListActivity extends BaseActivity {
     @Override
     public void initListener() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("photo_file", file.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String savedPath = savedInstanceState.getString("photo_file");
+        if (savedPath != null) {
+            file = new File(savedPath);
+        }
     }
 
     @Override
