@@ -420,7 +420,7 @@ public class FinalActivity extends BaseActivity {
         }
         mCurRequestObservable = new ProgressSubscriber(mActivity) {
             public void handleResult(UserTypeBean userTypeBean) {
-                if (isDestory()) {
+                if (isDestory() || this != mCurRequestObservable) {
                     return;
                 }
                 // True only for "000000"; any other code sets it false. Until an answer arrives it
@@ -500,7 +500,9 @@ public class FinalActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingUtils.dismissLoading();
+                if (null != loadingUtils) {
+                    loadingUtils.dismissLoading();
+                }
             }
 
             @Override
@@ -582,9 +584,13 @@ public class FinalActivity extends BaseActivity {
 
     //重置 获取 短信验证码 按钮显示
     private void resetShow() {
-        // Stops the countdown and restores the idle look of the button. time is left where the
-        // countdown stopped.
+        // Stops the countdown and restores the idle look of the button. time is set to -1 so a
+        // later tap can start a new countdown. Nothing is done once onDestroy released the timer.
+        if (timer == null) {
+            return;
+        }
         timer.cancel();
+        time = -1;
         tv_get_code.setBackgroundResource(R.drawable.btn_border_red);
         tv_get_code.setTextColor(ContextCompat.getColor(mActivity, R.color.col_red2));
         tv_get_code.setText(getString(R.string.register_code));
