@@ -331,6 +331,9 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
                 if (isDestory()) {
                     return;
                 }
+                if (mCurRequestObservable != this) {
+                    return;
+                }
                 String code = baseResult.getCode();
                 switch (code) {
                     case "000000":// 用户已经注册
@@ -352,9 +355,9 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
 
     // 验证短信码是否有效
     private void checkSmsCode() {
-        // This verifies the phone captured when the code was requested, while the login and
-        // FinalActivity paths use cellPhone read at the login tap.
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().checkSmsCode(phone, smsCode),
+        // This verifies cellPhone read at the login tap, the same number the login and
+        // FinalActivity paths use.
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().checkSmsCode(cellPhone, smsCode),
                 new ProgressSubscriber<BaseResult>(mContext, true) {
                     public void handleResult(BaseResult baseResult) {
                         if (isDestory()) {
@@ -462,6 +465,9 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
 
                     @Override
                     public void onError(Throwable t) {
+                        if (isDestory()) {
+                            return;
+                        }
                         resetShow();
                     }
 
@@ -507,6 +513,9 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
 
                     @Override
                     public void onError(Throwable t) {
+                        if (isDestory()) {
+                            return;
+                        }
                         resetShow();
                     }
 
@@ -572,7 +581,9 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                loadingUtils.dismissLoading();
+                if (loadingUtils != null) {
+                    loadingUtils.dismissLoading();
+                }
             }
 
             @Override
@@ -641,11 +652,12 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
 
     //重置获取验证码按钮,关闭定时器
     private void resetShow() {
-        // The timer can be null if no code was requested yet. Cancelling stops further ticks, but
-        // time keeps the value it last had.
+        // The timer can be null if no code was requested yet. Cancelling stops further ticks, and
+        // time is moved below 0 so a new send is allowed.
         if (timer != null) {
             timer.cancel();
         }
+        time = -1;
         tv_get_code.setBackgroundResource(R.drawable.btn_border_red);
         tv_get_code.setTextColor(ContextCompat.getColor(mActivity, R.color.col_red2));
         tv_get_code.setText(getString(R.string.register_code));
