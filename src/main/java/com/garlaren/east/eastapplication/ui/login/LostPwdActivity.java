@@ -238,6 +238,9 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
             tv_get_code.setEnabled(false);
             tv_get_code.setBackgroundResource(R.drawable.shape_btn_yz_solid);
             tv_get_code.setTextColor(ContextCompat.getColor(mActivity,R.color.main_gray7));
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -281,6 +284,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
         requestExecutor.execute(RetrofitClient.getApiService().getImeiToken(iMei),new ProgressSubscriber<BaseResult>(mContext) {
             @Override
             public void onError(Throwable e) {
+                if(isDestory())return;
                 resetShow();
             }
             @Override
@@ -309,6 +313,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
         requestExecutor.execute(RetrofitClient.getApiService().sendSmsCode(phone,iMei,token), new ProgressSubscriber<BaseResult>(mContext) {
             @Override
             public void onError(Throwable e) {
+                if(isDestory())return;
                 resetShow();
             }
 
@@ -369,7 +374,7 @@ public class LostPwdActivity extends BaseActivity implements View.OnClickListene
                         LoginInActivity.launch(mActivity,phoneString,pwdString,1);
                         break;
                     case "300000":
-                        ToastUtils.getInstance().showShortSuccessToast(getString(R.string.code_error));
+                        ToastUtils.getInstance().showErrorToast(getString(R.string.code_error));
                         break;
                     default:
                         showBottomMenu(getString(R.string.lostpwd_sub_er));
