@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -130,14 +131,13 @@ public class BuyerMyDataActivity extends BaseActivity {
                 }
                 switch (enterpriseInfoList.code) {
                     case "000000":
-                        // A null or empty list returns early, before restData. The previously
-                        // shown companies stay on screen, and other result codes are ignored the
-                        // same way.
+                        // A null or empty list clears the previously shown companies. Other
+                        // result codes are ignored.
+                        restData();
                         if (enterpriseInfoList.obj != null && !enterpriseInfoList.obj.isEmpty()) {
-                            restData();
                             datas.addAll(enterpriseInfoList.obj);
-                            setOrModifyAdapter();
                         }
+                        setOrModifyAdapter();
                         break;
                 }
             }
@@ -331,6 +331,23 @@ public class BuyerMyDataActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("photo_file", file.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoPath = savedInstanceState.getString("photo_file");
+        if (photoPath != null) {
+            file = new File(photoPath);
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
