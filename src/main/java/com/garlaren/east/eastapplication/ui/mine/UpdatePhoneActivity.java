@@ -216,6 +216,9 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (isDestory()) {
+                    return;
+                }
                 resetShow();
             }
         };
@@ -250,6 +253,9 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (isDestory()) {
+                    return;
+                }
                 resetShow();
             }
         };
@@ -283,7 +289,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                     ToastUtils.getInstance().showShortSuccessToast(getString(R.string.userinfo_succ));
                     finish();
                 } else if(result.code.equals("300000")){
-                    ToastUtils.getInstance().showShortSuccessToast(getString(R.string.code_error));
+                    ToastUtils.getInstance().showErrorToast(getString(R.string.code_error));
                 } else {
                     showBottomMenu(getString(R.string.lostpwd_sub_er));
                 }
@@ -302,6 +308,7 @@ public class UpdatePhoneActivity extends BaseActivity {
         tv_get_code.setText(getString(R.string.register_code));
         tv_get_code.setEnabled(true);
         timer.cancel();
+        time = -1;
     }
 
     @Override
