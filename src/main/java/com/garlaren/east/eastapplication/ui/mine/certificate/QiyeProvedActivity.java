@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.mine.certificate;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -382,6 +383,25 @@ public class QiyeProvedActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("cameraFile", file.getAbsolutePath());
+        }
+        outState.putInt("position", position);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraFile = savedInstanceState.getString("cameraFile");
+        if (cameraFile != null) {
+            file = new File(cameraFile);
+        }
+        position = savedInstanceState.getInt("position", position);
+    }
 
     @OnClick({R.id.iv_bt_back, R.id.tv_commit, R.id.rl_Logo, R.id.rl_cer, R.id.tv_bar_update, R.id.ll_company_address})
     public void onClick(View view) {
