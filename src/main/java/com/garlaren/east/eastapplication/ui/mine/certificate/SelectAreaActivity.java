@@ -206,8 +206,10 @@ public class SelectAreaActivity extends BaseActivity {
         // The flag is stored before the list check, so it follows the checkbox even when there is
         // no data.
         selWhole = cbChina.isChecked();
-        if (areaDatas == null) return;
-        if (areaDatas.isEmpty()) return;
+        if (areaDatas == null || areaDatas.isEmpty()) {
+            loadingUtils.dismissLoading();
+            return;
+        }
         addDisposable(Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
