@@ -3,6 +3,7 @@ package com.garlaren.east.eastapplication.ui.mine.certificate;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -483,6 +484,21 @@ public class ThirdCompActivity extends BaseActivity {
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if(file != null) outState.putString("photoFile", file.getAbsolutePath());
+        outState.putInt("position", position);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoPath = savedInstanceState.getString("photoFile");
+        if(photoPath != null) file = new File(photoPath);
+        position = savedInstanceState.getInt("position", position);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both selection screens are started with request code 1, so they are told apart by their
@@ -609,6 +625,8 @@ public class ThirdCompActivity extends BaseActivity {
                         }
                         break;
                     default:
+                        ToastUtils.getInstance().showErrorToast(getString(
+                                type == 1 ? R.string.brand_up_info : R.string.mine_card_yyzz));
                         break;
                 }
 
