@@ -83,10 +83,10 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
      */
     private int page = 1;
     /**
-     * Stays null until the first successful load calls resetData. The adapter keeps this same
-     * list, so later changes are made in place and shown by notifyDataSetChanged.
+     * Starts empty and is cleared by resetData on each successful refresh. The adapter keeps this
+     * same list, so later changes are made in place and shown by notifyDataSetChanged.
      */
-    private List<CollectProductBean.DataBean.DataBean2> productData;
+    private List<CollectProductBean.DataBean.DataBean2> productData = new ArrayList<>();
 
     //初始化店铺收藏的产品信息的参数
     private CollectProductBean.DataBean.DataBean2 suppliersInfo;
@@ -140,6 +140,7 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
     private void setOrNotifyProductAdapter() {
         if (productAdapter == null) {
             productAdapter = new CollectProductAdapter(mContext, productData, this);
+            productAdapter.changeFlag(flag);
             collect_list_view.setAdapter(productAdapter);
         } else {
             productAdapter.notifyDataSetChanged();
@@ -277,9 +278,11 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
                         flag = 1;
                         break;
                 }
-                // This relies on productAdapter already existing, which is only after a successful
-                // load has created it.
-                productAdapter.changeFlag(flag);
+                // productAdapter exists only after a successful load has created it; otherwise the
+                // flag is applied when it is created.
+                if (productAdapter != null) {
+                    productAdapter.changeFlag(flag);
+                }
                 getCollectProductList(true, true);
             }
         });
