@@ -45,7 +45,7 @@ public class IntegralListActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SwipeToLoadLayout refreshLayout;
     /**
-     * Stays null until the first successful response calls resetData; setOrNotifyAdapter hands
+     * Stays null until the first successful response creates it; setOrNotifyAdapter hands
      * this list to the adapter.
      */
     private List<IntegralBean.DataBean.DataBean2> data;
@@ -185,6 +185,9 @@ public class IntegralListActivity extends BaseActivity {
                             return;
                         }
                         rl_empty.setVisibility(View.GONE);
+                        if (data == null) {
+                            data = new ArrayList<>();
+                        }
                         for (IntegralBean.DataBean.DataBean2 beanItem : rt.getData().getData()) {
                             // Records with credits of 0 or less are dropped, but page still
                             // advances. For example, a page of 10 records where 4 have 0 credits
