@@ -92,6 +92,7 @@ public class InsertInvoiceActivity extends BaseActivity {
     @Override
     public void initView() {
         removeEmoji=new RemoveEmoji();
+        flag = getIntent().getSerializableExtra("invoiceItem")==null ? 0 : 1;
         if (flag==0){
             tv_title.setText(getString(R.string.kp_bt_create));
             tv_btn.setVisibility(View.GONE);
@@ -270,7 +271,7 @@ public class InsertInvoiceActivity extends BaseActivity {
                             ToastUtils.getInstance().showShortSuccessToast(getString(R.string.voice_commit_success));
                             finish();
                         } else {
-                            ToastUtils.getInstance().showShortSuccessToast(getString(R.string.lostpwd_sub_er));
+                            ToastUtils.getInstance().showErrorToast(getString(R.string.lostpwd_sub_er));
                         }
                     }
         });
