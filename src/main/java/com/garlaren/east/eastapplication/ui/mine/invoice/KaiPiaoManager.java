@@ -117,8 +117,11 @@ public class KaiPiaoManager extends BaseActivity {
                                 datas.addAll(resultData.getObj());
                                 setOrModifyAdapter();
                             }else{
-                                // On an empty result, datas and the adapter keep whatever rows
-                                // were shown before.
+                                // On an empty result, rows shown before are cleared.
+                                if(datas!=null){
+                                    datas.clear();
+                                    setOrModifyAdapter();
+                                }
                                 ll_insert.setVisibility(View.VISIBLE);
                             }
                         } else {
