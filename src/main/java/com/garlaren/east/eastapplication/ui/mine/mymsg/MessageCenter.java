@@ -220,6 +220,7 @@ public class MessageCenter extends BaseActivity {
                         myHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (adapter == null) return;
                                 adapter.notifyDataSetChanged();
                                 cb_check.setChecked(false);
                             }
@@ -365,7 +366,7 @@ public class MessageCenter extends BaseActivity {
      * Select-all ends checked only when no item has its delete flag at 0.
      */
     private void setSelect() {
-        boolean select = true;
+        boolean select = !listDatas.isEmpty();
         for (MessageListBean.DataBean bean : listDatas) {
             if (bean.getDelete() == 0) {
                 select = false;
