@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.mine.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -134,6 +135,21 @@ public class SellerReachActivity extends BaseActivity {
     @Override
     public void initListener() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null)
+            outState.putString("photoFile", file.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photoFile");
+        if (path != null)
+            file = new File(path);
     }
 
     @OnClick({R.id.ll_get_date, R.id.tv_submit})
@@ -304,7 +320,7 @@ public class SellerReachActivity extends BaseActivity {
                             EnterpriseInfo.getInstance().setStatusCode(3);
                             ToastUtils.getInstance().showShortSuccessToast(getString(R.string.voice_commit_success));
                         } else {
-                            ToastUtils.getInstance().showShortSuccessToast(getString(R.string.lostpwd_sub_er));
+                            ToastUtils.getInstance().showErrorToast(getString(R.string.lostpwd_sub_er));
                         }
                     }
 
