@@ -44,12 +44,15 @@ public class WaitPayOrderActivity extends BaseOrderDetailActivity {
     public void bottomButtonCommit(View view) {
         if (view.getId() != R.id.tv_commit) return;
 
-        // Seller type 2 goes to shipping; type 1 cancels while status is 30 or less and pays
-        // otherwise; other types do nothing.
+        // Seller type 2 goes to shipping above status 30 and otherwise cancels as type 1 does; type 1
+        // cancels while status is 30 or less and pays otherwise; other types do nothing.
         switch (GlobalSettings.getSellerType()) {
             case 2://商家发货
-                SellerPostGoodsActivity.launch(mActivity, orderCode, expressType);
-                break;
+                if (status > 30) {
+                    SellerPostGoodsActivity.launch(mActivity, orderCode, expressType);
+                    break;
+                }
+                // fall through: the button reads cancel order at status 30 or less
             case 1://取消订单或去支付
                 if (status <= 30) {
                     DialogUtils.showTitleCheckboxDialog(mContext, getString(R.string.kindly_info), getString(R.string.cancel_order_info), getString(R.string.cancel), getString(R.string.commit),

@@ -171,14 +171,25 @@ public class ContractOrderTest extends ServerTest {
         return signed;
     }
 
-    /** Buyer 3 signs; the seller (user 1) ships the order from its order screen with a picture. */
+    /**
+     * Buyer 3 signs and pays; the seller (user 1) ships the order from its order screen with a
+     * picture. No payment stand-in ever pays, so the test marks the order paid (40) in the server
+     * replacement itself.
+     */
     private static OrderListInfoBean.DataBean shipped() throws Exception {
         signed();
         GlobalSettings.setUserId("1");
         GlobalSettings.setSellerType(2);
         OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getSellerOrders("1", "1", "1").blockingFirst().getData().get(0);
+        java.lang.reflect.Field db = com.garlaren.east.stubserver.MarketServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        synchronized (server) {
+            for (com.google.gson.JsonObject o : ((Map<String, java.util.List<com.google.gson.JsonObject>>) db.get(server)).get("orders")) {
+                if (o.get("id").getAsInt() == order.getId()) o.addProperty("status", 40);
+            }
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
-                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
+                .putExtra("status", 40).putExtra("orderId", order.getId());
         Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
         settle();
         click(detail, R.id.tv_commit);
