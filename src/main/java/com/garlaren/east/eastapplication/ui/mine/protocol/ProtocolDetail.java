@@ -71,11 +71,13 @@ public class ProtocolDetail extends BaseActivity {
             // Only the code "000000" changes the screen; any other code leaves it as it was.
             switch (bean.getCode()) {
               case "000000":
-                if (bean.getData().getProtocol() == null) {
+                if (bean.getData() != null && bean.getData().getProtocol() == null) {
                   return;
                 }
-                quoteNo = bean.getData().getProtocol().getQuoteNo();
-                datas = bean.getData().getProtocolPhotoList();
+                if (bean.getData() != null) {
+                  quoteNo = bean.getData().getProtocol().getQuoteNo();
+                }
+                datas = bean.getData() == null ? null : bean.getData().getProtocolPhotoList();
                 // Photos present: show the pager and hide the plain detail. An empty or missing
                 // photo list shows the detail section instead.
                 if (bean.getData() != null && datas != null && !datas.isEmpty()) {
