@@ -234,6 +234,11 @@ public class WebContractActivity extends BaseActivity {
             dialogUtils = null;
         }
 
+        if (web_view != null) {
+            web_view.stopLoading();
+            web_view.destroy();
+        }
+
         super.onDestroy();
     }
 
