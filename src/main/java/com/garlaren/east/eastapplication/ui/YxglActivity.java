@@ -294,6 +294,8 @@ public class YxglActivity extends BaseActivity implements FileChooserCallback {
                     }
                     break;
                 case PHOTOTAKE:
+                    if (file == null)
+                        return;
                     path = file.getAbsolutePath();
                     intent = new Intent(this, CropPhotoActivity.class);
                     break;
