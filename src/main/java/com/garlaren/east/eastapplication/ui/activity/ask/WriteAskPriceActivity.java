@@ -322,7 +322,7 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
                                     if (!TextUtils.isEmpty(picBean.url)) {
                                         if (TextUtils.isEmpty(moreInfoBean.Annex)) {
                                             moreInfoBean.Annex = picBean.url;
-                                        } else {
+                                        } else if (!(";" + moreInfoBean.Annex + ";").contains(";" + picBean.url + ";")) {
                                             moreInfoBean.Annex += ";" + picBean.url;
                                         }
                                     }
@@ -500,6 +500,9 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
                     // aligned.
                     moreInfoList.remove(tag);
                     ll_info_container.removeViewAt(tag);
+                    for (int i = tag; i < ll_info_container.getChildCount(); i++) {
+                        ll_info_container.getChildAt(i).findViewById(R.id.hsv_more_info).setTag(i);
+                    }
                 }
             }
         });
