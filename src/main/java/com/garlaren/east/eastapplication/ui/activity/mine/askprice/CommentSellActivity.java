@@ -339,7 +339,7 @@ public class CommentSellActivity extends BaseActivity {
                                     String brand2 = list.get(i).getSheetProduct().getExtraBrandNames();
                                     if(brand1.equals(brand2)){
                                         productInfo.setBrand(brand2);
-                                    }else if(brand2.equals("")){
+                                    }else if(brand2 == null || brand2.equals("")){
                                         productInfo.setBrand(brand1);
                                     }else {
                                         productInfo.setBrand(brand1+","+brand2);
