@@ -110,6 +110,9 @@ public class ThirdServiceFragment4 extends BaseFragment {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        if (listView == null) {
+                            return;
+                        }
                         listView.onPullUpRefreshComplete();
                         listView.onPullDownRefreshComplete();
                     }
@@ -137,9 +140,11 @@ public class ThirdServiceFragment4 extends BaseFragment {
                             setOrNotifyAdapter();
                         } else if (info.response.equals("500")) {
                             // A "500" whose desc contains the no_more text clears the list and
-                            // page instead of showing a toast.
+                            // page on a refresh instead of showing a toast.
                             if (info.desc.contains(getString(R.string.no_more))) {
-                                resetData();
+                                if (isRefresh) {
+                                    resetData();
+                                }
                                 setOrNotifyAdapter();
                             } else {
                                 ToastCommom.createToastConfig().ToastShow(GlobalApplication.context, info.desc);
