@@ -201,6 +201,6 @@ public class ProcessAskPriceActivity extends BaseActivity {
             transaction.show(askFragment);
 
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }
