@@ -41,11 +41,12 @@ public class ExPaySuccActivity extends BaseActivity {
             public void run() {
                 countdown--;
                 if (countdown > 0){
+                    final int shown = countdown;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             //需要在主线程中进行UI操作
-                            tv_toOrder.setText(String.valueOf(countdown));
+                            tv_toOrder.setText(String.valueOf(shown));
                         }
                     });
                 }else {
