@@ -182,6 +182,9 @@ public class SearchProductActivity extends BaseActivity {
                     }
                     // data is created only in resetData, so a refresh must have succeeded before a
                     // load-more can append here.
+                    if (data == null) {
+                        data = new ArrayList<>();
+                    }
                     data.addAll(productListItemBean.getData().getData());
                     page++;
                     setOrNotifyAdapter();
@@ -245,6 +248,7 @@ public class SearchProductActivity extends BaseActivity {
      * it was and no popup appears.
      */
     public void getBrandList() {
+        final String requestKey = this.searchStr;
         new RequestExecutor<BrandForStrBean>().execute(RetrofitClient.getApiService().searchBrandProducts(this.searchStr, this.searchType, "1", "800"), new ProgressSubscriber(this.mContext) {
             public void handleBrandList(BrandForStrBean brandForStrBean) {
                 if (isDestory()) {
@@ -258,6 +262,7 @@ public class SearchProductActivity extends BaseActivity {
                     z = true;
                 }
                 if (!z) {
+                    searchStr0 = requestKey;
                     brandList0 = brandForStrBean.getData().getData();
                     // A fresh list replaces brandList, so the single entry seeded by initData for
                     // type "3" is discarded.
@@ -472,7 +477,6 @@ public class SearchProductActivity extends BaseActivity {
                     getBrandList();
                 } else if (!this.searchStr0.equals(this.searchStr)) {
                     getBrandList();
-                    this.searchStr0 = this.searchStr;
                 } else {
                     showBrandScreen();
                 }
