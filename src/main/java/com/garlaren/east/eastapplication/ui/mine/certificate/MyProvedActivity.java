@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.mine.certificate;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -195,6 +196,25 @@ public class MyProvedActivity extends BaseActivity {
     public void initListener() {
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("cameraFile", file.getAbsolutePath());
+        }
+        outState.putInt("position", position);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String cameraFile = savedInstanceState.getString("cameraFile");
+        if (cameraFile != null) {
+            file = new File(cameraFile);
+        }
+        position = savedInstanceState.getInt("position", position);
+    }
 
     @OnClick({R.id.iv_bt_back,R.id.ll_btn_load,R.id.img_CardFront,R.id.img_CardBack,R.id.cb_update,
             R.id.tv_commit})
