@@ -3,6 +3,7 @@ package com.garlaren.east.eastapplication.ui.mine.order;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -177,6 +178,21 @@ public class SellerPostGoodsActivity extends BaseActivity {
     @Override
     public String getToolbarTitle() {
         return getString(R.string.order_post);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null)
+            outState.putString("photoFile", file.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("photoFile");
+        if (path != null)
+            file = new File(path);
     }
 
     @OnClick({R.id.ll_post_comp, R.id.ll_post_date, R.id.tv_submit, R.id.ll_city})
@@ -407,7 +423,7 @@ public class SellerPostGoodsActivity extends BaseActivity {
                             EnterpriseInfo.getInstance().setStatusCode(3);
                             ActivityStack.getInstance().finishAllActivities();
                         } else {
-                            ToastUtils.getInstance().showShortSuccessToast(getString(R.string.lostpwd_sub_er));
+                            ToastUtils.getInstance().showErrorToast(getString(R.string.lostpwd_sub_er));
                         }
                     }
 
