@@ -495,7 +495,7 @@ public class ProductDetailActivity extends BaseActivity {
         // check.
         final int startMass = productDetail.getStartMass();
         String examTime = productDetail.getVerifyTime();  //备案认证时间
-        final String unit = productDetail.getUnit();
+        final String unit = productDetail.getUnit() == null ? "" : productDetail.getUnit();
         iv_unit.setText(unit);
 
         String info = "";
