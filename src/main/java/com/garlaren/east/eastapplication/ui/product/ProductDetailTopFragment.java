@@ -145,7 +145,7 @@ public class ProductDetailTopFragment extends BaseFragment {
             // is escaped as a class. For example "a.jpg|b.jpg" gives two banners.
             String[] split = banner.split("[|]");
             for (String item : split) {
-                if (item.equals("")) return;
+                if (item.equals("")) continue;
                 banners.add(item);
             }
         } else {
@@ -193,6 +193,7 @@ public class ProductDetailTopFragment extends BaseFragment {
                         handler.removeCallbacksAndMessages(null);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.sendEmptyMessageDelayed(0, 3000);
                         break;
                 }
@@ -247,7 +248,7 @@ public class ProductDetailTopFragment extends BaseFragment {
         mflag = flag;
         String name = infor.getName();
         String startMass = String.valueOf(infor.getStartMass());
-        String unit = infor.getUnit();
+        String unit = infor.getUnit() == null ? "" : infor.getUnit();
         String model = infor.getModel();
         String sku = infor.getSku();
         String brandName = infor.getBrandName();
