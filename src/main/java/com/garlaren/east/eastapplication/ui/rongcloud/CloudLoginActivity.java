@@ -344,6 +344,9 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
+                if (isDestory()) {
+                    return;
+                }
                 resetShow();
             }
 
@@ -388,6 +391,9 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
+                if (isDestory()) {
+                    return;
+                }
                 resetShow();
             }
         };
@@ -618,7 +624,7 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
         tv_get_code.setTextColor(ContextCompat.getColor(mActivity, R.color.col_red2));
         tv_get_code.setText(getString(R.string.register_code));
         tv_get_code.setEnabled(true);
-
+        time = -1;
     }
 
 
