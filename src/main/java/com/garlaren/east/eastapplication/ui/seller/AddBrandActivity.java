@@ -162,6 +162,8 @@ public class AddBrandActivity extends BaseActivity{
                 case PHOTOTAKE://相机拍摄
                     // The camera result is not read from data. The photo is at the file chosen by
                     // takePhoto when the camera item was tapped, so file must be set by then.
+                    if (file == null)
+                        return;
                     picPath = file.getAbsolutePath();
                     intent = new Intent(this,CropPhotoActivityT.class);
                     intent.putExtra("path",picPath);
