@@ -198,6 +198,8 @@ public class AddProductActivity extends BaseActivity {
                 case PHOTOTAKE: // 拍照
                     // file is the camera target set when "camera" is chosen in selectPic. This
                     // branch relies on it still being set when the result returns.
+                    if (file == null)
+                        return;
                     path = file.getAbsolutePath();
                     intent =  new Intent(this, CropPhotoActivity.class);
                     intent.putExtra("path", path);
