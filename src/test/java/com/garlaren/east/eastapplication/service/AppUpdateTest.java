@@ -64,6 +64,31 @@ public class AppUpdateTest extends ServerTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void emptyServerVersionGoesOnToTheMainScreen() throws Exception {
+        installedVersion("1.0.0");
+        java.lang.reflect.Field field = com.garlaren.east.stubserver.MarketServer.class.getDeclaredField("settings");
+        field.setAccessible(true);
+        java.util.Map<String, String> settings = (java.util.Map<String, String>) field.get(server);
+        String version;
+        synchronized (server) {
+            version = settings.put("version", "");
+        }
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idleUntil(() -> {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                return shadowOf(splash).peekNextStartedActivity() != null;
+            });
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            synchronized (server) {
+                settings.put("version", version);
+            }
+        }
+    }
+
+    @Test
     public void serviceDownloadsTheApkWithANotificationAndStopsWhenDone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ServiceController<UpdateApkService> controller = Robolectric.buildService(UpdateApkService.class).create();

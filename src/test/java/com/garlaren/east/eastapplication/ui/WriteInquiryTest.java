@@ -84,4 +84,20 @@ public class WriteInquiryTest extends ServerTest {
         idleUntil(() -> toast() != null);
         assertEquals(activity.getString(R.string.request_input_project), toast());
     }
+
+    @Test
+    public void inquiryWithoutProductsOrPictureIsRefused() {
+        GlobalSettings.setUserId("3");
+        Activity activity = Robolectric.buildActivity(WriteInquiryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WriteInquiryActivity.class).putExtra("flag", 1)).setup().get();
+        settle();
+        type(activity, R.id.et_inquiry_name, "Site 8 sand");
+        type(activity, R.id.tv_city, "Anhui Wuhu Jinghu");
+        type(activity, R.id.et_address, "No. 5 Road");
+        type(activity, R.id.et_contract_name, "Zhang");
+        type(activity, R.id.et_contract_phone, "13800000002");
+        click(activity, R.id.tv_commit);
+        idleUntil(() -> toast() != null);
+        assertEquals(activity.getString(R.string.ask_less_one1), toast());
+    }
 }

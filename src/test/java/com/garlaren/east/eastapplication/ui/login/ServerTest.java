@@ -100,11 +100,15 @@ public abstract class ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.LOGIN_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.PHOTO_PERMISSIONS);
         GlobalSettings.clearSession();
-        // not every subscriber of an earlier test unregisters (view.InquiryProductView): drop them
+        // not every subscriber of an earlier test unregisters (view.InquiryProductView): drop them;
+        // FileProvider keeps the roots it read, which name an earlier test's folders: drop them too
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

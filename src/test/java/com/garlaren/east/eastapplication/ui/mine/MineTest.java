@@ -23,6 +23,7 @@ import com.garlaren.east.eastapplication.ui.activity.shop.SureOrderActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.mine.collect.CollectActivity;
 import com.garlaren.east.eastapplication.utils.ShareDialog;
+import com.garlaren.east.eastapplication.view.cropphoto.CropPhotoActivity;
 import com.garlaren.east.jumpboxlibrary.com.jumpbox.jumpboxlibrary.pulltorefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -102,6 +103,28 @@ public class MineTest extends ServerTest {
         GlobalSettings.clearSession();
         logIn(BUYER);
         assertEquals(url, GlobalSettings.getAvatar());
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedAfterTheScreenIsRecreated() throws Exception {
+        logIn(BUYER);
+        Activity data = fromMine(R.id.ll_login1);
+        click(data, R.id.ll_avatar);
+        java.util.ArrayList<View> items = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, data.getString(R.string.camera), View.FIND_VIEWS_WITH_TEXT);
+        items.get(0).performClick();
+        Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        // the screen is rotated while the camera is in front: Android saves it and builds it anew
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(data, saved);
+        Activity again = Robolectric.buildActivity(BuyerMyDataActivity.class, data.getIntent()).setup(saved).get();
+        settle();
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(CropPhotoActivity.class.getName(), crop.getComponent().getClassName());
+        // the picture to crop is the one the camera was asked to write
+        assertEquals(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getLastPathSegment(),
+                new java.io.File(crop.getStringExtra("path")).getName());
     }
 
     @Test
@@ -227,7 +250,7 @@ public class MineTest extends ServerTest {
 
     @Test
     public void unquotedPurchaseSheetIsOpenedAndChanged() throws Exception {
-        post("/WMb2b-app/Purchase/addPurchaseBill.do", "userId=3&name=Site&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"productName\":\"Cement\",\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
+        post("/WMb2b-app/Purchase/addPurchaseBill.do", "userId=3&name=Site&invoiceType=2&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"productName\":\"Cement\",\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
         TradeTest.regionDatabase();
         logIn(BUYER);
         Activity sheets = fromMine(R.id.ll_my_buy);
@@ -246,7 +269,10 @@ public class MineTest extends ServerTest {
         idleUntil(sheet::isFinishing);
         String code = post("/WMb2b-app/Purchase/queryPurchaseBills.do", "userId=3&page=1").getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("purchaseNo").getAsString();
-        assertEquals("Site 2", post("/WMb2b-app/Purchase/getPurchaseByCode.do", "code=" + code).getAsJsonObject("data").get("name").getAsString());
+        com.google.gson.JsonObject stored = post("/WMb2b-app/Purchase/getPurchaseByCode.do", "code=" + code).getAsJsonObject("data");
+        assertEquals("Site 2", stored.get("name").getAsString());
+        // the invoice type the sheet was created with, untouched on the form
+        assertEquals(2, stored.get("invoiceType").getAsInt());
     }
 
     @Test

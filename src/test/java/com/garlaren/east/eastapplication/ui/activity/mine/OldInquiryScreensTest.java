@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -17,6 +18,7 @@ import com.garlaren.east.eastapplication.bean.AskPriceBean;
 import com.garlaren.east.eastapplication.bean.BuyOrderListBean;
 import com.garlaren.east.eastapplication.bean.InquiryListBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.ui.TradeTest;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishAskPriceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishBuyPriceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.InquirySerivceActivity;
@@ -24,6 +26,7 @@ import com.garlaren.east.eastapplication.ui.activity.mine.askprice.WaitOfferActi
 import com.garlaren.east.eastapplication.ui.activity.mine.matservice.MatingServiceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.matservice.PeiTaoleftXunJiaDetailActivity;
 import com.garlaren.east.eastapplication.ui.ask.CommentPayFuwuActivity;
+import com.garlaren.east.eastapplication.ui.ask.ProcessAskPriceActivity;
 import com.garlaren.east.eastapplication.ui.buy.ProcessBuyOrderActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.pay.InquiryServicePayActivity;
@@ -109,5 +112,22 @@ public class OldInquiryScreensTest extends ServerTest {
 
         activity.findViewById(R.id.ll_LookAskOrder).performClick();
         assertEquals(ProcessBuyOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inquirySubmittedUnchangedKeepsItsRegion() throws Exception {
+        TradeTest.regionDatabase();
+        // no product rows: on this form a row's id cell shows its sybol, "null", and submitting throws
+        post("/app/Inquiry/addInquiryBill.do", "userId=1&title=Depot&receiving=2&regionId=310115&invoice=2");
+        JsonObject row = post("/app/Inquiry/queryInquiryList.do", "userId=1").getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        Activity sheet = withInfo(ProcessAskPriceActivity.class, new Gson().fromJson(row, InquiryListBean.DataBean.DataBean2.class));
+        ViewGroup pages = sheet.findViewById(R.id.fl_container);
+        idleUntil(() -> pages.getChildCount() == 1);
+        click(sheet, R.id.cb_update);
+        debounceReady();
+        pages.getChildAt(1).findViewById(R.id.tv_commit).performClick();
+        idleUntil(sheet::isFinishing);
+        JsonObject stored = post("/app/Inquiry/querySheetDetail.do", "code=" + row.get("inquirySheetCode").getAsString()).getAsJsonObject("data");
+        assertEquals(310115, stored.get("regionId").getAsInt());
     }
 }

@@ -1,6 +1,7 @@
 package com.garlaren.east.eastapplication.ui.home.freetrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,36 @@ public class FreeTradeTest extends TradeTest {
         list.getChildAt(0).findViewById(R.id.ll_parent_list).performClick();
         Activity detail = Robolectric.buildActivity(PubMsgDetailActivity.class, awaitStarted(messages)).setup().get();
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "出售库存瓷砖200箱"));
+        // the first comment reaches the server without the emoji that the field drops
+        type(detail, R.id.et_content, "有货😀");
+        click(detail, R.id.tv_send);
+        idleUntil(() -> ((TextView) detail.findViewById(R.id.et_content)).length() == 0);
+        assertEquals("有货", post("/WMb2b-app/PublishTopic/getDetailById.do", "id=" + topic).getAsJsonObject("data")
+                .getAsJsonArray("commentVoList").get(1).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void deletingAPostGoneMeanwhileDoesNothing() {
+        post("/WMb2b-app/PublishTopic/publishTopic.do", "publisherId=3&topicType=1&content=出售库存瓷砖200箱");
+        String topic = post("/WMb2b-app/PublishTopic/getListByPage.do", "publisherId=3&currentPage=1&pageSize=10")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        post("/WMb2b-app/PublishTopic/publishComment.do", "topicId=" + topic + "&criticUserId=1&forWho=3&content=还有货吗");
+        buyer();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), FreeTradeListActivity.class).putExtra("flag", 0);
+        Activity board = Robolectric.buildActivity(FreeTradeListActivity.class, start).setup().get();
+        idleUntil(() -> board.findViewById(R.id.rel_message).getVisibility() == android.view.View.VISIBLE);
+        click(board, R.id.rel_message);
+        Activity messages = Robolectric.buildActivity(PubMsgListActivity.class, awaitStarted(board)).setup().get();
+        RecyclerView list = messages.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && shows(laidOut(list), "还有货吗"));
+        // the post is deleted (on another device) before its comment is opened: the detail stays empty
+        post("/WMb2b-app/PublishTopic/batchDelete.do", "topicIds=" + topic);
+        list.getChildAt(0).findViewById(R.id.ll_parent_list).performClick();
+        Activity detail = Robolectric.buildActivity(PubMsgDetailActivity.class, awaitStarted(messages)).setup().get();
+        click(detail, R.id.tv_delete);
+        clickText(dialogView(), detail.getString(R.string.msg_delete));
+        loaded();
+        assertFalse(detail.isFinishing());
     }
 
     @Test

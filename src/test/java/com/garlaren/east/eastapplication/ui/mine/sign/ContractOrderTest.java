@@ -1,6 +1,7 @@
 package com.garlaren.east.eastapplication.ui.mine.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -203,6 +204,25 @@ public class ContractOrderTest extends ServerTest {
         assertEquals(70, RetrofitClient.getApiService().getSellerOrders("1", "1", "2").blockingFirst().getData().get(0).getStatus());
         assertEquals(post.getString(R.string.wait_send), listed());
         return order;
+    }
+
+    @Test
+    public void sellerCancelsTheSignedOrder() throws Exception {
+        signed();
+        GlobalSettings.setUserId("1");
+        GlobalSettings.setSellerType(2);
+        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getSellerOrders("1", "1", "1").blockingFirst().getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
+                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
+        Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
+        settle();
+        assertEquals(detail.getString(R.string.cancel_order), ((android.widget.TextView) detail.findViewById(R.id.tv_commit)).getText().toString());
+        click(detail, R.id.tv_commit);
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        idleUntil(detail::isFinishing);
+        assertEquals(99, RetrofitClient.getApiService().getSellerOrders("1", "1", "5").blockingFirst().getData().get(0).getStatus());
     }
 
     private static Activity waitGet(OrderListInfoBean.DataBean order) {
