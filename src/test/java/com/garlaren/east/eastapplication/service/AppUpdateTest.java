@@ -64,12 +64,9 @@ public class AppUpdateTest extends ServerTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void emptyServerVersionGoesOnToTheMainScreen() throws Exception {
         installedVersion("1.0.0");
-        java.lang.reflect.Field field = com.garlaren.east.stubserver.MarketServer.class.getDeclaredField("settings");
-        field.setAccessible(true);
-        java.util.Map<String, String> settings = (java.util.Map<String, String>) field.get(server);
+        java.util.Map<String, String> settings = serverState("settings");
         String version;
         synchronized (server) {
             version = settings.put("version", "");

@@ -42,15 +42,20 @@ public class WriteInquiryTest extends ServerTest {
         return activity;
     }
 
-    @Test
-    public void submittedInquiryIsListed() {
-        GlobalSettings.setUserId("3");
-        Activity activity = form();
-        type(activity, R.id.et_inquiry_name, "Site 7 cement");
+    /** Types the inquiry's name and everything else the form asks for besides its products. */
+    private static void fillIn(Activity activity, String name) {
+        type(activity, R.id.et_inquiry_name, name);
         type(activity, R.id.tv_city, "Anhui Wuhu Jinghu");
         type(activity, R.id.et_address, "No. 5 Road");
         type(activity, R.id.et_contract_name, "Zhang");
         type(activity, R.id.et_contract_phone, "13800000002");
+    }
+
+    @Test
+    public void submittedInquiryIsListed() {
+        GlobalSettings.setUserId("3");
+        Activity activity = form();
+        fillIn(activity, "Site 7 cement");
         click(activity, R.id.tv_commit);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
@@ -91,11 +96,7 @@ public class WriteInquiryTest extends ServerTest {
         Activity activity = Robolectric.buildActivity(WriteInquiryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WriteInquiryActivity.class).putExtra("flag", 1)).setup().get();
         settle();
-        type(activity, R.id.et_inquiry_name, "Site 8 sand");
-        type(activity, R.id.tv_city, "Anhui Wuhu Jinghu");
-        type(activity, R.id.et_address, "No. 5 Road");
-        type(activity, R.id.et_contract_name, "Zhang");
-        type(activity, R.id.et_contract_phone, "13800000002");
+        fillIn(activity, "Site 8 sand");
         click(activity, R.id.tv_commit);
         idleUntil(() -> toast() != null);
         assertEquals(activity.getString(R.string.ask_less_one1), toast());

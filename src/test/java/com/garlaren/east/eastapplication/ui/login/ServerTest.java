@@ -114,6 +114,17 @@ public abstract class ServerTest {
         }
     }
 
+    /**
+     * One of the server replacement's own tables ("db", "settings"), for state that no endpoint
+     * sets; change it inside {@code synchronized (server)}.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T> T serverState(String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field state = MarketServer.class.getDeclaredField(field);
+        state.setAccessible(true);
+        return (T) state.get(server);
+    }
+
     /** Posts a form straight to the server replacement (another account's side) and returns its answer. */
     protected static com.google.gson.JsonObject post(String path, String form) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.url() + path)

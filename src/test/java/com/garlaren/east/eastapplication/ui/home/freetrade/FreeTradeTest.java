@@ -60,10 +60,13 @@ public class FreeTradeTest extends TradeTest {
         idleUntil(() -> !shows(laidOut(posts), "出售库存瓷砖200箱"));
     }
 
-    @Test
-    public void newCommentListOpensThePost() {
+    /** The id of buyer 3's supply post, which user 1 has commented on in {@link #newComments}. */
+    private String topic;
+
+    /** User 1 comments on buyer 3's supply post; the buyer opens the board's list of new comments. */
+    private Activity newComments() {
         post("/WMb2b-app/PublishTopic/publishTopic.do", "publisherId=3&topicType=1&content=出售库存瓷砖200箱");
-        String topic = post("/WMb2b-app/PublishTopic/getListByPage.do", "publisherId=3&currentPage=1&pageSize=10")
+        topic = post("/WMb2b-app/PublishTopic/getListByPage.do", "publisherId=3&currentPage=1&pageSize=10")
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         post("/WMb2b-app/PublishTopic/publishComment.do", "topicId=" + topic + "&criticUserId=1&forWho=3&content=还有货吗");
         buyer();
@@ -74,6 +77,13 @@ public class FreeTradeTest extends TradeTest {
         Activity messages = Robolectric.buildActivity(PubMsgListActivity.class, awaitStarted(board)).setup().get();
         RecyclerView list = messages.findViewById(R.id.swipe_target);
         idleUntil(() -> list.getAdapter() != null && shows(laidOut(list), "还有货吗"));
+        return messages;
+    }
+
+    @Test
+    public void newCommentListOpensThePost() {
+        Activity messages = newComments();
+        RecyclerView list = messages.findViewById(R.id.swipe_target);
         list.getChildAt(0).findViewById(R.id.ll_parent_list).performClick();
         Activity detail = Robolectric.buildActivity(PubMsgDetailActivity.class, awaitStarted(messages)).setup().get();
         idleUntil(() -> shows(detail.getWindow().getDecorView(), "出售库存瓷砖200箱"));
@@ -87,18 +97,8 @@ public class FreeTradeTest extends TradeTest {
 
     @Test
     public void deletingAPostGoneMeanwhileDoesNothing() {
-        post("/WMb2b-app/PublishTopic/publishTopic.do", "publisherId=3&topicType=1&content=出售库存瓷砖200箱");
-        String topic = post("/WMb2b-app/PublishTopic/getListByPage.do", "publisherId=3&currentPage=1&pageSize=10")
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        post("/WMb2b-app/PublishTopic/publishComment.do", "topicId=" + topic + "&criticUserId=1&forWho=3&content=还有货吗");
-        buyer();
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), FreeTradeListActivity.class).putExtra("flag", 0);
-        Activity board = Robolectric.buildActivity(FreeTradeListActivity.class, start).setup().get();
-        idleUntil(() -> board.findViewById(R.id.rel_message).getVisibility() == android.view.View.VISIBLE);
-        click(board, R.id.rel_message);
-        Activity messages = Robolectric.buildActivity(PubMsgListActivity.class, awaitStarted(board)).setup().get();
+        Activity messages = newComments();
         RecyclerView list = messages.findViewById(R.id.swipe_target);
-        idleUntil(() -> list.getAdapter() != null && shows(laidOut(list), "还有货吗"));
         // the post is deleted (on another device) before its comment is opened: the detail stays empty
         post("/WMb2b-app/PublishTopic/batchDelete.do", "topicIds=" + topic);
         list.getChildAt(0).findViewById(R.id.ll_parent_list).performClick();

@@ -178,21 +178,14 @@ public class ContractOrderTest extends ServerTest {
      * replacement itself.
      */
     private static OrderListInfoBean.DataBean shipped() throws Exception {
-        signed();
-        GlobalSettings.setUserId("1");
-        GlobalSettings.setSellerType(2);
-        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getSellerOrders("1", "1", "1").blockingFirst().getData().get(0);
-        java.lang.reflect.Field db = com.garlaren.east.stubserver.MarketServer.class.getDeclaredField("db");
-        db.setAccessible(true);
+        OrderListInfoBean.DataBean order = signedForSeller();
+        Map<String, java.util.List<com.google.gson.JsonObject>> db = serverState("db");
         synchronized (server) {
-            for (com.google.gson.JsonObject o : ((Map<String, java.util.List<com.google.gson.JsonObject>>) db.get(server)).get("orders")) {
+            for (com.google.gson.JsonObject o : db.get("orders")) {
                 if (o.get("id").getAsInt() == order.getId()) o.addProperty("status", 40);
             }
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
-                .putExtra("status", 40).putExtra("orderId", order.getId());
-        Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
-        settle();
+        Activity detail = orderScreen(order, 40);
         click(detail, R.id.tv_commit);
         SellerPostGoodsActivity post = Robolectric.buildActivity(SellerPostGoodsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         click(post, R.id.tv_submit);
@@ -206,16 +199,27 @@ public class ContractOrderTest extends ServerTest {
         return order;
     }
 
-    @Test
-    public void sellerCancelsTheSignedOrder() throws Exception {
+    /** Buyer 3 signs, and the seller (user 1) takes over: returns the seller's new order. */
+    private static OrderListInfoBean.DataBean signedForSeller() throws Exception {
         signed();
         GlobalSettings.setUserId("1");
         GlobalSettings.setSellerType(2);
-        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getSellerOrders("1", "1", "1").blockingFirst().getData().get(0);
+        return RetrofitClient.getApiService().getSellerOrders("1", "1", "1").blockingFirst().getData().get(0);
+    }
+
+    /** The order's screen as the order list opens it at that status. */
+    private static Activity orderScreen(OrderListInfoBean.DataBean order, int status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
-                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
+                .putExtra("status", status).putExtra("orderId", order.getId());
         Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
         settle();
+        return detail;
+    }
+
+    @Test
+    public void sellerCancelsTheSignedOrder() throws Exception {
+        OrderListInfoBean.DataBean order = signedForSeller();
+        Activity detail = orderScreen(order, order.getStatus());
         assertEquals(detail.getString(R.string.cancel_order), ((android.widget.TextView) detail.findViewById(R.id.tv_commit)).getText().toString());
         click(detail, R.id.tv_commit);
         assertNull(shadowOf(detail).peekNextStartedActivity());
