@@ -37,7 +37,7 @@ public class NewsActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * Stays null until the first successful refresh. The adapter holds this same list, so it is
+     * Stays null until the first successful response. The adapter holds this same list, so it is
      * only ever cleared or appended to, never replaced.
      */
     private List<NewsListBean.DataBeanX.DataBean> data;
@@ -165,9 +165,9 @@ public class NewsActivity extends BaseActivity {
 
         mCurRequestObservable = new ProgressSubscriber(mActivity, isShow) {
             public void onSuccess(NewsListBean model) {
-                if (isDestory()) return;
+                if (isDestory() || this != mCurRequestObservable) return;
                 if (model.getCode().equals("000000")) {
-                    if (refresh) {
+                    if (refresh || data == null) {
                         resetData();
                     }
                     if (model.getData() == null || model.getData().getData() == null || model.getData().getData().isEmpty()) {
