@@ -242,8 +242,8 @@ public class WebActivity extends BaseActivity {
         // they were missing.
         String content = doc.toString();
         AppLog.logInfo(this.getClass(), content);
-        // The charset is given in the MIME type, and the encoding argument is left null.
-        web_view.loadData(content, "text/html; charset=UTF-8", null);
+        // The charset is passed as the encoding argument, with no base or history URL.
+        web_view.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 
 
