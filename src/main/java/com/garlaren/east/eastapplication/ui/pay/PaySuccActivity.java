@@ -48,12 +48,13 @@ public class PaySuccActivity extends BaseActivity {
 			public void run() {
 				secondsLeft--;
 				if (secondsLeft >= 0) {
+					final int shown = secondsLeft;
 					// TimerTask runs on the timer's own thread, so the TextView is updated through
 					// runOnUiThread.
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							tv_toOrder.setText(getString(R.string.pay_back_order) + "（" + secondsLeft + getString(R.string.pay_back_time) + "）");
+							tv_toOrder.setText(getString(R.string.pay_back_order) + "（" + shown + getString(R.string.pay_back_time) + "）");
 						}
 					});
 				} else {
