@@ -486,10 +486,8 @@ public class ProductDetailActivity extends BaseActivity {
         TextView prod_mass_info = (TextView) bindView.findViewById(R.id.prod_mass_info);
         KeyboardUtils.toggleKeyboard(et_mass_num, true);
 
-        if (editChangedListener == null) {
-            editChangedListener = new EditChangedListener(mContext, et_mass_num, 20, 1);
-            et_mass_num.addTextChangedListener(editChangedListener);
-        }
+        editChangedListener = new EditChangedListener(mContext, et_mass_num, 20, 1);
+        et_mass_num.addTextChangedListener(editChangedListener);
 
         // Assumes getProductDetail has already succeeded, since productDetail is read without a
         // check.
