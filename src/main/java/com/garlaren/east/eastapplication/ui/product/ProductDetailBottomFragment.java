@@ -126,9 +126,9 @@ public class ProductDetailBottomFragment extends BaseFragment {
                     .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
-                            // The charset travels in the MIME type, so the encoding argument is
-                            // null.
-                            web_view.loadData(s, "text/html; charset=UTF-8", null);
+                            // The HTML is passed as plain text, with its charset given as the
+                            // encoding argument.
+                            web_view.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
                         }
                     }));
         }
