@@ -80,7 +80,7 @@ public class AreaListActivity extends BaseActivity {
                             if (!datas.isEmpty()) {
                                 for (ServiceAreaBean bean : datas) {
                                     if (TextUtils.equals(bean.getProvinceName(), areaStr[0])) {
-                                        bean.setCityNames(areaStr[1]);
+                                        if (areaStr.length > 1) bean.setCityNames(areaStr[1]);
                                         isProvinceExist = true;
                                         break;
                                     }
@@ -88,7 +88,7 @@ public class AreaListActivity extends BaseActivity {
                             }
                             if (!isProvinceExist) {
                                 serviceAreaBean.setProvinceName(areaStr[0]);
-                                serviceAreaBean.setCityNames(areaStr[1]);
+                                if (areaStr.length > 1) serviceAreaBean.setCityNames(areaStr[1]);
                                 datas.add(serviceAreaBean);
                             }
                             // The returned value is unused. Each emission only triggers an adapter
