@@ -89,6 +89,8 @@ public class ThirdServiceFragment extends BaseFragment implements OnItemClickLis
                     }
                     rl_third.setVisibility(View.GONE);
                     // Qualified because the parameter named data shadows the field.
+                    if (ThirdServiceFragment.this.data == null)
+                        ThirdServiceFragment.this.data = new ArrayList<>();
                     ThirdServiceFragment.this.data.addAll(data.getData());
                     // Advanced only after rows are added, so the next load-more asks for the
                     // following page.
