@@ -51,7 +51,7 @@ public class ChangeManagerActivity extends BaseActivity {
     SwipeToLoadLayout refreshLayout;
 
     /**
-     * Next page to request, counted from 1. It is reset to 1 on refresh and advanced only after a
+     * Next page to request, counted from 1. A refresh requests page 1, and page is set only after a
      * non-empty page arrives, so an empty or failed response asks for the same page again.
      */
     private int page = 1;
@@ -59,7 +59,7 @@ public class ChangeManagerActivity extends BaseActivity {
     private RecyChangManagerPubAdapter recyChangManagerPubAdapter;
 
     /**
-     * Created by resetData on the first successful refresh. The adapter holds this same list, so
+     * Created by resetData on the first successful load. The adapter holds this same list, so
      * it must be cleared and refilled in place, never replaced.
      */
     private List<UserBean> datas;
@@ -148,10 +148,8 @@ public class ChangeManagerActivity extends BaseActivity {
     private void querySysUserList(boolean needZero){
         // needZero means a refresh: start again from page 1 and, on success, replace the list
         // instead of appending to it.
-        if(needZero){
-            page = 1;
-        }
-        RongCloudManager.getInstance().loadUserList(mContext, page, 10, needZero, new OnListReceivedListener<UserBean>() {
+        final int reqPage = needZero ? 1 : page;
+        RongCloudManager.getInstance().loadUserList(mContext, reqPage, 10, needZero, new OnListReceivedListener<UserBean>() {
             @Override
             public void onListReceived(String code, List<UserBean> obj) {
                 // The response can arrive after the activity is gone, and touching its views then
@@ -166,7 +164,7 @@ public class ChangeManagerActivity extends BaseActivity {
                         if(obj != null && !obj.isEmpty()){
                             // Clear only once new rows are in hand, so a refresh that returns
                             // nothing keeps the old list on screen.
-                            if(needZero){
+                            if(needZero || datas == null){
                                 resetData();
                             }
                             int userId = userBean.getId();
@@ -183,12 +181,12 @@ public class ChangeManagerActivity extends BaseActivity {
                             //过滤掉转发的对象
 
                             datas.addAll(obj);
-                            page ++;
+                            page = reqPage + 1;
                             setOrNotifyAdapter();
                         }else{
                             // An empty first page shows nothing. Later empty pages show a
                             // no-more-data toast and leave page unchanged.
-                            if(page == 1){
+                            if(reqPage == 1){
                                 return;
                             }
                             ToastUtils.getInstance().showTableToast(getString(R.string.pushmsg_center_no_more_msg));
