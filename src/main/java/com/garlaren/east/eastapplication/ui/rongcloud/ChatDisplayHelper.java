@@ -45,8 +45,11 @@ public class ChatDisplayHelper {
         String brandName = bean.getBrandName();
         String serviceScope = bean.getServiceScope();
 
-        // A null real name, type or company becomes "" so the text never shows "null". The user
-        // name, brand and service scope are not defaulted.
+        // A null user name, real name, type or company becomes "" so the text never shows "null".
+        // The brand and service scope are not defaulted.
+        if (userName == null) {
+            userName = "";
+        }
         if (realName == null) {
             realName = "";
         }
