@@ -432,6 +432,7 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
                 } else {
                     GlobalApplication.playAudio("j07.mp3");
                     ToastUtils.getInstance().showErrorToast(getString(R.string.smscode_er));
+                    loadingUtils.dismissLoading();
                 }
             }
 
@@ -443,7 +444,9 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingUtils.dismissLoading();
+                if (loadingUtils != null) {
+                    loadingUtils.dismissLoading();
+                }
             }
         });
         loadingUtils.showLoading(mContext);
@@ -512,6 +515,8 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
                         // original token is still passed to connect.
                         EnterpriseInfo.getInstance().setLoginToken(token == null ? "" : token);
                         connectCloud(token);
+                    } else {
+                        loadingUtils.dismissLoading();
                     }
                 } else {
                     loadingUtils.dismissLoading();
@@ -525,7 +530,9 @@ public class CloudLoginActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable e) {
-                loadingUtils.dismissLoading();
+                if (loadingUtils != null) {
+                    loadingUtils.dismissLoading();
+                }
             }
 
 
