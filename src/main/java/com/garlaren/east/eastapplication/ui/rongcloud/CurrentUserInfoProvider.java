@@ -52,12 +52,12 @@ public class CurrentUserInfoProvider implements RongIM.UserInfoProvider {
     }
 
     /**
-     * userId is ignored: the one stored UserInfo is returned for every id, or null before
-     * setUserInfo is called.
+     * The one stored UserInfo is returned only for its own id; other ids, or any id before
+     * setUserInfo is called, get null.
      */
     @Override
     public UserInfo getUserInfo(String userId) {
-        if (userInfo != null)
+        if (userInfo != null && userInfo.getUserId() != null && userInfo.getUserId().equals(userId))
             return userInfo;
         return null;
     }
