@@ -95,7 +95,7 @@ public class GroupInfoActivity extends BaseActivity {
                             datas = list;
                             int size = datas.size();
                             // The group name is read from the first member entry.
-                            String name = datas.get(0).getGroupName();
+                            String name = size > 0 ? datas.get(0).getGroupName() : "";
 
                             showTitle(size, name);
                             setRecyData();
