@@ -238,6 +238,8 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
 
     @Override
     protected void onDestroy() {
+        RongIM.setGroupInfoProvider(null, true);
+        RongIM.setConversationListBehaviorListener(null);
         super.onDestroy();
     }
 
@@ -270,9 +272,7 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
                         // A null or empty result keeps the previous groupDatas, so the pruning
                         // below compares against the older list.
                         if (object != null && !object.isEmpty()) {
-                            if (groupDatas == null) groupDatas = new ArrayList<>();
-                            else groupDatas.clear();
-                            groupDatas.addAll(object);
+                            groupDatas = new ArrayList<>(object);
                             updateGroup();
                         }
                         // Runs after groupDatas is refreshed, so the comparison uses the new list.
@@ -300,10 +300,11 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
 
     /**
      * Requests removal of every local conversation whose target id is not in groupDatas. When
-     * groupDatas is null or empty, every listed conversation is removed. Removal is always
+     * groupDatas is null or empty, nothing is removed. Removal is always
      * requested as a group conversation.
      */
     private void removeGroupItem() {
+        final List<GroupListBean> groups = groupDatas;
         RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(final List<Conversation> conversations) {
@@ -313,12 +314,11 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
                         public void accept(Object item) throws Exception {
                             Conversation conversation = (Conversation) item;
                             String targetId = conversation.getTargetId();
-                            if (groupDatas == null || groupDatas.isEmpty()) {
-                                removeRongItem(targetId);
+                            if (groups == null || groups.isEmpty()) {
                                 return;
                             }
                             boolean contain = false;
-                            for (final GroupListBean info : groupDatas) {
+                            for (final GroupListBean info : groups) {
                                 String groupId = info.getGroupId();
                                 if (groupId == null)
                                     groupId = "";
