@@ -53,17 +53,19 @@ public class GroupListFragment extends ConversationListFragment {
                             conversations.add(conversation);
                         }
 
-                        // The callback gets the server-built list first, and then the library's
-                        // own loader runs with the same callback. With no groups, or with any code
-                        // other than "000000", the callback is never called.
+                        // The callback gets the server-built list first, when it has groups, and then
+                        // the library's own loader runs with the same callback. With any code other
+                        // than "000000", only the library's own loader runs.
                         if (!conversations.isEmpty()) {
                             callback.onResult(conversations);
-                            setResultData(conversationTypes, callback);
                         }
+                        setResultData(conversationTypes, callback);
                         break;
 
-                    // "020001" does nothing, just like an unlisted code.
+                    // "020001" falls back to the library's own loader, just like an unlisted code.
                     case "020001":
+                    default:
+                        setResultData(conversationTypes, callback);
                         break;
                 }
             }
