@@ -291,11 +291,11 @@ public class AddProductActivity extends BaseActivity {
                                     // When picts is empty, productPicPath stays unset, and
                                     // submitting then asks for a picture.
                                     if (!TextUtils.isEmpty(picPath)) {
-                                        // When the stored value holds a '|', only the text from
-                                        // that separator onward is kept as the current picture.
+                                        // When the stored value holds a '|', only the text after
+                                        // that separator is kept as the current picture.
                                         if (picPath.contains("|")) {
                                             int index = picPath.indexOf("|");
-                                            productPicPath = picPath.substring(index);
+                                            productPicPath = picPath.substring(index + 1);
                                         } else {
                                             productPicPath = picPath;
                                         }
