@@ -53,12 +53,12 @@ public class MyProductFragment extends BaseFragment implements OnItemClickListen
      */
     private void getData(boolean isPullDown, boolean isProgress) {
         String userId = GlobalSettings.getUserId();
-        if (isPullDown) page = 1;
+        int requestPage = isPullDown ? 1 : page;
         String classify = "";
         // mState is -1 when no "state" argument was given. Any value of 0 or below sends an empty
         // classify; only a positive state is sent as a filter.
         if (mState > 0) classify = String.valueOf(mState);
-        new RequestExecutor<MyProdListBean>().execute(RetrofitClient.getApiService().getMyProductList(userId, page, 10, classify),
+        new RequestExecutor<MyProdListBean>().execute(RetrofitClient.getApiService().getMyProductList(userId, requestPage, 10, classify),
                 new ProgressSubscriber<MyProdListBean>(mActivity, isProgress) {
                     @Override
                     public void onNext(MyProdListBean bean) {
@@ -77,6 +77,7 @@ public class MyProductFragment extends BaseFragment implements OnItemClickListen
                             // a failed refresh keeps the rows already shown.
                             if (isPullDown) {
                                 resetData();
+                                setOrNotifyAdapter();
                             }
                             if (bean.getData() == null) {
                                 return;
@@ -96,6 +97,9 @@ public class MyProductFragment extends BaseFragment implements OnItemClickListen
                                 return;
                             }
                             empty_order.setVisibility(View.GONE);
+                            if (MyProductFragment.this.data == null) {
+                                MyProductFragment.this.data = new ArrayList<>();
+                            }
                             MyProductFragment.this.data.addAll(moreData);
                             setOrNotifyAdapter();
                             // The page advances only after a non-empty page is appended. For
