@@ -106,7 +106,10 @@ public class AlipayUtils {
                                     Message msg = new Message();
                                     msg.what = SDK_PAY_FLAG;
                                     msg.obj = result;
-                                    mHandler.sendMessage(msg);
+                                    Handler handler = mHandler;
+                                    if (handler != null) {
+                                        handler.sendMessage(msg);
+                                    }
                                 }
                             };
                             // 必须异步调用
@@ -139,7 +142,10 @@ public class AlipayUtils {
                                     Message msg = new Message();
                                     msg.what = SDK_PAY_FLAG;
                                     msg.obj = result;
-                                    mHandler.sendMessage(msg);
+                                    Handler handler = mHandler;
+                                    if (handler != null) {
+                                        handler.sendMessage(msg);
+                                    }
                                 }
                             };
                             // 必须异步调用
