@@ -41,8 +41,9 @@ public class ApkDownloader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                InputStream input;
-                FileOutputStream fos;
+                InputStream input = null;
+                FileOutputStream fos = null;
+                HttpURLConnection conn = null;
 
                 File pathFile = new File(downloadDir);
                 if (!pathFile.exists())
@@ -53,7 +54,7 @@ public class ApkDownloader {
                 try {
                     URL url = new URL(downloadUrl);
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                         input = conn.getInputStream();
                         fos = new FileOutputStream(file);
 
@@ -86,12 +87,25 @@ public class ApkDownloader {
                             Toast.makeText(context, context.getString(R.string.network_timeout), Toast.LENGTH_SHORT)
                                 .show();
                         }
-                        conn.disconnect();
-                        fos.close();
-                        input.close();
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(3);
+                    } finally {
+                        try {
+                            if (fos != null)
+                                fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            if (input != null)
+                                input.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        if (conn != null)
+                            conn.disconnect();
                     }
 
                 } catch (MalformedURLException e) {
