@@ -89,6 +89,12 @@ public class AppUpdater {
                     Toast.makeText(context, context.getString(R.string.host_error1), Toast.LENGTH_LONG).show();
                     break;
 
+                case 4:
+                    if(progressDialog != null)
+                    progressDialog.dismiss();
+                    Toast.makeText(context, context.getString(R.string.network_timeout), Toast.LENGTH_LONG).show();
+                    break;
+
                 default:
                     break;
             }
@@ -97,12 +103,13 @@ public class AppUpdater {
     });
 
     private void startProgressPolling() {
+        downloading = true;
         serviceIntent = new Intent(context, UpdateApkService.class);
         context.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (progress < 100) {
+                while (progress < 100 && downloading) {
                     if (updateService == null)
                         continue;
                     progress = updateService.getProgress();
@@ -114,12 +121,19 @@ public class AppUpdater {
         }).start();
     }
 
+    private void unbindUpdateService() {
+        if (serviceIntent != null) {
+            context.unbindService(serviceConnection);
+            serviceIntent = null;
+        }
+    }
+
     private void startDownload() {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                InputStream input;
-                FileOutputStream fos;
+                InputStream input = null;
+                FileOutputStream fos = null;
 
                 File pathFile = new File(apkDirectory);
                 if (!pathFile.exists())
@@ -129,8 +143,9 @@ public class AppUpdater {
 
                 try {
                     URL url = new URL(apkUrl);
+                    HttpURLConnection conn = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                         input = conn.getInputStream();
                         fos = new FileOutputStream(file);
 
@@ -162,12 +177,24 @@ public class AppUpdater {
                             Toast.makeText(context, context.getString(R.string.network_timeout), Toast.LENGTH_SHORT)
                                     .show();
                         }
-                        conn.disconnect();
-                        fos.close();
-                        input.close();
-
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(4);
+                    } finally {
+                        if (conn != null)
+                            conn.disconnect();
+                        try {
+                            if (fos != null)
+                                fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            if (input != null)
+                                input.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                 } catch (MalformedURLException e) {
@@ -209,7 +236,7 @@ public class AppUpdater {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                showDownloadDialog(false);
+                showDownloadDialog(forceUpdate);
             }
         });
 
@@ -250,8 +277,8 @@ public class AppUpdater {
                     if(updateService != null) {
                         updateService.onUnbind(serviceIntent);
                         updateService = null;
-                        context.unbindService(serviceConnection);
                     }
+                    unbindUpdateService();
                 }
             });
         }
