@@ -101,7 +101,6 @@ public class CityPicker implements OnWheelChangedListener, OnWheelChangedListene
           @Override
           public void onListResult(String returnCode, String codeMsg, List<SelectCityBean> data) {
             if (data != null) {
-              if (data.isEmpty()) return;
               if (cities == null) cities = new ArrayList<>();
               else cities.clear();
               cities.addAll(data);
