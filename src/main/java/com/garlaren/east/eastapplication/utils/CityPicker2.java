@@ -77,7 +77,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
 
         @Override
         protected CharSequence getItemText(int index) {
-            return cities.get(index).provinceName;
+            return provinces.get(index).provinceName;
         }
     }
 
@@ -99,7 +99,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
 
         @Override
         protected CharSequence getItemText(int index) {
-            return cities.get(index).areaName;
+            return areas.get(index).areaName;
         }
     }
 
@@ -354,6 +354,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
                 if (popupHelper != null) {
                     popupHelper.dismissPopups();
                 }
+                popupHelper = null;
                 countryWheel.invalidate();
                 cityWheel.invalidate();
                 areaWheel.invalidate();
