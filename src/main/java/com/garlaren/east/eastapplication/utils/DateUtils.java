@@ -44,6 +44,7 @@ public class DateUtils {
     locale = (language == 0) ? Locale.getDefault() : Locale.US;
     SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
     Date date = dateformat.parse(dateStr, new ParsePosition(0));
+    if (date == null) return "";
     locale = (language == 0) ? Locale.getDefault() : Locale.US;
     SimpleDateFormat format = new SimpleDateFormat(dateFormat, locale);
     String str = format.format(date);
@@ -71,6 +72,7 @@ public class DateUtils {
       date2 = df.parse(currentTime);
     } catch (ParseException e) {
       e.printStackTrace();
+      return false;
     }
     if (date1.getTime() >= date2.getTime()) {
       return true;
