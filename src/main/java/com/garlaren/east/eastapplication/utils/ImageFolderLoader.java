@@ -30,6 +30,7 @@ public class ImageFolderLoader {
                     return list;
                 }
 
+                try {
                 while (cursor.moveToNext()) {
                     String url = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
@@ -72,7 +73,9 @@ public class ImageFolderLoader {
                     }
                 }
 
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
 
                 if (allImageList.size() != 0) {
                     ImageFolderEntity imageFolderEntity = new ImageFolderEntity();
