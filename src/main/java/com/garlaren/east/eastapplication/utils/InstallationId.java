@@ -54,9 +54,13 @@ public class InstallationId {
 
     private static String readInstallationId(File installation) throws IOException {
         RandomAccessFile f = new RandomAccessFile(installation, "r");
-        byte[] bytes = new byte[(int)f.length()];
-        f.readFully(bytes);
-        f.close();
+        byte[] bytes;
+        try {
+            bytes = new byte[(int)f.length()];
+            f.readFully(bytes);
+        } finally {
+            f.close();
+        }
         // Decoded with the platform default charset. A UUID string is ASCII, so it reads back
         // unchanged.
         return new String(bytes);
@@ -65,7 +69,18 @@ public class InstallationId {
     private static void writeInstallationId(File installation) throws IOException {
         FileOutputStream out = new FileOutputStream(installation);
         String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        boolean written = false;
+        try {
+            out.write(id.getBytes());
+            written = true;
+        } finally {
+            try {
+                out.close();
+            } finally {
+                if (!written) {
+                    installation.delete();
+                }
+            }
+        }
     }
 }
