@@ -33,6 +33,12 @@ public class Md5Utils {
         } catch (Exception e) {
             // Any failure, including a null stream, gives null instead of an exception.
             System.out.println("error");
+            if (instream != null) {
+                try {
+                    instream.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         return result;
@@ -59,6 +65,12 @@ public class Md5Utils {
         } catch (Exception e) {
             // A missing or unreadable file gives null instead of an exception.
             System.out.println("error");
+            if (instream != null) {
+                try {
+                    instream.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
         return result;
