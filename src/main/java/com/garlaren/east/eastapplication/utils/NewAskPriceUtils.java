@@ -233,7 +233,7 @@ public class NewAskPriceUtils {
         
         if (strList != null){
             // MediaType.parse() 里面是上传的文件类型。
-            for (int i = 0; i < strList.size() - 1; i++) {
+            for (int i = 0; i < strList.size(); i++) {
                 File file = new File(strList.get(i));
                 RequestBody RequestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
                 // Two paths with the same file name produce the same key, so the later image
