@@ -32,8 +32,8 @@ public class PhotoPicker extends CameraCapture {
     }
 
     public void pickPhoto(int requestCode) {
-        startForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                .setType("image/*"), requestCode);
+        startForResult(new Intent(Intent.ACTION_PICK)
+                .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"), requestCode);
     }
 
     public void pickPhoto(Fragment fragment, int requestCode) {
