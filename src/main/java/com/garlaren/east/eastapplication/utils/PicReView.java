@@ -285,7 +285,9 @@ public class PicReView extends Dialog {
         // discarding the toggles.
         if (isSelect) {
             for (ImageEntity bean : selectedImages) {
-                bean.setSelected(true);
+                if (!bean.isSelected()) {
+                    restoreSelection(bean, true);
+                }
             }
         } else {
             // Otherwise, each image's selection reverts to whether its path is in mItems.
@@ -297,14 +299,24 @@ public class PicReView extends Dialog {
                     }
                 }
                 if (exist && !bean.isSelected()) {
-                    bean.setSelected(true);
+                    restoreSelection(bean, true);
                 }
                 if (!exist && bean.isSelected()) {
-                    bean.setSelected(false);
+                    restoreSelection(bean, false);
                 }
             }
         }
         goBack();
+    }
+
+    private void restoreSelection(ImageEntity bean, boolean selected) {
+        bean.setSelected(selected);
+        for (ImageEntity imageEntity : mItems) {
+            if (imageEntity.getPath().equals(bean.getPath())) {
+                imageEntity.setSelected(selected);
+            }
+        }
+        PageConfig.getInstance().addCount(selected ? 1 : -1);
     }
 
     /**
