@@ -75,17 +75,20 @@ public class PopupHelper {
         bottomPopup.setFocusable(true);
         bottomPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
         // Dims the host window before showing. The dismiss listener notifies the caller first,
-        // then restores alpha 1.0.
+        // then restores alpha 1.0 unless a newer bottom popup is still showing.
         setWindowAlpha(window, 0.5f);
         bottomPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         bottomPopup.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+        final PopupWindow popup = bottomPopup;
         bottomPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 if (dismissListener != null) {
-                    dismissListener.onDismissed(bottomPopup);
+                    dismissListener.onDismissed(popup);
                 }
-                setWindowAlpha(window, 1.0f);
+                if (bottomPopup == null || !bottomPopup.isShowing()) {
+                    setWindowAlpha(window, 1.0f);
+                }
             }
         });
         return bottomPopup;
