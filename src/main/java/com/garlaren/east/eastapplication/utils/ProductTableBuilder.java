@@ -306,10 +306,17 @@ public class ProductTableBuilder {
             price = NumberFormatter.getInstance().format2(mPrice);
         }
         et_3.setText(price);
-        modelEdit.setText(bean.getModel());
-        skuEdit.setText(bean.getSku());
-        unitEdit.setText(bean.getUnit());
-        quantityEdit.setText(NumberFormatter.getInstance().formatNumber(bean.getQuantity()));
+        if (layoutType == 0) {
+            priceEdit.setText(bean.getModel());
+            modelEdit.setText(bean.getSku());
+            skuEdit.setText(bean.getUnit());
+            unitEdit.setText(NumberFormatter.getInstance().formatNumber(bean.getQuantity()));
+        } else {
+            modelEdit.setText(bean.getModel());
+            skuEdit.setText(bean.getSku());
+            unitEdit.setText(bean.getUnit());
+            quantityEdit.setText(NumberFormatter.getInstance().formatNumber(bean.getQuantity()));
+        }
 
         //backColor非0且为偶数时整行使用另一种背景
         int background;
@@ -500,9 +507,15 @@ public class ProductTableBuilder {
                     // holds the quantity.
                     unitEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-                    // The same six watcher instances are attached to every row built here and in
-                    // addEditRow. The length caps passed are 80 for name, 50 for brand, price and
+                    // Each row built here and in addEditRow gets its own six watcher instances.
+                    // The length caps passed are 80 for name, 50 for brand, price and
                     // model, and 30 for sku and unit.
+                    nameWatcher = new EditChangedListener(context);
+                    brandWatcher = new EditChangedListener(context);
+                    priceWatcher = new EditChangedListener(context);
+                    modelWatcher = new EditChangedListener(context);
+                    skuWatcher = new EditChangedListener(context);
+                    unitWatcher = new EditChangedListener(context);
                     nameWatcher.setInput(nameEdit, 80);
                     nameEdit.addTextChangedListener(nameWatcher);
                     brandWatcher.setInput(brandEdit, 50);
@@ -644,6 +657,12 @@ public class ProductTableBuilder {
             unitEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
             unitEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
+            nameWatcher = new EditChangedListener(context);
+            brandWatcher = new EditChangedListener(context);
+            priceWatcher = new EditChangedListener(context);
+            modelWatcher = new EditChangedListener(context);
+            skuWatcher = new EditChangedListener(context);
+            unitWatcher = new EditChangedListener(context);
             nameWatcher.setInput(nameEdit, 80);
             nameEdit.addTextChangedListener(nameWatcher);
             brandWatcher.setInput(brandEdit, 50);
