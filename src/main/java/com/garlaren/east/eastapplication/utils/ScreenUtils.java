@@ -31,9 +31,10 @@ public class ScreenUtils {
     private static PopupWindow brandPopup;
     private static BrandListScreenAdapter brandScreenAdapter;
     private static ListView brand_list_view;
+    private static List<BrandBean.DataBean> brandList;
 
     public static void showBrandScreen(final Context context, final List<BrandBean.DataBean> list, final View bgView, View parent, final PopupListener listener,final SearchListener searchListener) {
-        // The listeners are attached only on the first call, so they keep that call's list,
+        // The listeners are attached only on the first call, so they keep that call's
         // context and searchListener even when later calls pass different ones.
         if (brandView == null) {
             brandView = View.inflate(context, R.layout.layout_brand_screen, null);
@@ -49,12 +50,14 @@ public class ScreenUtils {
                     brandPopup.dismiss();
                     String ids = "";
                     //筛选品牌ID
-                    for (BrandBean.DataBean brand : list) {
+                    if (brandList != null) {
+                    for (BrandBean.DataBean brand : brandList) {
                         if (brand.getIsChecked()) {
                             // Checked ids are joined with commas and the trailing comma is cut,
                             // e.g. ids 3 and 7 give "3,7"; with nothing checked onCommit gets "".
                             ids += brand.getId() + ",";
                         }
+                    }
                     }
                     if (!TextUtils.isEmpty(ids)) {
                         ids = ids.substring(0, ids.length() - 1);
@@ -89,6 +92,7 @@ public class ScreenUtils {
         }
         //设置数据
         if (list != null) {
+            brandList = list;
             brandScreenAdapter = new BrandListScreenAdapter(context, list);
             brand_list_view.setAdapter(brandScreenAdapter);
         }
@@ -132,6 +136,7 @@ public class ScreenUtils {
         brandPopup = null;
         brandScreenAdapter = null;
         brand_list_view = null;
+        brandList = null;
     }
 
     public interface PopupListener {
