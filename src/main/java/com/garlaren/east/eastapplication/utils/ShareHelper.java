@@ -142,7 +142,7 @@ class ShareHelper implements PlatformActionListener, ShareDialog.PlatformSelectL
         oks.setImagePath(imagePath);
 
         oks.setUrl(siteUrl);
-        oks.setSite(shareText);
+        oks.setSite(siteName);
         oks.setSiteUrl(siteUrl);
 
         // Results from the share dialog come back to onComplete, onCancel or onError of this
