@@ -26,10 +26,10 @@ public class TextInputFilters {
                     if (isValidChar(codePoint)) {
                         buffer.append(codePoint);
                     } else {
-                        ++i;
+                        continue;
                     }
                 }
-                if (source instanceof Spanned) {
+                if (source instanceof Spanned && buffer.length() == end - start) {
                     SpannableString spannable = new SpannableString(buffer);
                     TextUtils.copySpansFrom((Spanned) source, start, end, null, spannable, 0);
                     return spannable;
