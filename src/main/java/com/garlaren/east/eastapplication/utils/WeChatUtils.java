@@ -51,7 +51,7 @@ public class WeChatUtils {
                     try {
                         PayReq req=new PayReq();
                         req.appId = "YOUR_WECHAT_APP_ID"; //应用ID，这里填写你正式申请的微信APP应用ID。
-                        req.partnerId ="YOUR_WECHAT_API_KEY";      //微信支付分配的商户号
+                        req.partnerId ="YOUR_WECHAT_MCH_ID";      //微信支付分配的商户号
                         //获取预支付交易回话标志
                         req.prepayId =baseResult.data;
                         req.nonceStr=UUID.randomUUID().toString().replaceAll("-","");
