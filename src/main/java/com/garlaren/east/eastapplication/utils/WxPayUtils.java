@@ -56,6 +56,7 @@ public class WxPayUtils {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			return null;
 		}
 		info.timestamp = (System.currentTimeMillis()+"").substring(0,10);
 		return info;
