@@ -89,6 +89,22 @@ public class InquiryProductView extends LinearLayout implements View.OnClickList
 
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
     public InquiryProductBean getInquiryProductBean(){
         String productName = et_product_name.getText().toString().trim();
         String inputProductBrand = et_input_brand_name.getText().toString().trim();
