@@ -40,6 +40,7 @@ public class WheelView extends View {
 
     public void setViewAdapter(AbstractWheelAdapter viewAdapter) {
         this.viewAdapter = viewAdapter;
+        setCurrentItem(currentItem);
         requestLayout();
         invalidate();
     }
