@@ -228,7 +228,7 @@ public class CaseWebActivity extends BaseActivity {
         }
         String html = doc.toString();
         AppLog.logInfo(getClass(), html);
-        web_view.loadData(html, "text/html; charset=UTF-8", null);
+        web_view.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     private class JsBridge {
