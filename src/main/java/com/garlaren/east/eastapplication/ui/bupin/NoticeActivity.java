@@ -69,7 +69,7 @@ public class NoticeActivity extends BaseActivity {
                     // toast only past page 1. A refresh has already set page to 1, so it shows
                     // nothing.
                     if (bean.getDataExt() != null && bean.getDataExt().getNoticeList() != null && !bean.getDataExt().getNoticeList().isEmpty()) {
-                        if (reset) {
+                        if (reset || data == null) {
                             resetData();
                         }
                         data.addAll(bean.getDataExt().getNoticeList());

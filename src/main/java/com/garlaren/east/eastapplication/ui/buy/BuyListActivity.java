@@ -190,11 +190,11 @@ public class BuyListActivity extends BaseActivity {
                         // On refresh the old rows are cleared only once new rows have arrived, so
                         // the screen never flashes empty. resetData sets page back to 1, and
                         // page++ then makes it 2.
-                        if (isRefresh) {
+                        if (isRefresh || data == null) {
                             resetData();
                         }
-                        // data is created by resetData. The first load is a refresh, so it exists
-                        // by the time rows are added.
+                        // data is created by resetData, also when the first refresh failed and
+                        // this is a load-more.
                         data.addAll(t.getData().getData());
                         page++;
                         setOrNotifyAdapter();

@@ -265,7 +265,7 @@ public class MessageCenter extends BaseActivity {
                 switch (bean.getCode()) {
                     case "000000":
                         {
-                        if (refresh) {
+                        if (refresh || listDatas == null) {
                             resetData();
                         }
 
