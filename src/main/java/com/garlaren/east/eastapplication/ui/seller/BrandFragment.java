@@ -146,11 +146,9 @@ public class BrandFragment extends BaseFragment {
      */
     private void getData(final boolean isPullRefresh,boolean showProgress){
         String userId = GlobalSettings.getUserId();
-        if (isPullRefresh){
-            page = 1;
-        }
+        int requestPage = isPullRefresh ? 1 : page;
         new RequestExecutor<QueryBrandListBrand>()
-                .execute(RetrofitClient.getApiService().getBrandList(userId,page, 10,mState+""),
+                .execute(RetrofitClient.getApiService().getBrandList(userId,requestPage, 10,mState+""),
                         new ProgressSubscriber<QueryBrandListBrand>(mActivity,showProgress) {
                             @Override
                             public void onNext(QueryBrandListBrand result) {
@@ -169,7 +167,7 @@ public class BrandFragment extends BaseFragment {
                                 // on success.
                                 if (result.getCode().equals("000000")){
 
-                                    if (isPullRefresh){
+                                    if (isPullRefresh || data == null){
                                         resetData();
                                     }
 
