@@ -101,7 +101,7 @@ public class ShareDialogClick implements ShareDialog.ShareDialogOnclickListener,
         sp.setText(shareText);
         sp.shareType = Platform.SHARE_WEBPAGE;
         sp.setSiteUrl(shareSiteUrl);
-        sp.setSite(shareText);
+        sp.setSite(shareSite);
         sp.setGroupId(Platform.SHARE_WEBPAGE + "");
 
         Platform tentWeibo = ShareSDK.getPlatform(WechatMoments.NAME);
