@@ -72,5 +72,11 @@ public class ProductDetailTest extends ServerTest {
             return badge.getVisibility() == View.VISIBLE;
         });
         assertEquals("1", badge.getText().toString());
+
+        // the quantity box of a second add on the same page keeps digits only, like the first
+        click(detail, R.id.ll_to_shopping);
+        TextView again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_mass_num);
+        again.setText("100箱");
+        assertEquals("100", again.getText().toString());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.OrderListInfoBean;
@@ -131,6 +133,10 @@ public class ContractOrderTest extends ServerTest {
                 .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
         Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
         settle();
+        // the product row shows the quantity and the price under their own headers
+        TableRow product = (TableRow) ((TableLayout) detail.findViewById(R.id.table_Layout)).getChildAt(1);
+        assertEquals("3", ((TextView) product.getChildAt(5)).getText().toString());
+        assertEquals("10.00", ((TextView) product.getChildAt(6)).getText().toString());
         click(detail, R.id.tv_commit);
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
