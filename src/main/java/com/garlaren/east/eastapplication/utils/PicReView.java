@@ -264,17 +264,8 @@ public class PicReView extends Dialog {
             Toast.makeText(context, context.getString(R.string.ps_max_count_tips, "" + PageConfig.getInstance().getLimit()), Toast.LENGTH_SHORT).show();
             return;
         }
-        selectedGridImageBeen.setSelected(isBntChecked);
-        for (ImageEntity imageEntity : mItems) {
-            // Entries are matched by path, so the matching entry in mItems follows the toggle even
-            // when it is a different object.
-            if (imageEntity.getPath().equals(selectedGridImageBeen.getPath())) {
-                imageEntity.setSelected(isBntChecked);
-            }
-        }
-        // addCount returns the new total, which then drives the commit label.
-        int selectedSize = isBntChecked ? PageConfig.getInstance().addCount(1) : PageConfig.getInstance().addCount(-1);
-        asyncShow(selectedSize);
+        // The new total drives the commit label.
+        asyncShow(setSelection(selectedGridImageBeen, isBntChecked));
     }
 
     /**
@@ -286,7 +277,7 @@ public class PicReView extends Dialog {
         if (isSelect) {
             for (ImageEntity bean : selectedImages) {
                 if (!bean.isSelected()) {
-                    restoreSelection(bean, true);
+                    setSelection(bean, true);
                 }
             }
         } else {
@@ -299,24 +290,29 @@ public class PicReView extends Dialog {
                     }
                 }
                 if (exist && !bean.isSelected()) {
-                    restoreSelection(bean, true);
+                    setSelection(bean, true);
                 }
                 if (!exist && bean.isSelected()) {
-                    restoreSelection(bean, false);
+                    setSelection(bean, false);
                 }
             }
         }
         goBack();
     }
 
-    private void restoreSelection(ImageEntity bean, boolean selected) {
+    /**
+     * Marks the image and moves the shared PageConfig count by one, returning the new total.
+     * Entries in mItems are matched by path, so the matching entry follows even when it is a
+     * different object.
+     */
+    private int setSelection(ImageEntity bean, boolean selected) {
         bean.setSelected(selected);
         for (ImageEntity imageEntity : mItems) {
             if (imageEntity.getPath().equals(bean.getPath())) {
                 imageEntity.setSelected(selected);
             }
         }
-        PageConfig.getInstance().addCount(selected ? 1 : -1);
+        return PageConfig.getInstance().addCount(selected ? 1 : -1);
     }
 
     /**
