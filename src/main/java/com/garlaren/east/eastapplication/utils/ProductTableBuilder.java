@@ -40,13 +40,6 @@ public class ProductTableBuilder {
     private EditText unitEdit;
     private EditText quantityEdit;
 
-    private EditChangedListener nameWatcher = new EditChangedListener(context);
-    private EditChangedListener brandWatcher = new EditChangedListener(context);
-    private EditChangedListener priceWatcher = new EditChangedListener(context);
-    private EditChangedListener modelWatcher = new EditChangedListener(context);
-    private EditChangedListener skuWatcher = new EditChangedListener(context);
-    private EditChangedListener unitWatcher = new EditChangedListener(context);
-
     private RemoveEmoji emojiRemover;
     private EditText labelEdit;
 
@@ -507,27 +500,15 @@ public class ProductTableBuilder {
                     // holds the quantity.
                     unitEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-                    // Each row built here and in addEditRow gets its own six watcher instances.
-                    // The length caps passed are 80 for name, 50 for brand, price and
-                    // model, and 30 for sku and unit.
-                    nameWatcher = new EditChangedListener(context);
-                    brandWatcher = new EditChangedListener(context);
-                    priceWatcher = new EditChangedListener(context);
-                    modelWatcher = new EditChangedListener(context);
-                    skuWatcher = new EditChangedListener(context);
-                    unitWatcher = new EditChangedListener(context);
-                    nameWatcher.setInput(nameEdit, 80);
-                    nameEdit.addTextChangedListener(nameWatcher);
-                    brandWatcher.setInput(brandEdit, 50);
-                    brandEdit.addTextChangedListener(brandWatcher);
-                    priceWatcher.setInput(priceEdit, 50);
-                    priceEdit.addTextChangedListener(priceWatcher);
-                    skuWatcher.setInput(skuEdit, 30);
-                    skuEdit.addTextChangedListener(skuWatcher);
-                    modelWatcher.setInput(modelEdit, 50);
-                    modelEdit.addTextChangedListener(modelWatcher);
-                    unitWatcher.setInput(unitEdit, 30, 1);
-                    unitEdit.addTextChangedListener(unitWatcher);
+                    // Each row built here and in addEditRow gets its own six watchers. The length
+                    // caps passed are 80 for name, 50 for brand, price and model, and 30 for sku
+                    // and unit.
+                    nameEdit.addTextChangedListener(new EditChangedListener(context, nameEdit, 80, 0));
+                    brandEdit.addTextChangedListener(new EditChangedListener(context, brandEdit, 50, 0));
+                    priceEdit.addTextChangedListener(new EditChangedListener(context, priceEdit, 50, 0));
+                    skuEdit.addTextChangedListener(new EditChangedListener(context, skuEdit, 30, 0));
+                    modelEdit.addTextChangedListener(new EditChangedListener(context, modelEdit, 50, 0));
+                    unitEdit.addTextChangedListener(new EditChangedListener(context, unitEdit, 30, 1));
                 } else {
                     nameEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
                     brandEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
@@ -657,24 +638,12 @@ public class ProductTableBuilder {
             unitEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
             unitEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-            nameWatcher = new EditChangedListener(context);
-            brandWatcher = new EditChangedListener(context);
-            priceWatcher = new EditChangedListener(context);
-            modelWatcher = new EditChangedListener(context);
-            skuWatcher = new EditChangedListener(context);
-            unitWatcher = new EditChangedListener(context);
-            nameWatcher.setInput(nameEdit, 80);
-            nameEdit.addTextChangedListener(nameWatcher);
-            brandWatcher.setInput(brandEdit, 50);
-            brandEdit.addTextChangedListener(brandWatcher);
-            priceWatcher.setInput(priceEdit, 50);
-            priceEdit.addTextChangedListener(priceWatcher);
-            skuWatcher.setInput(skuEdit, 30);
-            skuEdit.addTextChangedListener(skuWatcher);
-            modelWatcher.setInput(modelEdit, 50);
-            modelEdit.addTextChangedListener(modelWatcher);
-            unitWatcher.setInput(unitEdit, 30, 1);
-            unitEdit.addTextChangedListener(unitWatcher);
+            nameEdit.addTextChangedListener(new EditChangedListener(context, nameEdit, 80, 0));
+            brandEdit.addTextChangedListener(new EditChangedListener(context, brandEdit, 50, 0));
+            priceEdit.addTextChangedListener(new EditChangedListener(context, priceEdit, 50, 0));
+            skuEdit.addTextChangedListener(new EditChangedListener(context, skuEdit, 30, 0));
+            modelEdit.addTextChangedListener(new EditChangedListener(context, modelEdit, 50, 0));
+            unitEdit.addTextChangedListener(new EditChangedListener(context, unitEdit, 30, 1));
 
         } else {
             nameEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
