@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         rb_home.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                com.githang.statusbar.c.b(getWindow(),false);//设置黑底白字状态
+                                com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(),false);//设置黑底白字状态
                             }
                         },300);
                         break;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         rb_category.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                com.githang.statusbar.c.b(getWindow(),true);//设置白底黑字状态
+                                com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(),true);//设置白底黑字状态
                             }
                         },300);
                         break;
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         rb_cart.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                com.githang.statusbar.c.b(getWindow(),true);//设置白底黑字状态
+                                com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(),true);//设置白底黑字状态
                             }
                         },300);
                         break;
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         rb_news.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                com.githang.statusbar.c.b(getWindow(),true);//设置白底黑字状态
+                                com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(),true);//设置白底黑字状态
                             }
                         },300);
                         break;
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         rb_mine.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                com.githang.statusbar.c.b(getWindow(),false);//设置黑底白字状态
+                                com.githang.statusbar.StatusBarCompat.setLightStatusBar(getWindow(),false);//设置黑底白字状态
                             }
                         },300);
                         break;

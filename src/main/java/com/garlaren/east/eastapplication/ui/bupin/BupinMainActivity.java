@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.RecyBpManageAdapter;
 import com.garlaren.east.eastapplication.holder.TextHolder;
@@ -192,11 +192,11 @@ public class BupinMainActivity extends BaseActivity{
                         rel_bar_t.setVisibility(View.VISIBLE);
                     }else{
                         rel_bar_t.setVisibility(View.GONE);
-                        c.b(mActivity.getWindow(),false);
+                        StatusBarCompat.setLightStatusBar(mActivity.getWindow(),false);
                     }
                 }else{
                     rel_bar_t.setVisibility(View.VISIBLE);
-                    c.b(mActivity.getWindow(),true);
+                    StatusBarCompat.setLightStatusBar(mActivity.getWindow(),true);
                 }
             }
         });

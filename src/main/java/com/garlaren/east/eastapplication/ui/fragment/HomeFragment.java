@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment {
 
   @Override
   public void initView() {
-    com.githang.statusbar.c.b(mActivity.getWindow(), false);
+    com.githang.statusbar.StatusBarCompat.setLightStatusBar(mActivity.getWindow(), false);
 
     refreshLayout.setLoadMoreEnabled(false);
     setPermission();
@@ -268,11 +268,11 @@ public class HomeFragment extends BaseFragment {
             rel_bar_t.setVisibility(View.VISIBLE);
           } else {
             rel_bar_t.setVisibility(View.GONE);
-            com.githang.statusbar.c.b(mActivity.getWindow(), false);
+            com.githang.statusbar.StatusBarCompat.setLightStatusBar(mActivity.getWindow(), false);
           }
         } else {
           rel_bar_t.setVisibility(View.VISIBLE);
-          com.githang.statusbar.c.b(mActivity.getWindow(), true);
+          com.githang.statusbar.StatusBarCompat.setLightStatusBar(mActivity.getWindow(), true);
 
         }
       }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
-import com.githang.statusbar.c;
+import com.githang.statusbar.StatusBarCompat;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.adapter.IntegralListAdapter;
 import com.garlaren.east.eastapplication.bean.IntegralBean;
@@ -83,7 +83,7 @@ public class IntegralListActivity extends BaseActivity {
         GlobalApplication.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                c.b(getWindow(), true);
+                StatusBarCompat.setLightStatusBar(getWindow(), true);
             }
         }, 300);
     }

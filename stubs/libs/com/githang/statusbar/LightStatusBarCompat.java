@@ -6,10 +6,11 @@ import android.view.Window;
 
 /**
  * Stand-in for the status-bar-compat library's light-status-bar helper called by the in-tree
- * com.githang.statusbar.c: dark icons on a light bar (Android M and later), light icons otherwise.
+ * com.githang.statusbar.StatusBarCompat: dark icons on a light bar (Android M and later), light
+ * icons otherwise.
  */
-class b {
-    static void a(Window window, boolean lightStatusBar) {
+class LightStatusBarCompat {
+    static void setLightStatusBar(Window window, boolean lightStatusBar) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }

@@ -4,9 +4,10 @@ import android.view.Window;
 
 /**
  * Stand-in for the status-bar-compat library's per-API-level painter interface, the sibling that
- * the in-tree com.githang.statusbar.c picks once (the library is not served by any registry).
+ * the in-tree com.githang.statusbar.StatusBarCompat picks once (the library is not served by any
+ * registry).
  */
-interface a_2 {
+interface IStatusBar {
     /** Paints the status bar of the window in the color. */
-    void a(Window window, int color);
+    void setStatusBarColor(Window window, int color);
 }

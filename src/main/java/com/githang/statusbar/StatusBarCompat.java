@@ -15,63 +15,64 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Properties;
 
-public class c {
+public class StatusBarCompat {
 
     /**
      * Chosen once from the API level when the class loads; later calls never re-pick it.
      */
-    static final a_2 a;
+    static final IStatusBar IMPL;
     static {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            a = new g();
+            IMPL = new StatusBarMImpl();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && !a()) {
-            a = new f();
+                && !isEMUI()) {
+            IMPL = new StatusBarLollipopImpl();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            a = new e();
+            IMPL = new StatusBarKitkatImpl();
         } else {
-            a = new a_2() {
+            IMPL = new IStatusBar() {
                 @Override
-                public void a(Window window, int color) {
+                public void setStatusBarColor(Window window, int color) {
                 }
             };
         }
     }
 
     // Weighted brightness of the color, 0..255
-    public static int a(int color) {
+    public static int toGrey(int color) {
         // The weights sum to 128, so the shift divides by 128 and white stays 255. Example: pure
         // green gives 75*255 >> 7 = 149.
         return ((15 * Color.blue(color)) + (75 * Color.green(color)) + (38 * Color.red(color))) >> 7;
     }
 
-    public static void a(Activity activity, int color) {
-        int lumi = a(color);
+    public static void setStatusBarColor(Activity activity, int color) {
+        int lumi = toGrey(color);
         // Only colors brighter than 225 count as light.
-        a(activity, color, lumi > 225);
+        setStatusBarColor(activity, color, lumi > 225);
     }
 
-    public static void a(Activity activity, int color, boolean isColorLight) {
-        a(activity.getWindow(), color, isColorLight);
+    public static void setStatusBarColor(Activity activity, int color, boolean isColorLight) {
+        setStatusBarColor(activity.getWindow(), color, isColorLight);
     }
 
     /**
-     * Fullscreen windows, or a set d.a, leave both the color and the light flag unchanged.
+     * Fullscreen windows, or a set StatusBarExclude.exclude, leave both the color and the light flag
+     * unchanged.
      */
-    public static void a(Window window, int color, boolean isStatusLight) {
+    public static void setStatusBarColor(Window window, int color, boolean isStatusLight) {
         // 全屏不支持改变，不改就是了！
         if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) > 0) {
             return;
         }
-        if (d.a) {
+        if (StatusBarExclude.exclude) {
             return;
         }
-        a.a(window, color);
-        b.a(window, isStatusLight);
+        IMPL.setStatusBarColor(window, color);
+        LightStatusBarCompat.setLightStatusBar(window, isStatusLight);
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    static void a(Window window, boolean fits) {
+    static void setFitsSystemWindows(Window window, boolean fits) {
         ViewGroup contentView = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
         // With no child in the content view, getChildAt returns null and nothing is changed.
         View view = contentView.getChildAt(0);
@@ -82,7 +83,7 @@ public class c {
 
 
     // Detects EMUI by its API level key in the system build.prop
-    private static boolean a() {
+    private static boolean isEMUI() {
         boolean result = false;
         File file = new File(Environment.getRootDirectory(), "build.prop");
         if (file.exists()) {
@@ -110,7 +111,7 @@ public class c {
     }
 
 
-    public static void b(Window window, boolean fits) {
-        b.a(window, fits);
+    public static void setLightStatusBar(Window window, boolean lightStatusBar) {
+        LightStatusBarCompat.setLightStatusBar(window, lightStatusBar);
     }
 }
