@@ -11,18 +11,18 @@ import com.bumptech.glide.request.transition.Transition;
  * A transition from the drawable currently shown by the target (or a transparent drawable if there
  * is none) in to the provided resource. The transition can optionally be cross-faded.
  */
-public class b implements Transition<Drawable> {
-    private final int a;
-    private final boolean b;
+public class DrawableCrossFadeTransition implements Transition<Drawable> {
+    private final int duration;
+    private final boolean isCrossFadeEnabled;
 
     /**
      * Constructor for the cross fade transition.
      *
      * @param duration the duration of the cross-fade animation in millis
      */
-    public b(int duration, boolean crossFadeEnabled) {
-        this.a = duration;
-        this.b = crossFadeEnabled;
+    public DrawableCrossFadeTransition(int duration, boolean isCrossFadeEnabled) {
+        this.duration = duration;
+        this.isCrossFadeEnabled = isCrossFadeEnabled;
     }
 
     @Override
@@ -36,9 +36,9 @@ public class b implements Transition<Drawable> {
 
         TransitionDrawable result = new TransitionDrawable(new Drawable[] { previous, resource });
         // When false, the first layer stays fully drawn while the new resource fades in over it.
-        result.setCrossFadeEnabled(b);
+        result.setCrossFadeEnabled(isCrossFadeEnabled);
         // The duration is in milliseconds, for example 300 with the builder default.
-        result.startTransition(a);
+        result.startTransition(duration);
         adapter.setDrawable(result);
         return true;
     }
