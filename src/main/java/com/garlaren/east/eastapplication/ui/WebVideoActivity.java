@@ -176,9 +176,9 @@ public class WebVideoActivity extends Activity {
             @Override
             public View getVideoLoadingProgressView() {
                 FrameLayout frameLayout = new FrameLayout(WebVideoActivity.this);
-                // -1 is MATCH_PARENT, so the empty frame fills the player area while a video
-                // loads.
-                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                // The empty frame fills the player area while a video loads.
+                frameLayout.setLayoutParams(new FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return frameLayout;
 
             }

@@ -1,6 +1,7 @@
 package com.garlaren.east.eastapplication.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1311,8 +1312,8 @@ public class WriteInquiryFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled picks and crops are ignored.
-        if (resultCode == -1) {//RESULT_OK 常量是-1
+        // Cancelled picks and crops are ignored.
+        if (resultCode == Activity.RESULT_OK) {//RESULT_OK 常量是-1
             switch (requestCode) {
                 case PHOTOZOOM:
                     if (data == null) {

@@ -73,9 +73,8 @@ public class PicReView extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picreview);
-        // A value of -1 means MATCH_PARENT for both width and height, so the window fills the
-        // screen.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ImageView img_back = (ImageView) findViewById(R.id.img_back);
         LinearLayout layout_selector = (LinearLayout) findViewById(R.id.layout_selector);

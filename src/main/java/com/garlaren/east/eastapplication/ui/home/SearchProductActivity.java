@@ -6,6 +6,7 @@ import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -372,9 +373,9 @@ public class SearchProductActivity extends BaseActivity {
             }
 
             public void onScrollStateChanged(AbsListView absListView, int i) {
-                // State 0 is SCROLL_STATE_IDLE. Load-more is started only when scrolling has
-                // stopped, the last row is visible and the list cannot scroll further down.
-                if (i == 0 && absListView.getLastVisiblePosition() == absListView.getCount() - 1 && !ViewCompat.canScrollVertically(absListView, 1) && SearchProductActivity.this.refreshLayout != null) {
+                // Load-more is started only when scrolling has stopped, the last row is visible and
+                // the list cannot scroll further down.
+                if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1 && !ViewCompat.canScrollVertically(absListView, 1) && SearchProductActivity.this.refreshLayout != null) {
                     SearchProductActivity.this.refreshLayout.setLoadingMore(true);
                 }
             }
@@ -429,9 +430,8 @@ public class SearchProductActivity extends BaseActivity {
         });
         this.et_content.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action so the
-                // default IME handling does not also run.
-                if (id != 3 && id != 55555) {
+                // Returning true consumes the action so the default IME handling does not also run.
+                if (id != EditorInfo.IME_ACTION_SEARCH && id != 55555) {
                     return false;
                 }
                 search();

@@ -793,8 +793,8 @@ public class UploadInquiryActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled or failed results leave the list unchanged.
-        if (resultCode == -1) {
+        // Cancelled or failed results leave the list unchanged.
+        if (resultCode == RESULT_OK) {
             rvPicList.setVisibility(View.VISIBLE);
             switch (requestCode) {
                 case PHOTOZOOM:

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -165,12 +166,11 @@ public class ProcessAskPriceActivity extends BaseActivity {
         text3.setTextColor(getResources().getColor(R.color.inquiry_word));
         text4.setTextColor(getResources().getColor(R.color.inquiry_word));
         text5.setTextColor(getResources().getColor(R.color.inquiry_word));
-        // 17 is Gravity.CENTER, which is CENTER_VERTICAL 16 plus CENTER_HORIZONTAL 1.
-        text1.setGravity(17);
-        text2.setGravity(17);
-        text3.setGravity(17);
-        text4.setGravity(17);
-        text5.setGravity(17);
+        text1.setGravity(Gravity.CENTER);
+        text2.setGravity(Gravity.CENTER);
+        text3.setGravity(Gravity.CENTER);
+        text4.setGravity(Gravity.CENTER);
+        text5.setGravity(Gravity.CENTER);
         text1.setTextSize(17);
         text2.setTextSize(17);
         text3.setTextSize(17);
