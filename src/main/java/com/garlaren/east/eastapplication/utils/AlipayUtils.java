@@ -99,7 +99,7 @@ public class AlipayUtils {
                             Runnable payRunnable = new Runnable() {
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask((Activity) context);
+                                    PayTask alipay = new PayTask(context);
                                     // pay blocks until the payment UI finishes, then posts the raw
                                     // result string back to the handler.
                                     String result = alipay.pay(stringBaseResult.data);
@@ -137,7 +137,7 @@ public class AlipayUtils {
                             Runnable payRunnable = new Runnable() {
                                 @Override
                                 public void run() {
-                                    PayTask alipay = new PayTask((Activity) context);
+                                    PayTask alipay = new PayTask(context);
                                     String result = alipay.pay(stringBaseResult.data);
                                     Message msg = new Message();
                                     msg.what = SDK_PAY_FLAG;

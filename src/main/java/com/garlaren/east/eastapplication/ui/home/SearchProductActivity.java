@@ -228,18 +228,18 @@ public class SearchProductActivity extends BaseActivity {
     /**
      * Opens the screen with no brand filter.
      */
-    public static void launch(Activity activity, String str, String str2) {
-        launch(activity, str, "", str2);
+    public static void launch(Activity activity, String searchStr, String searchType) {
+        launch(activity, searchStr, "", searchType);
     }
 
     /**
      * These extra keys must match the ones initData reads.
      */
-    public static void launch(Activity activity, String str, String str2, String str3) {
+    public static void launch(Activity activity, String searchStr, String brandIds, String searchType) {
         Intent intent = new Intent(activity, SearchProductActivity.class);
-        intent.putExtra("searchStr", str);
-        intent.putExtra("BrandIds", str2);
-        intent.putExtra("searchType", str3);
+        intent.putExtra("searchStr", searchStr);
+        intent.putExtra("BrandIds", brandIds);
+        intent.putExtra("searchType", searchType);
         activity.startActivity(intent);
     }
 
@@ -369,14 +369,15 @@ public class SearchProductActivity extends BaseActivity {
             }
         });
         this.list_view.setOnScrollListener(new AbsListView.OnScrollListener() {
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
+                                 int totalItemCount) {
             }
 
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // Load-more is started only when scrolling has stopped, the last row is visible and
                 // the list cannot scroll further down.
-                if (i == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1 && !ViewCompat.canScrollVertically(absListView, 1) && SearchProductActivity.this.refreshLayout != null) {
-                    SearchProductActivity.this.refreshLayout.setLoadingMore(true);
+                if (scrollState == SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1 && !ViewCompat.canScrollVertically(absListView, 1) && refreshLayout != null) {
+                    refreshLayout.setLoadingMore(true);
                 }
             }
         });
@@ -404,9 +405,9 @@ public class SearchProductActivity extends BaseActivity {
                                 case 4:
                                 case 5:
                                 case 6:
-                                    final String  productOfflineInfo  =  SearchProductActivity.this.getString(R.string.product_offline_info);
-                                    final String  notToNext           =  SearchProductActivity.this.getString(R.string.not_to_next);
-                                    final String  toIndex             =  SearchProductActivity.this.getString(R.string.to_index);
+                                    final String  productOfflineInfo  =  getString(R.string.product_offline_info);
+                                    final String  notToNext           =  getString(R.string.not_to_next);
+                                    final String  toIndex             =  getString(R.string.to_index);
 
                                     DialogUtils.showColumnCheckboxDialog(mContext, productOfflineInfo, notToNext, toIndex, new View.OnClickListener() {
                                         @Override
@@ -579,7 +580,7 @@ public class SearchProductActivity extends BaseActivity {
             this.productAdapter = new SupplierProductListAdapter(this.mContext, this.data);
             this.list_view.postDelayed(new Runnable() {
                 public void run() {
-                    SearchProductActivity.this.list_view.setAdapter(SearchProductActivity.this.productAdapter);
+                    list_view.setAdapter(productAdapter);
                 }
             }, 100);
             return;
@@ -605,12 +606,12 @@ public class SearchProductActivity extends BaseActivity {
             this.screenUtils.show(this.brandList, this.bgView, this.ll_brand_screen, new BrandScreenPopup.PopupStateListener() {
                 @Override
                 public void onDismiss(PopupWindow popupWindow) {
-                    SearchProductActivity.this.brand_jt.setImageResource(R.mipmap.jt_b);
+                    brand_jt.setImageResource(R.mipmap.jt_b);
                 }
 
                 @Override
                 public void onShow(PopupWindow popupWindow) {
-                    SearchProductActivity.this.brand_jt.setImageResource(R.mipmap.jt_t_2);
+                    brand_jt.setImageResource(R.mipmap.jt_t_2);
                 }
             }, new BrandScreenPopup.SearchCallback() {
                 @Override
@@ -626,22 +627,22 @@ public class SearchProductActivity extends BaseActivity {
                     // Exact, case-sensitive name match, first hit only. The match moves to the top
                     // of brandList and the list scrolls to it. For example, [A, B, C] searched for
                     // "C" becomes [C, A, B]. With no match, only a toast is shown.
-                    int size = -1;
-                    int i2 = 0;
+                    int matchIndex = -1;
+                    int index = 0;
                     while (true) {
-                        if (i2 >= SearchProductActivity.this.brandList.size()) {
+                        if (index >= brandList.size()) {
                             break;
-                        } else if (((BrandBean.DataBean) SearchProductActivity.this.brandList.get(i2)).getName().equals(s)) {
-                            size = i2;
+                        } else if (brandList.get(index).getName().equals(s)) {
+                            matchIndex = index;
                             break;
                         } else {
-                            i2++;
+                            index++;
                         }
                     }
-                    if (size != -1) {
-                        BrandBean.DataBean dataBean = (BrandBean.DataBean) SearchProductActivity.this.brandList.get(size);
-                        SearchProductActivity.this.brandList.remove(size);
-                        SearchProductActivity.this.brandList.add(0, dataBean);
+                    if (matchIndex != -1) {
+                        BrandBean.DataBean dataBean = brandList.get(matchIndex);
+                        brandList.remove(matchIndex);
+                        brandList.add(0, dataBean);
                         if (brandListScreenAdapter != null) {
                             brandListScreenAdapter.notifyDataSetChanged();
                         }
@@ -649,7 +650,7 @@ public class SearchProductActivity extends BaseActivity {
                         KeyboardUtils.clearFocusAndHideKeyboard(editText);
                         return;
                     }
-                    ToastUtils.getInstance().showErrorToast(SearchProductActivity.this.getResources().getString(R.string.brand_search_empty));
+                    ToastUtils.getInstance().showErrorToast(getResources().getString(R.string.brand_search_empty));
                 }
             });
         }

@@ -380,12 +380,12 @@ public class SupplierDetailActivity extends BaseActivity {
                                     if (dataBean.getKeyValue().get(i).getProductCount() == 0){
                                         continue;
                                     }
-                                    ((List) categoryItemDate).add(new ShopKeyValue());
-                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setId(
+                                    categoryItemDate.add(new ShopKeyValue());
+                                    categoryItemDate.get(categoryItemDate.size() - 1).setId(
                                             dataBean.getKeyValue().get(i).getId());
-                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setName(
+                                    categoryItemDate.get(categoryItemDate.size() - 1).setName(
                                             dataBean.getKeyValue().get(i).getName());
-                                    ((ShopKeyValue) categoryItemDate.get(categoryItemDate.size() - 1)).setIcon(
+                                    categoryItemDate.get(categoryItemDate.size() - 1).setIcon(
                                             dataBean.getKeyValue().get(i).getIcon());
                                     // Only second-level entries with a nonzero product count reach
                                     // categoryItemDate, so a categoryId passed in the intent is
