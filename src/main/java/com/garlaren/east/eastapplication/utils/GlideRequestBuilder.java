@@ -54,45 +54,31 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     public GlideRequestBuilder<TranscodeType> withTransition(com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // Each cast assumes the inherited call returns an instance of this builder class;
         // otherwise it throws ClassCastException.
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.transition(transitionOptions);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     public GlideRequestBuilder<TranscodeType> withListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.listener(requestListener);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     public GlideRequestBuilder<TranscodeType> applyOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.apply(requestOptions);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     public GlideRequestBuilder<TranscodeType> fromFile(File fileObject) {
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.load(fileObject);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.load(fileObject);
     }
 
     public GlideRequestBuilder<TranscodeType> fromInteger(Integer resId) {
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.load(resId);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.load(resId);
     }
 
     public GlideRequestBuilder<TranscodeType> fromObject(Object model) {
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.load(model);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     public GlideRequestBuilder<TranscodeType> fromString(String stringValue) {
-        GlideRequestBuilder<TranscodeType> requestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.load(stringValue);
-        return requestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.load(stringValue);
     }
 
     /**
@@ -104,9 +90,7 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     public GlideRequestBuilder<TranscodeType> cloneBuilder() {
-        GlideRequestBuilder<TranscodeType> doubleTypeRequestBuilder = (GlideRequestBuilder<TranscodeType>)
-                super.clone();
-        return doubleTypeRequestBuilder;
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**

@@ -13,55 +13,43 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     public final GlideRequestOptions cloneOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.clone();
-        return requestOptions;
+        return (GlideRequestOptions) super.clone();
     }
 
     public final GlideRequestOptions centerCropOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.centerCrop();
-        return requestOptions;
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     public final GlideRequestOptions fitCenterOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.fitCenter();
-        return requestOptions;
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     public final GlideRequestOptions centerInsideOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.centerInside();
-        return requestOptions;
+        return (GlideRequestOptions) super.centerInside();
     }
 
     public final GlideRequestOptions circleCropOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.circleCrop();
-        return requestOptions;
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     public final GlideRequestOptions noTransformOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.dontTransform();
-        return requestOptions;
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     public final GlideRequestOptions noAnimationOptions() {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.dontAnimate();
-        return requestOptions;
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
-        return requestOptions;
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     public final GlideRequestOptions overrideSize(int width, int height) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.override(width, height);
-        return requestOptions;
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     public final GlideRequestOptions priority(Priority priority) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.priority(priority);
-        return requestOptions;
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     /**
@@ -69,66 +57,47 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
      * enforce.
      */
     public final <T> GlideRequestOptions setOption(com.bumptech.glide.load.Option<T> option, T value) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.set(option, value);
-        return requestOptions;
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     public final GlideRequestOptions transformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.transform(transformation);
-        return requestOptions;
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.downsample(strategy);
-        return requestOptions;
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     public final GlideRequestOptions applyOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
-        GlideRequestOptions requestOptions2 =
-            (GlideRequestOptions) super.apply(requestOptions);
-        return requestOptions2;
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     public final GlideRequestOptions placeholderRes(int resourceId) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.placeholder(resourceId);
-        return requestOptions;
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     public final GlideRequestOptions signatureKey(com.bumptech.glide.load.Key key) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.signature(key);
-        return requestOptions;
+        return (GlideRequestOptions) super.signature(key);
     }
 
     public final GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.diskCacheStrategy(strategy);
-        return requestOptions;
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     public final GlideRequestOptions decodeType(Class<?> resourceClass) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.decode(resourceClass);
-        return requestOptions;
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     public final GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
-        return requestOptions;
+        return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 
     public final GlideRequestOptions errorRes(int resourceId) {
-        GlideRequestOptions requestOptions = (GlideRequestOptions) super.error(resourceId);
-        return requestOptions;
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     public final GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
-        GlideRequestOptions requestOptions =
-            (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
-        return requestOptions;
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
