@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 14: the region database that the start screen copies, and the search history. */
+/** The region database that the start screen copies, and the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalDataTest extends ServerTest {
 

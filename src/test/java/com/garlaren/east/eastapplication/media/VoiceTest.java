@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issue 14: voice inquiry over the recorder stand-in (no microphone here). */
+/** Voice inquiry over the recorder stand-in (no microphone here). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest extends ServerTest {
 

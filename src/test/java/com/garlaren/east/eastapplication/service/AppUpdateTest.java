@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Issue 14: the start screen's version check and the update download service. */
+/** The start screen's version check and the update download service. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest extends ServerTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: a registered Bupin enterprise manages its patents and success cases. */
+/** A registered Bupin enterprise manages its patents and success cases. */
 @RunWith(RobolectricTestRunner.class)
 public class BupinManageTest extends TradeTest {
 

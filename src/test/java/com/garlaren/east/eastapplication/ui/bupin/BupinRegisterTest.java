@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: a seller logs in to Bupin, confirms the company and registers it with a certificate. */
+/** A seller logs in to Bupin, confirms the company and registers it with a certificate. */
 @RunWith(RobolectricTestRunner.class)
 public class BupinRegisterTest extends TradeTest {
 

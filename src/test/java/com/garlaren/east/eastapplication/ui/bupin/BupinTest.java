@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: the Bupin certificate check (typed or scanned) and the directory of certified enterprises. */
+/** The Bupin certificate check (typed or scanned) and the directory of certified enterprises. */
 @RunWith(RobolectricTestRunner.class)
 public class BupinTest extends TradeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: the promotional trial flow from the main screen's promo panel to the share page. */
+/** The promotional trial flow from the main screen's promo panel to the share page. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceTest extends ServerTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: the home, category/brand and news tabs show what the server sent and open what is tapped. */
+/** The home, category/brand and news tabs show what the server sent and open what is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabsTest extends ServerTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: search products (with the saved history) and suppliers, open a supplier and follow it. */
+/** Search products (with the saved history) and suppliers, open a supplier and follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends ServerTest {
 

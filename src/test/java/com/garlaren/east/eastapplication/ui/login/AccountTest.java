@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: log in by SMS code and by password, register, reset the password. */
+/** Log in by SMS code and by password, register, reset the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issues 5 and 9: the Mine tab's entries and the screens they open. */
+/** The Mine tab's entries and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends ServerTest {
 

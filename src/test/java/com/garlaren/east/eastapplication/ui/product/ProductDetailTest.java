@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: product detail: buy now needs a login, favourite and unfavourite, add to cart. */
+/** Product detail: buy now needs a login, favourite and unfavourite, add to cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest extends ServerTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: the third-party service directory lists providers by type and opens a provider's service area. */
+/** The third-party service directory lists providers by type and opens a provider's service area. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdServiceTest extends TradeTest {
 

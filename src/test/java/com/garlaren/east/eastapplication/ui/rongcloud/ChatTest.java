@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 11: the chat entry, chat login, the IM token, and the routes the IM kit opens. */
+/** The chat entry, chat login, the IM token, and the routes the IM kit opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends TradeTest {
 

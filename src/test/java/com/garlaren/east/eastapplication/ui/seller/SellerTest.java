@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: a seller publishes and edits a product, applies for a brand and lists the brands. */
+/** A seller publishes and edits a product, applies for a brand and lists the brands. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerTest extends TradeTest {
 

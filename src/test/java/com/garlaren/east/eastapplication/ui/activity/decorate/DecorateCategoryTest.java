@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 13: the older category screen lists a category's entries and searches the products of one. */
+/** The older category screen lists a category's entries and searches the products of one. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorateCategoryTest extends ServerTest {
 

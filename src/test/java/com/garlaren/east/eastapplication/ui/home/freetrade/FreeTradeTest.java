@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 10: publish on the free-trade board, find the post in the list and comment on it. */
+/** Publish on the free-trade board, find the post in the list and comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTradeTest extends TradeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 13: settings from the Mine tab, feedback and the help centre (older screens). */
+/** Settings from the Mine tab, feedback and the help centre (older screens). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends ServerTest {
 
