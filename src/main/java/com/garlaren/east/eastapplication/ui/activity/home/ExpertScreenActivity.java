@@ -218,18 +218,18 @@ public class ExpertScreenActivity extends BaseActivity {
                 // Both the province and city lists are read through provinceName and provinceId,
                 // so each row must carry those fields.
                 String name = list.get(position).provinceName;
-                String countryId = list.get(position).provinceId;
+                String regionId = list.get(position).provinceId;
                 if (type == PROVICE) {
                     tv_city.setText(name);
-                    proviceId=countryId;
+                    proviceId=regionId;
                     // Picking a province also resets the city to the first area of that province,
                     // so cityId always belongs to the shown province.
-                    List<CityBean> areaList = cityDao.getCity(countryId);
+                    List<CityBean> areaList = cityDao.getCity(regionId);
                     tv_area.setText(areaList.get(0).areaName);
                     cityId=areaList.get(0).areaId;
                 } else if (type == CITY) {
                     tv_area.setText(name);
-                    cityId=countryId;
+                    cityId=regionId;
                 }
             }
         });

@@ -315,12 +315,12 @@ public class CommentSellActivity extends BaseActivity {
                         .getAskPriceFinishProductList(GlobalParam.getShopId(),String.valueOf(askPriceInfo.Id),usertype+"", type+"", GlobalParam.getLanguage()),
                 new Response<AskPriceBean2>(mContext) {
                     @Override
-                    public void onNext(AskPriceBean2 askPriceStoreBeanBaseListResult) {
-                        super.onNext(askPriceStoreBeanBaseListResult);
+                    public void onNext(AskPriceBean2 result) {
+                        super.onNext(result);
                         // The response code arrives as a string and only "200" counts as success.
                         // Any other code shows the server's desc in a toast and adds no rows.
-                        if (askPriceStoreBeanBaseListResult.getResponse().equals("200")) {
-                            list = askPriceStoreBeanBaseListResult.getData();
+                        if (result.getResponse().equals("200")) {
+                            list = result.getData();
 
                             // A null or empty list adds no rows, leaving the header alone in the
                             // table.
@@ -358,7 +358,7 @@ public class CommentSellActivity extends BaseActivity {
                         } else {
                             ToastCommom.createToastConfig().ToastShow_er(
                                     GlobalApplication.context,
-                                    askPriceStoreBeanBaseListResult.desc);
+                                    result.desc);
                         }
                     }
 

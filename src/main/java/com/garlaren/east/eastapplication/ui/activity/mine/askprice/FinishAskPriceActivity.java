@@ -60,10 +60,10 @@ public class FinishAskPriceActivity extends BaseActivity<UpdateBuyInfo> {
      * The bean travels as a Serializable extra under "askPriceInfo". initData reads it back with
      * the same key, so the two keys must stay equal.
      */
-    public static void launch(Activity from, InquiryListBean.DataBean.DataBean2 provider) {
+    public static void launch(Activity from, InquiryListBean.DataBean.DataBean2 askPriceInfo) {
         Intent intent = new Intent(from, FinishAskPriceActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("askPriceInfo", provider);
+        bundle.putSerializable("askPriceInfo", askPriceInfo);
         intent.putExtras(bundle);
         from.startActivity(intent);
     }

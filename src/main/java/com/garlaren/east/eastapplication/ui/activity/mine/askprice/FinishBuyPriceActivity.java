@@ -49,10 +49,10 @@ public class FinishBuyPriceActivity extends BaseActivity {
     private LinearLayout ll_LookAskOrder;
 
 
-    public static void launch(Activity from, BuyOrderListBean.DataBean.DataBean2 provider) {
+    public static void launch(Activity from, BuyOrderListBean.DataBean.DataBean2 askPriceInfo) {
         Intent intent = new Intent(from, FinishBuyPriceActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("askPriceInfo", provider);
+        bundle.putSerializable("askPriceInfo", askPriceInfo);
         intent.putExtras(bundle);
         from.startActivity(intent);
     }

@@ -133,8 +133,8 @@ public class SelectProductActivity extends BaseActivity {
                 // adapter shows.
                 ProductListBean productListBean = data.get(position);
                 AskPriceBean.OfferProductBean bean = new AskPriceBean.OfferProductBean();
-                AskPriceBean.SheetProduct bean1 = new AskPriceBean.SheetProduct();
-                bean.sheetProduct = bean1;
+                AskPriceBean.SheetProduct sheetProduct = new AskPriceBean.SheetProduct();
+                bean.sheetProduct = sheetProduct;
                 bean.Unit = productListBean.MeasureUnit;
                 bean.sheetProduct.ProductName = productListBean.ProductName;
                 bean.Pic = productListBean.ImagePath;

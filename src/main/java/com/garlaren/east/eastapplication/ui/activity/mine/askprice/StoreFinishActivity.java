@@ -288,14 +288,14 @@ public class StoreFinishActivity extends BaseActivity {
         new RxHttp<AskPriceBean2>().send(ApiManager.getService().getAskPriceFinishProductList(GlobalParam.getShopId()+"",xunjiaId+"",usertype+"",type+"",GlobalParam.getLanguage()), new Response<AskPriceBean2>(mContext) {
 
             @Override
-            public void onNext(AskPriceBean2 askPriceStoreBeanBaseListResult) {
-                super.onNext(askPriceStoreBeanBaseListResult);
+            public void onNext(AskPriceBean2 result) {
+                super.onNext(result);
                 // Only the response code "200" counts as success. Any other code is logged and its
                 // desc is shown as an error toast.
-                if (askPriceStoreBeanBaseListResult.getResponse().equals("200")) {
-                    data=askPriceStoreBeanBaseListResult.getData();
-                    SellerIsSign = askPriceStoreBeanBaseListResult.getIsSellerSign();
-                    BuyerisSign = askPriceStoreBeanBaseListResult.getIsBuyerSign();
+                if (result.getResponse().equals("200")) {
+                    data=result.getData();
+                    SellerIsSign = result.getIsSellerSign();
+                    BuyerisSign = result.getIsBuyerSign();
                     setWaitOfferList();
                     // If the buyer has signed and the seller has not, the button offers the
                     // agreement. If the buyer has not signed, it is hidden. If both have signed,
@@ -312,8 +312,8 @@ public class StoreFinishActivity extends BaseActivity {
                     // Runs after the table rows are built and reads the same data list.
                     showAllPrice();
                 }else {
-                    LogUtils.e(StoreFinishActivity.class, "aaa"+askPriceStoreBeanBaseListResult.getResponse());
-                    ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, askPriceStoreBeanBaseListResult.desc);
+                    LogUtils.e(StoreFinishActivity.class, "aaa"+result.getResponse());
+                    ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, result.desc);
                 }
 
             }

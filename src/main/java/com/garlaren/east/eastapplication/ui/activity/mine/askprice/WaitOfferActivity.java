@@ -54,7 +54,7 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
     TextView tv_end_time;
     private AskPriceBean askPriceInfo;
     private List<AskPriceBean2.DataBean> data;
-    private List<AskPriceBean.OfferProductBean1> data1;
+    private List<AskPriceBean.OfferProductBean1> offers;
     private AskPriceBean2.DataBean productInfo;
     private EditText et1, et2, et3, et4, et5, et6;
     /**
@@ -280,13 +280,13 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
                         askPriceInfo.Id + "", usertype + "", type + "",GlobalParam.getLanguage()),
                         new Response<AskPriceBean2>(mContext) {
                             @Override
-                            public void onNext(AskPriceBean2 askPriceStoreBeanBaseListResult) {
-                                super.onNext(askPriceStoreBeanBaseListResult);
+                            public void onNext(AskPriceBean2 result) {
+                                super.onNext(result);
 
                                 // Only response "200" counts as success. Anything else leaves just
                                 // the header row and shows an error toast with empty text.
-                                if (askPriceStoreBeanBaseListResult.getResponse().equals("200")) {
-                                    data = askPriceStoreBeanBaseListResult.getData();
+                                if (result.getResponse().equals("200")) {
+                                    data = result.getData();
                                     for (int i = 0; i < data.size(); i++) {
                                         // A fresh bean per row that carries only display values.
                                         // The Id used on submit comes from data, not from this
@@ -314,7 +314,7 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
                                     }
 
                                 } else {
-                                    LogUtils.e(StoreFinishActivity.class, "aaa" + askPriceStoreBeanBaseListResult.getResponse());
+                                    LogUtils.e(StoreFinishActivity.class, "aaa" + result.getResponse());
                                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, "");
                                 }
                             }
@@ -363,14 +363,14 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
      */
     public void commitOffer() {
         getData();
-        if (data1 != null && !data1.isEmpty()) {
-            for (AskPriceBean.OfferProductBean1 info : data1) {
+        if (offers != null && !offers.isEmpty()) {
+            for (AskPriceBean.OfferProductBean1 info : offers) {
                 if (info.Price <= 0) {
                     ToastCommom.createToastConfig().ToastShow_er(GlobalApplication.context, getString(R.string.ask_price_write_price));
                     return;
                 }
             }
-            String jsonString = JSON.toJSONString(data1);
+            String jsonString = JSON.toJSONString(offers);
             LogUtils.e(getClass(), jsonString);
             new RxHttp<Response<BaseResult>>()
                     .send(ApiManager.getService().commitOfferProduct(jsonString,GlobalParam.getLanguage()),
@@ -401,25 +401,25 @@ public class WaitOfferActivity extends BaseActivity<AskPriceBean.OfferProductBea
      * as data.
      */
     private void getData() {
-        data1 = new ArrayList<>();
+        offers = new ArrayList<>();
 
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 AskPriceBean2.DataBean info = data.get(i);
-                AskPriceBean.OfferProductBean1 info1 = new AskPriceBean.OfferProductBean1();
+                AskPriceBean.OfferProductBean1 offer = new AskPriceBean.OfferProductBean1();
                 // row 0 is the header, column 5 holds the price input
                 TableRow tableRow = (TableRow) tableLayout00.getChildAt(i + 1);
                 EditText priceEdit = (EditText) tableRow.getChildAt(5);
                 String strPrice = priceEdit.getText().toString();
-                info1.Id = info.getId();
+                offer.Id = info.getId();
                 // empty or malformed input counts as no price
                 try {
-                    info1.Price = Double.valueOf(strPrice);
+                    offer.Price = Double.valueOf(strPrice);
                 } catch (NumberFormatException e) {
-                    info1.Price = 0D;
+                    offer.Price = 0D;
                 }
-                info1.type = type;
-                data1.add(info1);
+                offer.type = type;
+                offers.add(offer);
             }
 
         }

@@ -201,8 +201,8 @@ public class SettingActivity extends BaseActivity {
         // of 0 is logged as success.
         JPushInterface.setAlias(mContext, "", new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                if (i == 0) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                if (responseCode == 0) {
                     Log.v("JPush", "设置别名成功");
                 }
             }
