@@ -40,7 +40,7 @@ public class OrderSuccActivity extends BaseActivity{
             @Override
             public void onClick(View v) {
                 GlobalState.getInstance().setMainTabIndex(2);
-                OrderFormActivity.launch(mActivity, 0);
+                OrderFormActivity.launch(mActivity, OrderFormActivity.ALL);
                 ActivityStack.getInstance().finishOrderPages();
                 toPrice();
             }

@@ -110,7 +110,7 @@ public class VoiceAskActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Only on API 19 and above, the bottom padding becomes the layout's bottom padding plus
             // the navigation bar height.
             ll_parent.setPadding(ll_parent.getPaddingLeft(), ll_parent.getPaddingTop(), ll_parent.getPaddingRight(),

@@ -38,7 +38,6 @@ import com.garlaren.east.eastapplication.utils.MySelfSheetDialog;
 import com.garlaren.east.eastapplication.utils.ToastCommom;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -481,7 +480,7 @@ public class WriteAskPriceActivity extends BaseActivity<MoreInfoBean> {
                 // The saved bean is attached only when the index is inside the list.
                 if (moreInfoList != null && tag < moreInfoList.size()) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("cacheInfo", (Serializable) moreInfoList.get(tag));
+                    bundle.putSerializable("cacheInfo", moreInfoList.get(tag));
                     intent.putExtras(bundle);
                 }
                 startActivity(intent);

@@ -63,13 +63,13 @@ public class DecorateCategoryActivity extends BaseActivity {
         subListView.setDividerHeight(0);
         // Ids without a case here play no prompt.
         switch (flag) {
-            case "1":
+            case CategoryId.DECORATEID:
                 GlobalApplication.playAudio("j08.mp3");
                 break;
-            case "31":
+            case CategoryId.INSTALL:
                 GlobalApplication.playAudio("j10.mp3");
                 break;
-            case "124":
+            case CategoryId.BUILD:
                 GlobalApplication.playAudio("j09.mp3");
                 break;
         }

@@ -110,16 +110,16 @@ public class AfterMarkteActivity extends BaseActivity {
 			return;
 		}
 
-		// Request 0 takes its path from the returned intent's Uri. Request 1 reads the path
+		// PHOTOZOOM takes its path from the returned intent's Uri. PHOTOTAKE reads the path
 		// SeletePhotoUtils kept and shows an error toast if it is empty.
 		switch (requestCode) {
-			case 0:
+			case SeletePhotoUtils.PHOTOZOOM:
 				if (data != null) {
 					String path = BitmapUtils.getInstance().getPath(this, data.getData());
 					compactPic(path);
 				}
 				break;
-			case 1:
+			case SeletePhotoUtils.PHOTOTAKE:
 				String photoPath = SeletePhotoUtils.getPhotoPath();
 				if (TextUtils.isEmpty(photoPath)) {
 					ToastCommom.createToastConfig().ToastShow_er(this, getString(R.string.get_photo_error));

@@ -114,9 +114,9 @@ public class AddOrEditReceivingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // A missing extra yields 0, which is ADD. This must run before initToolBar, because
+        // A missing extra yields ADD. This must run before initToolBar, because
         // getToolbarTitle and the options menu both read flag.
-        flag = getIntent().getIntExtra("flag", 0);
+        flag = getIntent().getIntExtra("flag", ADD);
         initToolBar();
     }
 

@@ -294,7 +294,7 @@ public class SureOrderActivity extends BaseActivity<SureOrderEvent> {
                                                             // list does not show the confirmed order again.
                                                             finish();
                                                             ShopCarController.updateShopCar();
-                                                            OrderFormActivity.launch(mActivity, 1);
+                                                            OrderFormActivity.launch(mActivity, OrderFormActivity.T_WAIT_POST);
                                                         }
                                                     }, true);
 
