@@ -63,10 +63,10 @@ public class BrandsAdapter extends BaseAdapter implements View.OnClickListener{
                 // The brand name is the search key. The cast below requires the adapter's context
                 // to be an Activity.
                 Object brandName = hotDatas.get(position).getBrandname();
-                String brandId = brandName == null ? null : String.valueOf(brandName);
+                String searchStr = brandName == null ? null : String.valueOf(brandName);
 
-                if (!TextUtils.isEmpty(brandId)) {
-                    SearchProductActivity.launch((Activity) context, brandId, "3");
+                if (!TextUtils.isEmpty(searchStr)) {
+                    SearchProductActivity.launch((Activity) context, searchStr, "3");
                 }
 
 

@@ -118,7 +118,7 @@ public class CollectProductAdapter extends BaseAdapter {
         }
         int minUnit = item.getStartMass()    // 起批量
                 ;
-        int brandCount = item.getProductCount();
+        int productCount = item.getProductCount();
 
         holder.tv_prodName.setText(productName == null ? "" : productName);
         if (!TextUtils.isEmpty(address)) {
@@ -200,7 +200,7 @@ public class CollectProductAdapter extends BaseAdapter {
 
             holder.tv_prodName.setText(companyName == null ? "" : companyName);
             holder.tv_brand.setText(brandNames == null ? "" : brandNames);
-            holder.tv_supp_kinds.setText(String.valueOf(brandCount));
+            holder.tv_supp_kinds.setText(String.valueOf(productCount));
             ImageLoader.getInstance().loadString(context, logo, holder.iv_img);
 
             holder.ll_suppliers.setVisibility(View.VISIBLE);

@@ -55,16 +55,16 @@ public class ImageRecyAdapter extends RecyclerView.Adapter<ImageRecyAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String str = list.get(position);
-        if (!TextUtils.isEmpty(str)) {
+        String imageUrl = list.get(position);
+        if (!TextUtils.isEmpty(imageUrl)) {
            // The resize suffix is added only to non-empty paths; an empty or null entry reaches
            // the loader unchanged.
-           str+="?x-oss-process=image/resize,h_200";
+           imageUrl+="?x-oss-process=image/resize,h_200";
         }
         // isScrolling is set only by the constructor, so a given adapter either always loads
         // images or always shows the placeholder.
         if (!isScrolling) {
-            ImageLoader.getInstance().loadStringWithPlaceholder(context, str, R.mipmap.noimage, holder.imgpic);
+            ImageLoader.getInstance().loadStringWithPlaceholder(context, imageUrl, R.mipmap.noimage, holder.imgpic);
         }else{
             ImageLoader.getInstance().loadResource(context,R.mipmap.noimage, holder.imgpic);
         }

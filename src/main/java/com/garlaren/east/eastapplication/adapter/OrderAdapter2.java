@@ -74,8 +74,7 @@ public class OrderAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView1, ViewGroup viewGroup) {
-        View convertView = convertView1;
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.fragment_chulizhong_item2, null);
         }

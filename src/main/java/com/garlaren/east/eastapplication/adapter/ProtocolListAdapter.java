@@ -61,8 +61,8 @@ public class ProtocolListAdapter extends BaseAdapter {
         holder.ll_view_info.setTag(position);
         final String protocolNo = bean.getProtocolNo();
         final int orderId = bean.getOrderId();
-        String s = activity.getString(R.string.protocol_code);
-        String titl = s + " " + protocolNo;
+        String codeLabel = activity.getString(R.string.protocol_code);
+        String title = codeLabel + " " + protocolNo;
         String time = bean.getFinishTime();
         String projectName = bean.getProjname();
         String supplier = bean.getSupplyCompanyName();
@@ -71,7 +71,7 @@ public class ProtocolListAdapter extends BaseAdapter {
         // A null or empty time is left as it is and shown as "". Any other value is reformatted to
         // yyyy-MM-dd.
         time = TextUtils.isEmpty(time) ? time : DateUtils.getInstance().formatDateString(time, "yyyy-MM-dd", 0);
-        holder.tv_title.setText(titl);
+        holder.tv_title.setText(title);
         holder.tv_sign_date.setText(time == null ? "" : time);
         holder.tv_projectName.setText(projectName == null ? "" : projectName);
         holder.tv_supplier.setText(supplier == null ? "" : supplier);

@@ -86,13 +86,13 @@ public class RecyAccountAdapter extends RecyclerView.Adapter<RecyAccountAdapter.
         void showUI(ViewHolder holder, List<CompListBean> datas, int position) {
             final int compId = datas.get(position).getId();
             String compName = datas.get(position).getCompanyName();
-            String log = datas.get(position).getLogo();
+            String logo = datas.get(position).getLogo();
             int status = datas.get(position).getStatus();
             int isDefault = datas.get(position).getIsDefault();
             // The resize query is added only to a non-empty logo and assumes the URL has no query
             // string yet. A null or empty logo goes to the loader unchanged.
-            if (!TextUtils.isEmpty(log))
-                log = log + "?x-oss-process=image/resize,h_200";
+            if (!TextUtils.isEmpty(logo))
+                logo = logo + "?x-oss-process=image/resize,h_200";
 
             // Only a non-default row gets the click handler, so tapping the current default sends
             // no request.
@@ -143,7 +143,7 @@ public class RecyAccountAdapter extends RecyclerView.Adapter<RecyAccountAdapter.
                 }
             });
             holder.tv_compName.setText(compName == null ? "" : compName);
-            ImageLoader.getInstance().loadStringWithPlaceholder(context, log, R.mipmap.index_img_news01, holder.img_logo);
+            ImageLoader.getInstance().loadStringWithPlaceholder(context, logo, R.mipmap.index_img_news01, holder.img_logo);
 
         }
     }

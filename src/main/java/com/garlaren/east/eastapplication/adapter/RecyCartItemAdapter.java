@@ -71,7 +71,7 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 		final ChildsBean childsBean = childsBeans.get(position);
 		final int shopId = childsBean.getId();//购物车内商品id
 		String imgUrl = childsBean.getPicts();
-		String projectName = childsBean.getProductName();//商品名
+		String productName = childsBean.getProductName();//商品名
 		String brand = childsBean.getBrandName();//品牌
 		String model = childsBean.getModel();//modal
 		String sku = childsBean.getSku();//sku
@@ -79,14 +79,14 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 		final double startMass = childsBean.getStartMass();//mass
 		String unit = childsBean.getUnit();//单位
 		int status = childsBean.getStatus();//审核状态
-		String times = childsBean.getVerifyTime();//商品审核时间
-		if (times == null) {
-			times = "";
+		String verifyTime = childsBean.getVerifyTime();//商品审核时间
+		if (verifyTime == null) {
+			verifyTime = "";
 		}
 		// A null verify time becomes "" first so the date check never gets null. The startMass
 		// minimum is enforced only when isBig is true, meaning the item was verified on or after
 		// the cutoff.
-		final boolean isBig = DateUtils.getInstance().isDateAfterOrEqual(times, "2017-08-01");
+		final boolean isBig = DateUtils.getInstance().isDateAfterOrEqual(verifyTime, "2017-08-01");
 		final String productId = String.valueOf(childsBean.getProductId());
 		if (!TextUtils.isEmpty(imgUrl)) {
 			// Picts may hold several URLs joined by '|', and only the first is shown. split takes
@@ -135,7 +135,6 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 			holder.cbSmall.setChecked(false);
 		}
 		//商品数量变化
-		final String finalImgUrl = imgUrl;
 		// The edit is saved when the box loses focus. Empty or unchanged text is ignored. Zero or
 		// less puts back the bound value. On isBig items a value below startMass shows a toast,
 		// leaves the typed text in the box and saves nothing.
@@ -220,11 +219,11 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 				holder.cb_check.setChecked(childsBean.getChecked());
 			}
 		}, 200);//在主线程中去刷新界面控件
-		ImageLoader.getInstance().loadStringWithPlaceholder(context, finalImgUrl, R.mipmap.index_img_goods01, holder.iv_img);
-		if (projectName == null) {
-			projectName = "";
+		ImageLoader.getInstance().loadStringWithPlaceholder(context, imgUrl, R.mipmap.index_img_goods01, holder.iv_img);
+		if (productName == null) {
+			productName = "";
 		}
-		holder.tv_product_name.setText(projectName);
+		holder.tv_product_name.setText(productName);
 		if (brand == null) {
 			brand = "";
 		}

@@ -87,7 +87,7 @@ public class RecyCaseListAdapter extends RecyclerView.Adapter<RecyCaseListAdapte
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		CaseList bean = datas.get(position);
-		final int patentId = bean.getId();
+		final int caseId = bean.getId();
 		String imgUrl = "";
 		String projectName = bean.getProjectName();
 		String pubDate = bean.getCreateTime();
@@ -119,13 +119,13 @@ public class RecyCaseListAdapter extends RecyclerView.Adapter<RecyCaseListAdapte
 		holder.cb_upDate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				CreateCaseActivity.launch((Activity) context, patentId, caseList);
+				CreateCaseActivity.launch((Activity) context, caseId, caseList);
 			}
 		});
 		holder.cb_Delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				showDialogMenu(patentId);
+				showDialogMenu(caseId);
 			}
 		});
 		if (flag == 0) {
@@ -199,8 +199,8 @@ public class RecyCaseListAdapter extends RecyclerView.Adapter<RecyCaseListAdapte
 	/**
 	 * 弹出一个选择Dialog框
 	 */
-	public void showDialogMenu(final int patentId) {
-		// Cancel does nothing; confirm sends the delete request for patentId.
+	public void showDialogMenu(final int caseId) {
+		// Cancel does nothing; confirm sends the delete request for caseId.
 		DialogUtils.showTitleCheckboxDialog(context,
 				context.getString(R.string.msg_delete),
 				context.getString(R.string.pub_delete_item),
@@ -213,7 +213,7 @@ public class RecyCaseListAdapter extends RecyclerView.Adapter<RecyCaseListAdapte
 				}, new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						deleteSuccessCase(patentId);
+						deleteSuccessCase(caseId);
 					}
 				});
 	}

@@ -112,7 +112,7 @@ public class RecyChangManagerPubAdapter extends RecyclerView.Adapter {
             String realName = headerUserBean.getRealName();
             String userName = headerUserBean.getUserName();
             String cellphone = headerUserBean.getCellphone();
-            String s = headerUserBean.getPortraitUri();
+            String portraitUri = headerUserBean.getPortraitUri();
             String strongPoint = headerUserBean.getStrongPoint();
             if (TextUtils.isEmpty(realName)) {
                 realName = userName;
@@ -122,7 +122,7 @@ public class RecyChangManagerPubAdapter extends RecyclerView.Adapter {
             tvCan.setText(strongPoint == null ? "" : strongPoint);
             // The corner radius comes from the dp8 dimension, truncated to whole pixels.
             int roundValue = (int) DensityUtils.getDimen(tvName.getContext(), R.dimen.dp8);
-            ImageLoader.getInstance().loadRoundedImage(context, s, R.mipmap.rongheader, roundValue, imgHeader0);
+            ImageLoader.getInstance().loadRoundedImage(context, portraitUri, R.mipmap.rongheader, roundValue, imgHeader0);
         }
     }
 
@@ -150,14 +150,14 @@ public class RecyChangManagerPubAdapter extends RecyclerView.Adapter {
             String realName = userBean.getRealName();
             String userName = userBean.getUserName();
             String cellphone = userBean.getCellphone();
-            String s = userBean.getPortraitUri();
+            String portraitUri = userBean.getPortraitUri();
             String strongPoint = userBean.getStrongPoint();
 
             if (TextUtils.isEmpty(realName)) {
                 realName = userName;
             }
             int roundValue = (int) DensityUtils.getDimen(tvName.getContext(), R.dimen.dp8);
-            ImageLoader.getInstance().loadRoundedImage(context, s, R.mipmap.rongheader,
+            ImageLoader.getInstance().loadRoundedImage(context, portraitUri, R.mipmap.rongheader,
                     roundValue, imgHeader);
             tvName.setText(realName == null ? "" : realName);
             tvCellPhone.setText(cellphone == null ? "" : cellphone);

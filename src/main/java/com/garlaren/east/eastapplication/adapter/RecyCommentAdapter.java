@@ -131,8 +131,8 @@ public class RecyCommentAdapter extends RecyclerView.Adapter<RecyCommentAdapter.
      * The argument is an index into commentVoList, not an item id. All rows are redrawn
      * afterwards.
      */
-    public void removeItem(int id) {
-        commentVoList.remove(id);
+    public void removeItem(int index) {
+        commentVoList.remove(index);
         notifyDataSetChanged();
     }
 
@@ -184,7 +184,7 @@ public class RecyCommentAdapter extends RecyclerView.Adapter<RecyCommentAdapter.
         // Only one text watcher is attached while a listener is held. Dismissing clears it, so the
         // next popup view gets its own watcher.
         if (editChangedListener == null) {
-            editChangedListener = new EditChangedListener(context, et_mass_num, 20, 1);
+            editChangedListener = new EditChangedListener(context, et_mass_num, 20, EditChangedListener.TYPE_NUMBER);
             et_mass_num.addTextChangedListener(editChangedListener);
         }
 

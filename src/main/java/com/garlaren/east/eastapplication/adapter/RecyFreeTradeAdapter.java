@@ -129,7 +129,7 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
         String content=info.getContent();
         String url=info.getPublisherImageUrl();
         final int publisherId=info.getPublisherId();
-        int status=info.getTopicType();
+        int topicType=info.getTopicType();
         String time=info.getCreateTime();
         final List<String> imgPath = info.getImgPaths();
         boolean isOpen = info.isOpen();
@@ -165,7 +165,7 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
         Integer tmpStatus=mPositionsAndStates.get(position);
         tmpStatus=tmpStatus==null?0:tmpStatus;
         holder.tv_content.updateForRecyclerView(content, etvWidth, tmpStatus);
-        if(status==1){
+        if(topicType==1){
             holder.img_status.setImageResource(R.mipmap.icon_gong);
         }else {
             holder.img_status.setImageResource(R.mipmap.icon_xu);
@@ -190,9 +190,9 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
                // The size is read after the list change, so it already counts the added or removed
                // comment. Example: deleting one comment from 4 leaves 3, and message 2 then hides
                // the toggle.
-               int size5=commentVoList.size();
+               int commentCount=commentVoList.size();
                 if (msg.what==1){
-                    if (size5>3){
+                    if (commentCount>3){
                         holder.imt_trade_arrow.setImageResource(R.mipmap.icon_center_arrow_up);
                         holder.tv_more.setText(context.getString(R.string.pub_close));
                         holder.ll_trade_open.setVisibility(View.VISIBLE);
@@ -204,14 +204,14 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
                     }
                     recyCommentAdapter.setIsOpen(true);
                 }
-                if (msg.what==2&&size5<4){
+                if (msg.what==2&&commentCount<4){
                     holder.ll_trade_open.setVisibility(View.GONE);
-                    if (size5==0){
+                    if (commentCount==0){
                         holder.ll_showRecy.setVisibility(View.GONE);
                         holder.img_biao.setVisibility(View.GONE);
                     }
                 }
-                if (msg.what==3&&size5>3){
+                if (msg.what==3&&commentCount>3){
                     holder.ll_trade_open.setVisibility(View.VISIBLE);
                 }
                 // Returning false lets Handler.handleMessage run as well.

@@ -78,7 +78,7 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
             portraitUri = avatarUrl;
         }
         holder.rcLeft.setAvatar(portraitUri, R.mipmap.no_login_avatar);
-        NoUnderlineSpan underlineSpan = new NoUnderlineSpan();
+        NoUnderlineSpan noUnderlineSpan = new NoUnderlineSpan();
         // Type codes other than "1" to "6" leave the name and phone views as they were.
         switch (userType) {
             case "1":
@@ -145,7 +145,7 @@ public class RecyGroupListAdapter extends RecyclerView.Adapter<RecyGroupListAdap
         // The span goes over the phone text set above, and only when that text is Spannable.
         if (holder.tvPhone.getText() instanceof Spannable) {
             Spannable pNum = (Spannable) holder.tvPhone.getText();
-            pNum.setSpan(underlineSpan, 0, pNum.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            pNum.setSpan(noUnderlineSpan, 0, pNum.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // Only the value 1 shows the main-group badge. Any other value hides it.
         if (isMainGroup == 1) {

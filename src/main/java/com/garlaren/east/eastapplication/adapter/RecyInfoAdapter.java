@@ -74,11 +74,11 @@ public class RecyInfoAdapter extends RecyclerView.Adapter<RecyInfoAdapter.ViewHo
             recyProdAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    String companyid = keyValue.get(position).getName();
+                    String name = keyValue.get(position).getName();
                     // Blank padding cells have an empty name, so tapping them launches nothing.
-                    if (!TextUtils.isEmpty(companyid)) {
+                    if (!TextUtils.isEmpty(name)) {
                         // The context must be an Activity, or this cast fails.
-                        SearchProductActivity.launch((Activity) context, companyid, "1");
+                        SearchProductActivity.launch((Activity) context, name, "1");
                     }
 
                 }

@@ -84,7 +84,7 @@ public class RecyPatentAdapter extends RecyclerView.Adapter<RecyPatentAdapter.Vi
         final PatentListBean patentListBean = datas.get(position);
         final int patentId = patentListBean.getId();
         String patentName = patentListBean.getPatentName();
-        String patentModel = patentListBean.getPatentNo();
+        String patentNo = patentListBean.getPatentNo();
         String imgUrl = patentListBean.getImageUri();
         // The resize query is added only to non-empty URLs. For example, "a.jpg" becomes
         // "a.jpg?x-oss-process=image/resize,h_350". An empty or null URL goes to the loader as is,
@@ -93,7 +93,7 @@ public class RecyPatentAdapter extends RecyclerView.Adapter<RecyPatentAdapter.Vi
             imgUrl = imgUrl + "?x-oss-process=image/resize,h_" + 350;
         }
         viewHolder.tv_name.setText(patentName == null ? "" : patentName);
-        viewHolder.tv_code.setText(patentModel == null ? "" : patentModel);
+        viewHolder.tv_code.setText(patentNo == null ? "" : patentNo);
         ImageLoader.getInstance().loadStringWithPlaceholder(context, imgUrl, R.mipmap.fabricated_img_zhuanli, viewHolder.img_cer);
         viewHolder.cb_upDate.setOnClickListener(new View.OnClickListener() {
             @Override

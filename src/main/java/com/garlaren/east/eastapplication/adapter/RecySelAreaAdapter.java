@@ -123,12 +123,12 @@ public class RecySelAreaAdapter extends RecyclerView.Adapter<RecySelAreaAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final SelectProvinceBean selectCityData = areaDatas.get(position);
-        final int provinceId = selectCityData.getProvinceId();
-        String name = selectCityData.getProvinceName();
-        final List<SelectCityBean> city = selectCityData.getCity();
-        final boolean open = selectCityData.isOpen();
-        final boolean checked = selectCityData.isChecked();
+        final SelectProvinceBean province = areaDatas.get(position);
+        final int provinceId = province.getProvinceId();
+        String name = province.getProvinceName();
+        final List<SelectCityBean> city = province.getCity();
+        final boolean open = province.isOpen();
+        final boolean checked = province.isChecked();
 
         // Checked states are applied 200 ms after binding. Until then a recycled row shows the
         // previous province's state.
@@ -169,7 +169,7 @@ public class RecySelAreaAdapter extends RecyclerView.Adapter<RecySelAreaAdapter.
                 int pos = (int) v.getTag();
                 CheckBox cb = (CheckBox) v;
                 boolean isOpen = cb.isChecked();
-                selectCityData.setOpen(isOpen);
+                province.setOpen(isOpen);
                 if (isOpen) {
                     holder.cbOpen.setText(mContext.getString(R.string.sel_close));
                     holder.llRecyerView.setVisibility(View.VISIBLE);

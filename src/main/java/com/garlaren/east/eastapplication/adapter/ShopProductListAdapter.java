@@ -64,7 +64,7 @@ public class ShopProductListAdapter extends BaseAdapter {
         }
 
         String showPic = list.get(i).getShowPic();
-        String skuName = list.get(i).getProductName();
+        String productName = list.get(i).getProductName();
         String sku = list.get(i).getSku();
         String s = context.getString(R.string.supplier_sku) + sku;
         // showPic may hold several URLs joined by '|', and only the first is shown. The bar sits
@@ -80,7 +80,7 @@ public class ShopProductListAdapter extends BaseAdapter {
             showPic += "?x-oss-process=image/resize,h_120";
         }
         ImageLoader.getInstance().loadStringWithPlaceholder(context, showPic, R.mipmap.index_img_goods01, holder.iv_img);
-        holder.tv_product_name.setText(skuName == null ? "" : skuName);
+        holder.tv_product_name.setText(productName == null ? "" : productName);
         holder.tv_model.setText(s);
         // Only the last row hides its divider. INVISIBLE keeps its space so row heights match. The
         // else branch is needed because rows are recycled.

@@ -59,9 +59,9 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> im
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        String name = mData.get(position).getLetters();
+        String letters = mData.get(position).getLetters();
         // getLetters must not be null here, or equals throws.
-        if (name.equals("\u70ed\u95e8\u54c1\u724c")) {
+        if (letters.equals("\u70ed\u95e8\u54c1\u724c")) {
             holder.ll_title.setVisibility(View.INVISIBLE);
             holder.ll_title.setOnClickListener(null);
             holder.recy_item.setVisibility(View.VISIBLE);

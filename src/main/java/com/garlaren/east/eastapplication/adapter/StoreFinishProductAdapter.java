@@ -71,8 +71,8 @@ public class StoreFinishProductAdapter extends BaseAdapter {
         holder.tv_start_price.setText("￥"+info.getPrice());
         // The total is rounded HALF_UP to 2 places and then turned back into a double, which drops
         // trailing zeros. For example, price 2.5 and quantity 3 show "￥7.5", not "￥7.50".
-        double ss = BigDecimal.valueOf(info.getPrice()).multiply(BigDecimal.valueOf(info.getQuantity())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        holder.tv_total_price.setText("\uffe5"+ss);
+        double totalPrice = BigDecimal.valueOf(info.getPrice()).multiply(BigDecimal.valueOf(info.getQuantity())).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        holder.tv_total_price.setText("\uffe5"+totalPrice);
         // The image URL is the upload base, then getPic, then the fixed "/1_220.png" suffix.
         GlobalApplication.loadImage("http://bucket.store.example/upload" + info.getPic() + "/1_220.png", holder.iv_img);
 

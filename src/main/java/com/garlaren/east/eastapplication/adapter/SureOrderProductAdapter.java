@@ -58,9 +58,9 @@ public class SureOrderProductAdapter extends BaseAdapter {
         // one store being adjacent. Both branches set visibility because a recycled row keeps its
         // last state.
         if (i > 0) {
-            StoreBean.CartsBean info2 = list.get(i - 1);
+            StoreBean.CartsBean previous = list.get(i - 1);
             // The previous item's StoreName must not be null, since equals is called on it.
-            if (info2.StoreName.equals(info.StoreName)) {
+            if (previous.StoreName.equals(info.StoreName)) {
                 holder.ll_store_name.setVisibility(View.GONE);
                 holder.view_line.setVisibility(View.GONE);
             } else {

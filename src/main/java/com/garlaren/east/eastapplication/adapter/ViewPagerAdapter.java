@@ -2,7 +2,6 @@ package com.garlaren.east.eastapplication.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +72,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         // The click handler reads this tag, so it reports the position the page was created for.
         view.setTag(position);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         return view;
     }
 }

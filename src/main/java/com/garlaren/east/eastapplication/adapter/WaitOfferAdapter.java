@@ -32,12 +32,12 @@ public class WaitOfferAdapter extends BaseAdapter {
     /**
      * Must not be null: every text change sends a message to it.
      */
-    Handler hanndler = null;
+    Handler handler = null;
 
     public WaitOfferAdapter(Context context, List<AskPriceBean2.DataBean> list, Handler handler) {
         this.context = context;
         this.list = list;
-        hanndler = handler;
+        this.handler = handler;
     }
 
     @Override
@@ -89,12 +89,12 @@ public class WaitOfferAdapter extends BaseAdapter {
 
         holder.priceWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String price = charSequence.toString();
                 // An empty field or text that does not parse as a double counts as price 0.
                 if (TextUtils.isEmpty(price)) {
@@ -116,7 +116,7 @@ public class WaitOfferAdapter extends BaseAdapter {
                 // arg1 = 1 is sent after every price edit.
                 Message msg = new Message();
                 msg.arg1 = 1;
-                hanndler.sendMessage(msg);
+                handler.sendMessage(msg);
             }
         };
         holder.et_product_price.addTextChangedListener(holder.priceWatcher);

@@ -119,12 +119,12 @@ public class WaitOfferProductAdapter extends BaseAdapter {
                     }
                 }
 
-                String str = getPrice(info.Price * info.Quantity);
+                String totalText = getPrice(info.Price * info.Quantity);
 
                 // TotalPrice is rounded the same way as the formatted string, so the stored total
                 // equals the displayed, rounded one.
                 info.TotalPrice = new BigDecimal(info.Price * info.Quantity).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                holder.tv_total_price.setText("￥"+str);
+                holder.tv_total_price.setText("￥"+totalText);
             }
 
             @Override
@@ -139,10 +139,10 @@ public class WaitOfferProductAdapter extends BaseAdapter {
     // Rounds half-up to two decimals and formats without grouping separators
     private String getPrice(double totalPrice) {
         BigDecimal b1 = new BigDecimal(totalPrice);
-        double str = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double rounded = b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         NumberFormat nf = NumberFormat.getInstance();
         nf.setGroupingUsed(false);
-        return ""+nf.format(str);
+        return ""+nf.format(rounded);
     }
 
     static class ViewHolder{
