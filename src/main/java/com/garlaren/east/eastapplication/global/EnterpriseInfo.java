@@ -115,7 +115,7 @@ public class EnterpriseInfo {
 
     public void setDecorateStatus(String decorateStatus) {
         this.decorateStatus = decorateStatus;
-        PreferenceHelper.getInstance().putString2("decorateStatus",decorateStatus);
+        PreferenceHelper.getInstance().putString("decorateStatus",decorateStatus);
     }
 
     /**
@@ -124,7 +124,7 @@ public class EnterpriseInfo {
      */
     public void setFirstInstall(boolean firstInstall) {
         this.firstInstall = firstInstall;
-        PreferenceHelper.getInstance().putBoolean2("firstInstall",firstInstall);
+        PreferenceHelper.getInstance().putBoolean("firstInstall",firstInstall);
     }
 
     /**
@@ -144,12 +144,12 @@ public class EnterpriseInfo {
 
     public void setLoginAccount(String loginAccount) {
         this.loginAccount = loginAccount;
-        PreferenceHelper.getInstance().putString2("loginAccount" , loginAccount);
+        PreferenceHelper.getInstance().putString("loginAccount" , loginAccount);
     }
 
     public void setLoginToken(String loginToken) {
         this.loginToken = loginToken;
-        PreferenceHelper.getInstance().putString2("loginToken" , loginToken);
+        PreferenceHelper.getInstance().putString("loginToken" , loginToken);
     }
 
     public int getBizSubType() {
@@ -157,7 +157,7 @@ public class EnterpriseInfo {
     }
     public void  setEmail(String email) {
         this.email =email;
-        PreferenceHelper.getInstance().putString2("email" , email);
+        PreferenceHelper.getInstance().putString("email" , email);
     }
 
 
@@ -170,7 +170,7 @@ public class EnterpriseInfo {
     }
     public void setAddressDetailValue(String addressDetailValue) {
         this.addressDetail = addressDetailValue;
-        PreferenceHelper.getInstance().putString2("addressDetail" , addressDetailValue);
+        PreferenceHelper.getInstance().putString("addressDetail" , addressDetailValue);
     }
 
     public void setStatusCode(int statusCode) {
@@ -181,7 +181,7 @@ public class EnterpriseInfo {
     }
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        PreferenceHelper.getInstance().putString2("bankName" , bankName);
+        PreferenceHelper.getInstance().putString("bankName" , bankName);
     }
 
     public void setPendingStatus(int pendingStatus) {
@@ -192,7 +192,7 @@ public class EnterpriseInfo {
     }
     public void setBankCode(String bankCode) {
         this.bankCode = bankCode;
-        PreferenceHelper.getInstance().putString2("bankCode" , bankCode);
+        PreferenceHelper.getInstance().putString("bankCode" , bankCode);
     }
     /**
      * A stored id of 0 is indistinguishable from not loaded, so getDecorateEnterpriseId reads
@@ -200,7 +200,7 @@ public class EnterpriseInfo {
      */
     public void setDecorateEnterpriseId(int decorateEnterpriseId) {
         this.decorateEnterpriseId = decorateEnterpriseId;
-        PreferenceHelper.getInstance().putInt2("decorateEnterpriseId" , decorateEnterpriseId);
+        PreferenceHelper.getInstance().putInt("decorateEnterpriseId" , decorateEnterpriseId);
     }
 
     /**
@@ -215,11 +215,11 @@ public class EnterpriseInfo {
     }
     public void  setProvinceId(String provinceId) {
         this.provinceId = provinceId;
-        PreferenceHelper.getInstance().putString2("provinceId", provinceId);
+        PreferenceHelper.getInstance().putString("provinceId", provinceId);
     }
     public void setCompStatus(int compStatus) {
         this.compStatus = compStatus;
-        PreferenceHelper.getInstance().putInt2("compStatus" ,compStatus);
+        PreferenceHelper.getInstance().putInt("compStatus" ,compStatus);
     }
 
     public String getEmail() {
@@ -230,23 +230,23 @@ public class EnterpriseInfo {
     }
     public void setCityId(String cityId) {
         this.cityId = cityId;
-        PreferenceHelper.getInstance().putString2("cityId", cityId);
+        PreferenceHelper.getInstance().putString("cityId", cityId);
     }
 
     public void setCompCertifStatus(int compCertifStatus) {
         this.compCertifStatus = compCertifStatus;
-        PreferenceHelper.getInstance().putInt2("compCertifStatus" ,compCertifStatus );
+        PreferenceHelper.getInstance().putInt("compCertifStatus" ,compCertifStatus );
     }
     public void setIdComp(int id) {
         this.idComp = id;
-        PreferenceHelper.getInstance().putInt2("idComp" , id);
+        PreferenceHelper.getInstance().putInt("idComp" , id);
     }
 
     public void  setBankProvince(String bankProvince) {
         this.bankProvince = bankProvince;
         // Bank province, city and area use underscored keys (bank_Province, bank_City, bank_Area)
         // that differ from the field names. The matching getters must read these same keys.
-        PreferenceHelper.getInstance().putString2("bank_Province", bankProvince);
+        PreferenceHelper.getInstance().putString("bank_Province", bankProvince);
     }
 
     public boolean  isFirstInstall() {
@@ -271,11 +271,11 @@ public class EnterpriseInfo {
     }
     public void setUserStatus(int userStatus) {
         this.userStatus = userStatus;
-        PreferenceHelper.getInstance().putInt2("userStatus", userStatus);
+        PreferenceHelper.getInstance().putInt("userStatus", userStatus);
     }
     public void setBankCity(String bankCity) {
         this.bankCity = bankCity;
-        PreferenceHelper.getInstance().putString2("bank_City", bankCity);
+        PreferenceHelper.getInstance().putString("bank_City", bankCity);
     }
 
     public String getAddressDetail() {
@@ -286,11 +286,11 @@ public class EnterpriseInfo {
     }
     public void setUserCertifStatus(int userCertifStatus) {
         this.userCertifStatus = userCertifStatus;
-        PreferenceHelper.getInstance().putInt2("userCertifStatus", userCertifStatus);
+        PreferenceHelper.getInstance().putInt("userCertifStatus", userCertifStatus);
     }
     public void setBankArea(String bankArea) {
         this.bankArea = bankArea;
-        PreferenceHelper.getInstance().putString2("bank_Area", bankArea);
+        PreferenceHelper.getInstance().putString("bank_Area", bankArea);
     }
 
 
@@ -305,12 +305,12 @@ public class EnterpriseInfo {
 
     public void setSerialNum(int serialNum) {
         this.serialNum = serialNum;
-        PreferenceHelper.getInstance().putInt2("serialNum" , serialNum);
+        PreferenceHelper.getInstance().putInt("serialNum" , serialNum);
     }
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
-        PreferenceHelper.getInstance().putString2("cityName" , cityName);
+        PreferenceHelper.getInstance().putString("cityName" , cityName);
     }
 
     public String getBankCode() {
@@ -322,7 +322,7 @@ public class EnterpriseInfo {
 
     public void setCity(String city) {
         this.city = city;
-        PreferenceHelper.getInstance().putString2("city" ,city);
+        PreferenceHelper.getInstance().putString("city" ,city);
     }
 
     public String getBankProvince() {
@@ -334,7 +334,7 @@ public class EnterpriseInfo {
 
     public void setCompRemark(String compRemark) {
         this.compRemark = compRemark;
-        PreferenceHelper.getInstance().putString2("compRemark" , compRemark);
+        PreferenceHelper.getInstance().putString("compRemark" , compRemark);
     }
     public String getBankCity() {
         if (TextUtils.isEmpty(bankCity)) {
@@ -345,7 +345,7 @@ public class EnterpriseInfo {
 
     public void setCompContactsEmail(String compContactsEmail) {
         this.compContactsEmail = compContactsEmail;
-        PreferenceHelper.getInstance().putString2("compContactsEmail" , compContactsEmail);
+        PreferenceHelper.getInstance().putString("compContactsEmail" , compContactsEmail);
     }
 
     public String getBankArea() {
@@ -357,7 +357,7 @@ public class EnterpriseInfo {
 
     public void setCompContactsTel(String compContactsTel) {
         this.compContactsTel = compContactsTel;
-        PreferenceHelper.getInstance().putString2("compContactsTel" , compContactsTel);
+        PreferenceHelper.getInstance().putString("compContactsTel" , compContactsTel);
     }
 
     public String getCityName() {
@@ -368,7 +368,7 @@ public class EnterpriseInfo {
     }
     public void setCompContactsFix(String compContactsFix) {
         this.compContactsFix = compContactsFix;
-        PreferenceHelper.getInstance().putString2("compContactsFix", compContactsFix);
+        PreferenceHelper.getInstance().putString("compContactsFix", compContactsFix);
     }
 
 
@@ -380,7 +380,7 @@ public class EnterpriseInfo {
     }
     public void setCompContactsPhone(String compContactsPhone) {
         this.compContactsPhone = compContactsPhone;
-        PreferenceHelper.getInstance().putString2("compContactsPhone" , compContactsPhone);
+        PreferenceHelper.getInstance().putString("compContactsPhone" , compContactsPhone);
     }
 
     public String getCompanyName() {
@@ -395,7 +395,7 @@ public class EnterpriseInfo {
 
     public void setCompContactsName(String compContactsName) {
         this.compContactsName = compContactsName;
-        PreferenceHelper.getInstance().putString2("compContactsName" , compContactsName);
+        PreferenceHelper.getInstance().putString("compContactsName" , compContactsName);
     }
     public String getUserCardNo() {
       if (TextUtils.isEmpty(userCardNo)) {
@@ -405,7 +405,7 @@ public class EnterpriseInfo {
     }
     public void setCompLogoUrl(String compLogoUrl) {
         this.compLogoUrl = compLogoUrl;
-        PreferenceHelper.getInstance().putString2("compLogoUrl" , compLogoUrl);
+        PreferenceHelper.getInstance().putString("compLogoUrl" , compLogoUrl);
     }
     public int getCompStatus() {
         if (compStatus == 0) {
@@ -415,7 +415,7 @@ public class EnterpriseInfo {
     }
     public void setCompanyAddress(String companyAddress) {
         this.companyAddress = companyAddress;
-        PreferenceHelper.getInstance().putString2("companyAddress" , companyAddress);
+        PreferenceHelper.getInstance().putString("companyAddress" , companyAddress);
     }
 
     public int getCompCertifStatus() {
@@ -428,7 +428,7 @@ public class EnterpriseInfo {
 
     public void setCompanyName(String companyName) {
         this.companyName = companyName;
-        PreferenceHelper.getInstance().putString2("company_Name" , companyName);
+        PreferenceHelper.getInstance().putString("company_Name" , companyName);
     }
 
     public int getIdComp() {
@@ -439,7 +439,7 @@ public class EnterpriseInfo {
     }
     public void setUserCardNo(String userCardNo) {
         this.userCardNo = userCardNo;
-        PreferenceHelper.getInstance().putString2("user_CardNo", userCardNo);
+        PreferenceHelper.getInstance().putString("user_CardNo", userCardNo);
     }
     public int getUserStatus() {
        if (userStatus == 0 ) {

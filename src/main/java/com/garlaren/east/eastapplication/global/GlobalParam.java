@@ -46,7 +46,7 @@ public class GlobalParam {
     }
 
     public static void saveUserPhone(String phone) {
-        PreferenceHelper.getInstance().putString2("phone", phone);
+        PreferenceHelper.getInstance().putString("phone", phone);
     }
 
     public static String getUserCompanyName() {
@@ -54,7 +54,7 @@ public class GlobalParam {
     }
 
     public static void saveUserCompanyName(String companyName) {
-        PreferenceHelper.getInstance().putString2("companyName", companyName);
+        PreferenceHelper.getInstance().putString("companyName", companyName);
     }
 
     public static String getUserPhone() {
@@ -62,7 +62,7 @@ public class GlobalParam {
     }
 
     public static void saveUserId(String userId) {
-        PreferenceHelper.getInstance().putString2("userId", userId);
+        PreferenceHelper.getInstance().putString("userId", userId);
     }
 
     public static String getUserId() {
@@ -70,7 +70,7 @@ public class GlobalParam {
     }
 
     public static void saveUserName(String userName) {
-        PreferenceHelper.getInstance().putString2("userName", userName);
+        PreferenceHelper.getInstance().putString("userName", userName);
     }
 
     public static String getUserName() {
@@ -78,7 +78,7 @@ public class GlobalParam {
     }
 
     public static void saveRealName(String realName) {
-        PreferenceHelper.getInstance().putString2("realName", realName);
+        PreferenceHelper.getInstance().putString("realName", realName);
     }
 
     public static String getRealName() {
@@ -86,7 +86,7 @@ public class GlobalParam {
     }
 
     public static void saveToken(String token) {
-        PreferenceHelper.getInstance().putString2("token", token);
+        PreferenceHelper.getInstance().putString("token", token);
     }
 
     public static String getToken() {
@@ -101,7 +101,7 @@ public class GlobalParam {
     }
 
     public static void saveSellerType(String type) {
-        PreferenceHelper.getInstance().putString2("sellerType", type);
+        PreferenceHelper.getInstance().putString("sellerType", type);
     }
 
     public static String getUserType() {
@@ -114,7 +114,7 @@ public class GlobalParam {
     }
 
     public static void setShopId(String shopId) {
-        PreferenceHelper.getInstance().putString2("shopId", shopId);
+        PreferenceHelper.getInstance().putString("shopId", shopId);
     }
 
     public static String getShopId() {
@@ -138,7 +138,7 @@ public class GlobalParam {
     }
 
     public static void saveAvatar(String avatarUrl) {
-        PreferenceHelper.getInstance().putString2("avatar", avatarUrl);
+        PreferenceHelper.getInstance().putString("avatar", avatarUrl);
     }
 
     public static String getAvatarUrl() {

@@ -82,7 +82,7 @@ public class GlobalSettings {
 
     public static void setLanguage( int language) {
         GlobalSettings.language = language;
-        PreferenceHelper.getInstance().putInt2("languageInt", language);
+        PreferenceHelper.getInstance().putInt("languageInt", language);
     }
 
     public static int getLanguage2() {
@@ -106,7 +106,7 @@ public class GlobalSettings {
 
     public static void setProductInfo(String productInfo) {
         GlobalSettings.productInfo = productInfo;
-        PreferenceHelper.getInstance().putString2("productInfo", productInfo);
+        PreferenceHelper.getInstance().putString("productInfo", productInfo);
     }
 
     public static String getProductInfo() {
@@ -164,7 +164,7 @@ public class GlobalSettings {
      * default 0.
      */
     public static void saveActivityFlag(int activityFlag) {
-        PreferenceHelper.getInstance().putInt2("ActivityFlag", activityFlag);
+        PreferenceHelper.getInstance().putInt("ActivityFlag", activityFlag);
     }
 
     public static int getSellerType() {
@@ -188,32 +188,32 @@ public class GlobalSettings {
 
     public static void setSellerType(int sellerType) {
         GlobalSettings.sellerType = sellerType;
-        PreferenceHelper.getInstance().putInt2("SELLER_TYPE", sellerType);
+        PreferenceHelper.getInstance().putInt("SELLER_TYPE", sellerType);
     }
 
     public static void setAvatar(String avatar) {
         GlobalSettings.avatar = avatar;
-        PreferenceHelper.getInstance().putString2("avatar", avatar);
+        PreferenceHelper.getInstance().putString("avatar", avatar);
     }
 
     public static void setUserName(String userName) {
         GlobalSettings.userName = userName;
-        PreferenceHelper.getInstance().putString2("userName", userName);
+        PreferenceHelper.getInstance().putString("userName", userName);
     }
 
     public static void setPhone(String phone) {
         GlobalSettings.phone = phone;
-        PreferenceHelper.getInstance().putString2("phone", phone);
+        PreferenceHelper.getInstance().putString("phone", phone);
     }
 
     public static void setRealName(String realName) {
         GlobalSettings.realName = realName;
-        PreferenceHelper.getInstance().putString2("realName", realName);
+        PreferenceHelper.getInstance().putString("realName", realName);
     }
 
     public static void setCompanyName(String companyName) {
         GlobalSettings.companyName = companyName;
-        PreferenceHelper.getInstance().putString2("companyName", companyName);
+        PreferenceHelper.getInstance().putString("companyName", companyName);
     }
 
     public static boolean isSeller() {
@@ -234,11 +234,11 @@ public class GlobalSettings {
     }
 
     public static void setAddress(String address) {
-        PreferenceHelper.getInstance().putString2("Address", address);
+        PreferenceHelper.getInstance().putString("Address", address);
     }
     public static void setUserId(String id) {
         GlobalSettings.userId = id;
-        PreferenceHelper.getInstance().putString2("userId", id);
+        PreferenceHelper.getInstance().putString("userId", id);
     }
 
 
@@ -250,7 +250,7 @@ public class GlobalSettings {
     }
 
     public static void setAddressDetail(String address) {
-        PreferenceHelper.getInstance().putString2("AddressDetail" , address);
+        PreferenceHelper.getInstance().putString("AddressDetail" , address);
     }
 
     public static String getUserId() {

@@ -139,7 +139,7 @@ public class YxglActivity extends BaseActivity implements FileChooserCallback {
         // null.
         closeDo = new MyListDialog.DismissCallback() {
             @Override
-            public void onDismiss2() {
+            public void onDismiss() {
                 clearStatus();
             }
         };

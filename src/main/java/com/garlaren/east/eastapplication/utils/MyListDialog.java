@@ -54,7 +54,7 @@ public class MyListDialog {
 
 
     public interface DismissCallback{
-        void onDismiss2();
+        void onDismiss();
     }
 
     public MyListDialog(Context context, DismissCallback dismissCallback, int showCloseButton){
@@ -110,7 +110,7 @@ public class MyListDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if(dismissCallback!=null&&dismissCallbackEnabled){
-                    dismissCallback.onDismiss2();
+                    dismissCallback.onDismiss();
                 }
                 // Reset on every dismiss so that a later close by back key or the close view still
                 // notifies the callback.

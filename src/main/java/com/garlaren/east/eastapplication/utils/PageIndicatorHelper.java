@@ -35,7 +35,7 @@ public class PageIndicatorHelper {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (listener != null) {
-                    listener.onPageScrolled2(position, positionOffset, positionOffsetPixels);
+                    listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
             }
 
@@ -48,25 +48,25 @@ public class PageIndicatorHelper {
                     imageView.setBackgroundResource(i == position % count ? R.mipmap.p002 : R.mipmap.p001);
                 }
                 if (listener != null) {
-                    listener.onPageSelected2(position);
+                    listener.onPageSelected(position);
                 }
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (listener != null) {
-                    listener.onPageScrollStateChanged2(state);
+                    listener.onPageScrollStateChanged(state);
                 }
             }
         });
     }
 
     public interface PageChangeListener {
-        void onPageScrolled2(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
 
-        void onPageScrollStateChanged2(int state);
+        void onPageScrollStateChanged(int state);
     }
 
 }

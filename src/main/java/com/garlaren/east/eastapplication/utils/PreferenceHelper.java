@@ -40,7 +40,7 @@ public class PreferenceHelper {
         return instance;
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         if (preferences == null) {
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -50,7 +50,7 @@ public class PreferenceHelper {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         if (preferences == null) {
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }
@@ -58,7 +58,7 @@ public class PreferenceHelper {
         preferences.edit().putString(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         if (preferences == null) {
             preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         }

@@ -108,7 +108,7 @@ public class FirstActivity extends BaseActivity{
                 public void onClick(View view) {
                     // Saves isFirst as false before opening MainActivity. finish() drops this
                     // guide from the back stack, so Back does not return to it.
-                    PreferenceHelper.getInstance().putBoolean2("isFirst", false);
+                    PreferenceHelper.getInstance().putBoolean("isFirst", false);
                     Intent intent = new Intent(FirstActivity.this, MainActivity.class);
                     startActivity(intent);
                     finish();
