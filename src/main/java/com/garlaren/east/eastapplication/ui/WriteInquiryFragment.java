@@ -302,7 +302,7 @@ public class WriteInquiryFragment extends BaseFragment {
         editChangedListener5.setInput(et5, 50);
         et5.addTextChangedListener(editChangedListener5);
         editChangedListener6 = new EditChangedListener(mContext);
-        editChangedListener6.setInput(et6, 30, 1, true);
+        editChangedListener6.setInput(et6, 30, EditChangedListener.TYPE_NUMBER, true);
         et6.addTextChangedListener(editChangedListener6);
         // The quote column is never editable in any row kind.
         et7.setEnabled(false);
@@ -438,7 +438,7 @@ public class WriteInquiryFragment extends BaseFragment {
                 editChangedListener5.setInput(et5, 30);
                 et5.addTextChangedListener(editChangedListener5);
                 editChangedListener6 = new EditChangedListener(mContext);
-                editChangedListener6.setInput(et6, 30, 1, true);
+                editChangedListener6.setInput(et6, 30, EditChangedListener.TYPE_NUMBER, true);
                 et6.addTextChangedListener(editChangedListener6);
                 et1.setOnFocusChangeListener(focusChangeListener);
                 et2.setOnFocusChangeListener(focusChangeListener);

@@ -287,7 +287,7 @@ public class AppUpdater {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             startProgressPolling();
         } else{
             startDownload();

@@ -3,6 +3,7 @@ package com.garlaren.east.eastapplication.utils;
 import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -211,7 +212,7 @@ public class DialogUtils {
 
     private static PopupWindow showPopup(View view, ViewGroup parent, int gravity, boolean outsideDismiss, final OnMessageDismissListener listener) {
         PopupWindow popup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(outsideDismiss);
         popup.setFocusable(outsideDismiss);
         popup.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -53,7 +53,7 @@ public class KeyboardUtils {
         if (imm != null) {
             // When isSend is false, this only shows the keyboard and never hides it.
             if (isSend){
-                imm.toggleSoftInput(1000, 2);
+                imm.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
             }else {
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
             }

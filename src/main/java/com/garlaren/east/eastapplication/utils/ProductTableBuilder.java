@@ -508,7 +508,7 @@ public class ProductTableBuilder {
                     priceEdit.addTextChangedListener(new EditChangedListener(context, priceEdit, 50, 0));
                     skuEdit.addTextChangedListener(new EditChangedListener(context, skuEdit, 30, 0));
                     modelEdit.addTextChangedListener(new EditChangedListener(context, modelEdit, 50, 0));
-                    unitEdit.addTextChangedListener(new EditChangedListener(context, unitEdit, 30, 1));
+                    unitEdit.addTextChangedListener(new EditChangedListener(context, unitEdit, 30, EditChangedListener.TYPE_NUMBER));
                 } else {
                     nameEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
                     brandEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));
@@ -643,7 +643,7 @@ public class ProductTableBuilder {
             priceEdit.addTextChangedListener(new EditChangedListener(context, priceEdit, 50, 0));
             skuEdit.addTextChangedListener(new EditChangedListener(context, skuEdit, 30, 0));
             modelEdit.addTextChangedListener(new EditChangedListener(context, modelEdit, 50, 0));
-            unitEdit.addTextChangedListener(new EditChangedListener(context, unitEdit, 30, 1));
+            unitEdit.addTextChangedListener(new EditChangedListener(context, unitEdit, 30, EditChangedListener.TYPE_NUMBER));
 
         } else {
             nameEdit.setTextColor(ContextCompat.getColor(context, R.color.main_gray7));

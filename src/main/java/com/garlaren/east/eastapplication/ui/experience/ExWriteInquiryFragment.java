@@ -253,7 +253,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
         editChangedListener5.setInput(et5, 50);
         et5.addTextChangedListener(editChangedListener5);
         editChangedListener6 = new EditChangedListener(mContext);
-        editChangedListener6.setInput(et6, 30, 1);
+        editChangedListener6.setInput(et6, 30, EditChangedListener.TYPE_NUMBER);
         et6.addTextChangedListener(editChangedListener6);
         // The seventh cell stays read-only and uses its own background and text colour.
         et7.setEnabled(false);
@@ -413,7 +413,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
             editChangedListener5.setInput(et5, 30);
             et5.addTextChangedListener(editChangedListener5);
             editChangedListener6 = new EditChangedListener(mContext);
-            editChangedListener6.setInput(et6, 30, 1);
+            editChangedListener6.setInput(et6, 30, EditChangedListener.TYPE_NUMBER);
             et6.addTextChangedListener(editChangedListener6);
             tabRow.addView(et1);
             tabRow.addView(et2);

@@ -486,7 +486,7 @@ public class ProductDetailActivity extends BaseActivity {
         TextView prod_mass_info = (TextView) bindView.findViewById(R.id.prod_mass_info);
         KeyboardUtils.toggleKeyboard(et_mass_num, true);
 
-        editChangedListener = new EditChangedListener(mContext, et_mass_num, 20, 1);
+        editChangedListener = new EditChangedListener(mContext, et_mass_num, 20, EditChangedListener.TYPE_NUMBER);
         et_mass_num.addTextChangedListener(editChangedListener);
 
         // Assumes getProductDetail has already succeeded, since productDetail is read without a

@@ -152,7 +152,7 @@ public class AddProductActivity extends BaseActivity {
 
         //价格
         editChangedListener = new EditChangedListener(mContext);
-        editChangedListener.setInput(etPrice, 30, 1, true);
+        editChangedListener.setInput(etPrice, 30, EditChangedListener.TYPE_NUMBER, true);
         etPrice.addTextChangedListener(editChangedListener);
 
         listBrands = new ArrayList<>();
