@@ -8,5 +8,5 @@ import java.util.List;
 public interface OnListResultListener<T> {
 
     //返回列表数据
-    void onListResult(String whichChoice, String whichMethod, List<T> list);
+    void onListResult(String code, String desc, List<T> list);
 }

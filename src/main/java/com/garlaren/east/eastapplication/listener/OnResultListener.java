@@ -1,11 +1,11 @@
 package com.garlaren.east.eastapplication.listener;
 
 /**
- * Delivers one result of type T, tagged with which choice and method.
+ * Delivers one result of type T, with the result code and its description.
  */
 public interface OnResultListener<T> {
     /**
      * 返回数据
      * */
-    void onResult(String whichChoice, String whichMethod, T bean);
+    void onResult(String code, String desc, T bean);
 }

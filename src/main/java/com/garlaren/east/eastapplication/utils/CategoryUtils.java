@@ -33,20 +33,20 @@ public class CategoryUtils implements OnWheelChangedListener {
     private List<CategoryBean> list;
     private Context context;
 
-    private static CategoryUtils cityUtils;
+    private static CategoryUtils instance;
 
     /**
      * Lazily creates the one shared instance under the class lock.
      */
     public static CategoryUtils getInstance(){
-        if(cityUtils == null){
+        if(instance == null){
             synchronized (CategoryUtils.class){
-                if(cityUtils == null){
-                    cityUtils = new CategoryUtils();
+                if(instance == null){
+                    instance = new CategoryUtils();
                 }
             }
         }
-        return cityUtils;
+        return instance;
     }
 
     /**

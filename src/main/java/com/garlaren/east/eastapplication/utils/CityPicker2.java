@@ -32,7 +32,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
     private PopupHelper popupHelper;
     private Context context;
     private PopupWindow popupWindow;
-    private WheelView countryWheel;
+    private WheelView provinceWheel;
     private WheelView cityWheel;
     private WheelView areaWheel;
     private ProvinceAdapter provinceAdapter;
@@ -113,17 +113,17 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
     private void setupWheels() {
         provinces = RegionDatabase.getInstance().getProvinces();
         provinceAdapter = new ProvinceAdapter(context, provinces);
-        countryWheel.setViewAdapter(provinceAdapter);
+        provinceWheel.setViewAdapter(provinceAdapter);
 
         if (provinceIndex >= 0) {
             // Outside the restore pass, every rebuild starts on the first row.
             if (initializing == 0) provinceIndex = 0;
-            countryWheel.setCurrentItem(provinceIndex);
+            provinceWheel.setCurrentItem(provinceIndex);
         }
         else {
-            countryWheel.setCurrentItem(0);
+            provinceWheel.setCurrentItem(0);
         }
-        countryWheel.setVisibleItems(5);
+        provinceWheel.setVisibleItems(5);
         cityWheel.setVisibleItems(5);
         areaWheel.setVisibleItems(5);
         updateCities();
@@ -135,10 +135,10 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
     private void updateCities() {
         if (showAll == 0) {
             // Replaces cities with a new list from the database on every call.
-            cities = RegionDatabase.getInstance().getCitiesByProvince(provinces.get(countryWheel.getCurrentItem()).provinceId);
+            cities = RegionDatabase.getInstance().getCitiesByProvince(provinces.get(provinceWheel.getCurrentItem()).provinceId);
         } else {
             cities.clear();
-            int index = countryWheel.getCurrentItem();
+            int index = provinceWheel.getCurrentItem();
             // A province without an id lists the cities of the province at index 1, so provinces
             // needs at least two rows in this mode.
             if (TextUtils.isEmpty(provinces.get(index).provinceId)) index = 1;
@@ -191,7 +191,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
      * Only the province and city wheels drive cascades, because nothing depends on the area wheel.
      */
     private void bindWheelListeners() {
-        countryWheel.addChangingListener(this);
+        provinceWheel.addChangingListener(this);
         cityWheel.addChangingListener(this);
     }
 
@@ -214,7 +214,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
         showAll = 0;
 
         View wheelView = View.inflate(context, R.layout.city_choose_dialog2, null);
-        countryWheel = (WheelView) wheelView.findViewById(R.id.wv_country);
+        provinceWheel = (WheelView) wheelView.findViewById(R.id.wv_country);
         cityWheel = (WheelView) wheelView.findViewById(R.id.wv_city);
         areaWheel = (WheelView) wheelView.findViewById(R.id.wv_area);
 
@@ -226,7 +226,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                CityBean province = provinceAdapter.getItem(countryWheel.getCurrentItem());
+                CityBean province = provinceAdapter.getItem(provinceWheel.getCurrentItem());
                 CityBean city = cityAdapter.getItem(cityWheel.getCurrentItem());
                 CityBean area = areaAdapter.getItem(areaWheel.getCurrentItem());
                 if (listener != null) {
@@ -252,7 +252,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
                 }
                 // Cleared so show() can open the picker again.
                 popupHelper = null;
-                countryWheel.invalidate();
+                provinceWheel.invalidate();
                 cityWheel.invalidate();
                 areaWheel.invalidate();
             }
@@ -273,7 +273,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
         // Skip cascades while showWithSelection is still applying its stored indices; otherwise
         // they would reset the city and area wheels to 0.
         if (initializing == 1) return;
-        if (wheel == countryWheel) {
+        if (wheel == provinceWheel) {
            updateCities();
         }
         else if (wheel == cityWheel) {
@@ -302,7 +302,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
         initializing = 1;
 
         View wheelView = View.inflate(context, R.layout.city_choose_dialog2, null);
-        countryWheel = (WheelView) wheelView.findViewById(R.id.wv_country);
+        provinceWheel = (WheelView) wheelView.findViewById(R.id.wv_country);
         cityWheel = (WheelView) wheelView.findViewById(R.id.wv_city);
         areaWheel = (WheelView) wheelView.findViewById(R.id.wv_area);
 
@@ -317,7 +317,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
             public void onClick(View v) {
                 popupWindow.dismiss();
 
-                int p = countryWheel.getCurrentItem();
+                int p = provinceWheel.getCurrentItem();
                 int c = cityWheel.getCurrentItem();
                 int a = areaWheel.getCurrentItem();
                 CityBean province = provinceAdapter.getItem(p);
@@ -355,7 +355,7 @@ public class CityPicker2 implements OnWheelChangedListener, OnWheelChangedListen
                     popupHelper.dismissPopups();
                 }
                 popupHelper = null;
-                countryWheel.invalidate();
+                provinceWheel.invalidate();
                 cityWheel.invalidate();
                 areaWheel.invalidate();
             }

@@ -59,17 +59,17 @@ public class DateUtils {
 
   private DateUtils() {}
 
-  public boolean isDateAfterOrEqual(String getTime, String currentTime) {
-    if (TextUtils.isEmpty(getTime)) return false;
+  public boolean isDateAfterOrEqual(String time, String cutoffDate) {
+    if (TextUtils.isEmpty(time)) return false;
     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     Date date1 = null, date2 = null;
     try {
-      if (getTime.contains("-")) {
-        date1 = df.parse(getTime);
+      if (time.contains("-")) {
+        date1 = df.parse(time);
       } else {
-        date1 = new Date(Long.valueOf(getTime));
+        date1 = new Date(Long.valueOf(time));
       }
-      date2 = df.parse(currentTime);
+      date2 = df.parse(cutoffDate);
     } catch (ParseException e) {
       e.printStackTrace();
       return false;

@@ -8,8 +8,8 @@ import android.view.View;
 class DismissClickListener implements View.OnClickListener {
     final PickerDialog pickerDialog;
 
-    DismissClickListener(PickerDialog dialog1) {
-        pickerDialog = dialog1;
+    DismissClickListener(PickerDialog dialog) {
+        pickerDialog = dialog;
     }
 
     @Override

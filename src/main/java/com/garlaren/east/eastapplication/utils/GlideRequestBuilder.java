@@ -97,38 +97,38 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
      * These overrides call the named methods, which call super, so no override calls itself.
      */
     @Override
-    public com.bumptech.glide.RequestBuilder transition(com.bumptech.glide.TransitionOptions x0) {
-        return withTransition(x0);
+    public com.bumptech.glide.RequestBuilder transition(com.bumptech.glide.TransitionOptions transitionOptions) {
+        return withTransition(transitionOptions);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder listener(com.bumptech.glide.request.RequestListener x0) {
-        return withListener(x0);
+    public com.bumptech.glide.RequestBuilder listener(com.bumptech.glide.request.RequestListener requestListener) {
+        return withListener(requestListener);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder apply(com.bumptech.glide.request.RequestOptions x0) {
-        return applyOptions(x0);
+    public com.bumptech.glide.RequestBuilder apply(com.bumptech.glide.request.RequestOptions options) {
+        return applyOptions(options);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder load(File x0) {
-        return fromFile(x0);
+    public com.bumptech.glide.RequestBuilder load(File file) {
+        return fromFile(file);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder load(Integer x0) {
-        return fromInteger(x0);
+    public com.bumptech.glide.RequestBuilder load(Integer resourceId) {
+        return fromInteger(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder load(Object x0) {
-        return fromObject(x0);
+    public com.bumptech.glide.RequestBuilder load(Object model) {
+        return fromObject(model);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder load(String x0) {
-        return fromString(x0);
+    public com.bumptech.glide.RequestBuilder load(String string) {
+        return fromString(string);
     }
 
 }

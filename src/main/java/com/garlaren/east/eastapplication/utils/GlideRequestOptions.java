@@ -113,46 +113,46 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
      * these overrides calls back into itself.
      */
     @Override
-    public com.bumptech.glide.request.RequestOptions placeholder(int x0) {
-        return placeholderRes(x0);
+    public com.bumptech.glide.request.RequestOptions placeholder(int resourceId) {
+        return placeholderRes(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions override(int x0, int x1) {
-        return overrideSize(x0, x1);
+    public com.bumptech.glide.request.RequestOptions override(int width, int height) {
+        return overrideSize(width, height);
     }
 
     /**
      * The raw parameter types pass unchecked into the generic setOption.
      */
     @Override
-    public com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option x0, Object x1) {
-        return setOption(x0, x1);
+    public com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return setOption(option, value);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions transform(com.bumptech.glide.load.Transformation x0) {
-        return transformation(x0);
+    public com.bumptech.glide.request.RequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return transformation(transformation);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions x0) {
-        return applyOptions(x0);
+    public com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.RequestOptions options) {
+        return applyOptions(options);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions error(int x0) {
-        return errorRes(x0);
+    public com.bumptech.glide.request.RequestOptions error(int resourceId) {
+        return errorRes(resourceId);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key x0) {
-        return signatureKey(x0);
+    public com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key key) {
+        return signatureKey(key);
     }
 
     @Override
-    public com.bumptech.glide.request.RequestOptions decode(Class x0) {
-        return decodeType(x0);
+    public com.bumptech.glide.request.RequestOptions decode(Class resourceClass) {
+        return decodeType(resourceClass);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class ImageFolderLoader {
 
                 try {
                 while (cursor.moveToNext()) {
-                    String url = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.SIZE));
                     long date = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED));
 
-                    ImageEntity imageEntity = new ImageEntity(url, date, size);
+                    ImageEntity imageEntity = new ImageEntity(path, date, size);
 
                     // Only the all-images folder keeps files of 10 KiB or more. For example, 10240
                     // bytes gives 10 and is kept, while 10239 bytes gives 9 and is dropped.
@@ -45,8 +45,8 @@ public class ImageFolderLoader {
                         allImageList.add(imageEntity);
                     }
 
-                    File imageFile = new File(url);
-                    boolean flag = true;
+                    File imageFile = new File(path);
+                    boolean newFolder = true;
                     File imageParentFile = imageFile.getParentFile();
 
                     // Folders are matched by the parent directory's name only, so equally named
@@ -55,15 +55,15 @@ public class ImageFolderLoader {
                         if (list.get(i).getFolderName().equals(imageParentFile.getName())) {
                             list.get(i).setCount(list.get(i).getCount() + 1);
                             list.get(i).getImages().add(imageEntity);
-                            flag = false;
+                            newFolder = false;
                             break;
                         }
                     }
 
-                    if (flag) {
+                    if (newFolder) {
                         ImageFolderEntity imageFolderEntity = new ImageFolderEntity();
                         imageFolderEntity.setCount(1);
-                        imageFolderEntity.setFirstImagePath(url);
+                        imageFolderEntity.setFirstImagePath(path);
                         imageFolderEntity.setFolderName(imageParentFile.getName());
 
                         List<ImageEntity> imageList = new ArrayList<>();

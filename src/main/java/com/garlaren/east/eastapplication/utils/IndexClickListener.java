@@ -10,10 +10,10 @@ class IndexClickListener implements View.OnClickListener {
     final PickerDialog.IndexListener listener;
     final int index;
 
-    IndexClickListener(PickerDialog dialog1, PickerDialog.IndexListener listener1, int index1) {
-        pickerDialog = dialog1;
-        listener = listener1;
-        index = index1;
+    IndexClickListener(PickerDialog dialog, PickerDialog.IndexListener listener, int index) {
+        pickerDialog = dialog;
+        this.listener = listener;
+        this.index = index;
     }
 
     @Override

@@ -15,20 +15,20 @@ public class Md5Utils {
      */
     public static String md5Stream(InputStream instream) {
         String result = null;
-        MessageDigest digest1 = null;
+        MessageDigest digest = null;
         int i = 0;
         byte[] buffer = new byte[1024];
         try {
-            digest1 = MessageDigest.getInstance("MD5");
+            digest = MessageDigest.getInstance("MD5");
             // Reads until read() returns -1 at end of stream. Only the first i bytes of the buffer
             // are new on each pass, so update hashes just that count.
             while ((i = instream.read(buffer)) > 0) {
-                digest1.update(buffer, 0, i);
+                digest.update(buffer, 0, i);
             }
             // Closes the caller's stream once it is fully read, so the stream cannot be reused
             // afterwards.
             instream.close();
-            byte[] b = digest1.digest();
+            byte[] b = digest.digest();
             result = bytesToHex(b);
         } catch (Exception e) {
             // Any failure, including a null stream, gives null instead of an exception.
@@ -49,18 +49,18 @@ public class Md5Utils {
      */
     public static String md5File(String fileName) {
         String result = null;
-        MessageDigest digest1 = null;
+        MessageDigest digest = null;
         InputStream instream = null;
         int i = 0;
         byte[] buffer = new byte[1024];
         try {
             instream = new FileInputStream(fileName);
-            digest1 = MessageDigest.getInstance("MD5");
+            digest = MessageDigest.getInstance("MD5");
             while ((i = instream.read(buffer)) > 0) {
-                digest1.update(buffer, 0, i);
+                digest.update(buffer, 0, i);
             }
             instream.close();
-            byte[] b = digest1.digest();
+            byte[] b = digest.digest();
             result = bytesToHex(b);
         } catch (Exception e) {
             // A missing or unreadable file gives null instead of an exception.
@@ -79,19 +79,19 @@ public class Md5Utils {
     static final char[] HEX_DIGITS = {'0','1','2','3','4','5','6','7','8','9','a','b','c','d','e','f'};
     public static String md5Hex(byte[] src) {
         try {
-            MessageDigest l_digest = MessageDigest.getInstance("MD5");
-            l_digest.update(src);
-            byte[] md5Digest = l_digest.digest();
-            int j = md5Digest.length;
-            char buf[] = new char[j * 2];
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(src);
+            byte[] md5Digest = digest.digest();
+            int length = md5Digest.length;
+            char buf[] = new char[length * 2];
             int k = 0;
             // 字节转换成16进制字符串
-            for (int i = 0; i < j; i++) {
-                byte byte0 = md5Digest[i];
-                // >>> binds tighter than &, so this is (byte0 >>> 4) & 0xf. The mask drops the
+            for (int i = 0; i < length; i++) {
+                byte value = md5Digest[i];
+                // >>> binds tighter than &, so this is (value >>> 4) & 0xf. The mask drops the
                 // sign bits that come from widening. Byte 0xAB (-85) gives 'a' then 'b'.
-                buf[k++] = HEX_DIGITS[byte0 >>> 4 & 0xf];
-                buf[k++] = HEX_DIGITS[byte0 & 0xf];
+                buf[k++] = HEX_DIGITS[value >>> 4 & 0xf];
+                buf[k++] = HEX_DIGITS[value & 0xf];
             }
             return new String(buf);
         } catch (Exception e) {

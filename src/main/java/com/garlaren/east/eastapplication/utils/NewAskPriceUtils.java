@@ -102,8 +102,8 @@ public class NewAskPriceUtils {
                                                         String productList, File file){
         Map<String,RequestBody> map = new HashMap<>();
         
-        RequestBody contactName = RequestBody.create(MediaType.parse("text/plan"),sName);
-        map.put("name",contactName);
+        RequestBody name = RequestBody.create(MediaType.parse("text/plan"),sName);
+        map.put("name",name);
         
         RequestBody CompanyName = RequestBody.create(MediaType.parse("text/plan"),companyName);
         map.put("companyName",CompanyName);
@@ -114,17 +114,17 @@ public class NewAskPriceUtils {
         RequestBody UserId = RequestBody.create(MediaType.parse("text/plan"),userId);
         map.put("userId",UserId);
         
-        RequestBody contactMobile = RequestBody.create(MediaType.parse("text/plan"),sContactName);
-        map.put("contactName",contactMobile);
+        RequestBody contactName = RequestBody.create(MediaType.parse("text/plan"),sContactName);
+        map.put("contactName",contactName);
         
-        RequestBody contactName1 = RequestBody.create(MediaType.parse("text/plan"),phoneNumber);
-        map.put("contactMobile",contactName1);
+        RequestBody contactMobile = RequestBody.create(MediaType.parse("text/plan"),phoneNumber);
+        map.put("contactMobile",contactMobile);
     
-        RequestBody dead = RequestBody.create(MediaType.parse("text/plan"),sDeadTime);
-        map.put("deadTimeStr",dead);
+        RequestBody deadTimeStr = RequestBody.create(MediaType.parse("text/plan"),sDeadTime);
+        map.put("deadTimeStr",deadTimeStr);
     
-        RequestBody waryBill = RequestBody.create(MediaType.parse("text/plan"),sPurchaseName);
-        map.put("expressWay",waryBill);
+        RequestBody expressWay = RequestBody.create(MediaType.parse("text/plan"),sPurchaseName);
+        map.put("expressWay",expressWay);
     
         RequestBody regionId = RequestBody.create(MediaType.parse("text/plan"),"0");
         map.put("regionId",regionId);

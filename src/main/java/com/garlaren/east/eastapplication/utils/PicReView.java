@@ -198,19 +198,19 @@ public class PicReView extends Dialog {
                 // The image is loaded only while flag is 0.
                 ImageLoader.getInstance().loadWithTransform(context, imgUrl, R.mipmap.noimage, imageView, 200);
             }
-            ((ViewPager) container).addView(view);
+            container.addView(view);
             return view;
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is identified by its own root view, which is what instantiateItem returns.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
     }
 

@@ -104,10 +104,10 @@ public class ShareDialogClick implements ShareDialog.ShareDialogOnclickListener,
         sp.setSite(shareSite);
         sp.setGroupId(Platform.SHARE_WEBPAGE + "");
 
-        Platform tentWeibo = ShareSDK.getPlatform(WechatMoments.NAME);
+        Platform momentsPlatform = ShareSDK.getPlatform(WechatMoments.NAME);
         // The same instance receives cancel, complete and error callbacks for every platform.
-        tentWeibo.setPlatformActionListener(this);
-        tentWeibo.share(sp);
+        momentsPlatform.setPlatformActionListener(this);
+        momentsPlatform.share(sp);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class ShareDialogClick implements ShareDialog.ShareDialogOnclickListener,
         sp.setText(shareText);
         sp.shareType = Platform.SHARE_WEBPAGE;
 
-        Platform tentWeibo = ShareSDK.getPlatform(Wechat.NAME);
-        tentWeibo.setPlatformActionListener(this);
-        tentWeibo.share(sp);
+        Platform wechatPlatform = ShareSDK.getPlatform(Wechat.NAME);
+        wechatPlatform.setPlatformActionListener(this);
+        wechatPlatform.share(sp);
 
     }
 

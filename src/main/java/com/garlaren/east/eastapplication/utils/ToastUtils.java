@@ -38,35 +38,35 @@ public class ToastUtils {
   public void showToast(String msg) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null);
-    RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null);
+    RelativeLayout relativeBackGround = (RelativeLayout) toastView.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);
     relativeBackGround.setLayoutParams(screenLayoutParams);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des);
-    p.setText(msg);
-    Toast transientToast1 = new Toast(context);
-    transientToast1.setGravity(Gravity.FILL, 0, 0);
-    transientToast1.setDuration(Toast.LENGTH_SHORT);
-    transientToast1.setView(transientToast);
-    transientToast1.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-    transientToast1.show();
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des);
+    messageView.setText(msg);
+    Toast toast = new Toast(context);
+    toast.setGravity(Gravity.FILL, 0, 0);
+    toast.setDuration(Toast.LENGTH_SHORT);
+    toast.setView(toastView);
+    toast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    toast.show();
   }
 
   public void showSuccessToast(String msg, int Time) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog_succ, null, false);
-    RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog_succ, null, false);
+    RelativeLayout relativeBackGround = (RelativeLayout) toastView.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);
     relativeBackGround.setLayoutParams(screenLayoutParams);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des);
-    p.setText(msg);
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des);
+    messageView.setText(msg);
     if (centerToast == null) {
       centerToast = new Toast(context);
       centerToast.setGravity(Gravity.FILL, 0, 0);
       centerToast.setDuration(Time);
     }
-    centerToast.setView(transientToast);
+    centerToast.setView(toastView);
     centerToast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     centerToast.show();
   }
@@ -75,18 +75,18 @@ public class ToastUtils {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
     int offset = (int) (DensityUtils.getDimen(context, R.dimen.dp50));
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null);
-    RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog, null);
+    RelativeLayout relativeBackGround = (RelativeLayout) toastView.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);
     relativeBackGround.setLayoutParams(screenLayoutParams);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des);
-    p.setText(msg);
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des);
+    messageView.setText(msg);
     if (bottomToast == null) {
       bottomToast = new Toast(context);
       bottomToast.setGravity(Gravity.BOTTOM, 0, offset);
       bottomToast.setDuration(Toast.LENGTH_SHORT);
     }
-    bottomToast.setView(transientToast);
+    bottomToast.setView(toastView);
     bottomToast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     bottomToast.show();
   }
@@ -94,15 +94,15 @@ public class ToastUtils {
   public void showTableToast(String msg) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog_table, null);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des1);
-    p.setText(msg);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog_table, null);
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des1);
+    messageView.setText(msg);
     if (tableToast == null) {
       tableToast = new Toast(context);
       tableToast.setGravity(Gravity.BOTTOM, 0, 20);
       tableToast.setDuration(Toast.LENGTH_SHORT);
     }
-    tableToast.setView(transientToast);
+    tableToast.setView(toastView);
     tableToast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     tableToast.show();
   }
@@ -114,18 +114,18 @@ public class ToastUtils {
   public void showErrorToast(String msg) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog_er, null);
-    RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog_er, null);
+    RelativeLayout relativeBackGround = (RelativeLayout) toastView.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);
     relativeBackGround.setLayoutParams(screenLayoutParams);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des);
-    p.setText(msg);
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des);
+    messageView.setText(msg);
     if (centerToast == null) {
       centerToast = new Toast(context);
       centerToast.setGravity(Gravity.FILL, 0, 0);
       centerToast.setDuration(Toast.LENGTH_SHORT);
     }
-    centerToast.setView(transientToast);
+    centerToast.setView(toastView);
     centerToast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     centerToast.show();
   }
@@ -133,18 +133,18 @@ public class ToastUtils {
   public void showInfoToast(String msg) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog_info, null);
-    RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog_info, null);
+    RelativeLayout relativeBackGround = (RelativeLayout) toastView.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);
     relativeBackGround.setLayoutParams(screenLayoutParams);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des);
-    p.setText(msg);
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des);
+    messageView.setText(msg);
     if (centerToast == null) {
       centerToast = new Toast(context);
       centerToast.setGravity(Gravity.FILL, 0, 0);
       centerToast.setDuration(Toast.LENGTH_SHORT);
     }
-    centerToast.setView(transientToast);
+    centerToast.setView(toastView);
     centerToast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     centerToast.show();
   }
@@ -152,18 +152,18 @@ public class ToastUtils {
   public void showInfoDetailToast(String msg) {
     Context context = GlobalApplication.appContext;
     if (context == null) return;
-    View transientToast = LayoutInflater.from(context).inflate(R.layout.toast_dialog_info2, null);
-    RelativeLayout relativeBackGround = (RelativeLayout) transientToast.findViewById(R.id.rel_bar_t);
+    View toastView = LayoutInflater.from(context).inflate(R.layout.toast_dialog_info2, null);
+    RelativeLayout relativeBackGround = (RelativeLayout) toastView.findViewById(R.id.rel_bar_t);
     screenLayoutParams.setMargins(0, 0, 0, 0);
     relativeBackGround.setLayoutParams(screenLayoutParams);
-    TextView p = (TextView) transientToast.findViewById(R.id.toast_des);
-    p.setText(msg);
+    TextView messageView = (TextView) toastView.findViewById(R.id.toast_des);
+    messageView.setText(msg);
     if (centerToast == null) {
       centerToast = new Toast(context);
       centerToast.setGravity(Gravity.FILL, 0, 0);
       centerToast.setDuration(Toast.LENGTH_SHORT);
     }
-    centerToast.setView(transientToast);
+    centerToast.setView(toastView);
     centerToast.getView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     centerToast.show();
   }

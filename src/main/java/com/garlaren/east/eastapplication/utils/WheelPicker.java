@@ -37,7 +37,7 @@ public class WheelPicker {
         }
     }
 
-    public static void showStringPicker(final Activity activity, String address, List<String> datas, int showPosition, View bottomView, final WheelSelectListener listener, final OnActionListener dismissListener) {
+    public static void showStringPicker(final Activity activity, String title, List<String> datas, int showPosition, View bottomView, final WheelSelectListener listener, final OnActionListener dismissListener) {
 
         final PopupHelper popupHelper = new PopupHelper(activity);
         final View view = View.inflate(activity, R.layout.custom_select_view, null);
@@ -47,10 +47,10 @@ public class WheelPicker {
         TextView tv_address = (TextView) view.findViewById(R.id.tv_address);
 
         // A null title is shown as empty text.
-        if (address == null) {
-            address = "";
+        if (title == null) {
+            title = "";
         }
-        tv_address.setText(address);
+        tv_address.setText(title);
 
         tv_commit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,7 +220,7 @@ public class WheelPicker {
     /**
      * 设置快递公司列表
      */
-    public static void showPostCompPicker(Activity activity, List<PostCompBean> datas, int defalutBank, final WheelTextListener listener, View pickerBottom) {
+    public static void showPostCompPicker(Activity activity, List<PostCompBean> datas, int defaultPosition, final WheelTextListener listener, View pickerBottom) {
         final WeakReference<Activity> activityReference = new WeakReference<>(activity);
         activity = activityReference.get();
         if (activity == null) {
@@ -262,8 +262,8 @@ public class WheelPicker {
         });
         PostCompWheelAdapter adapter = new PostCompWheelAdapter(activity, datas);
         wv_view.setViewAdapter(adapter);
-        if (defalutBank >= 0) {
-            wv_view.setCurrentItem(defalutBank);
+        if (defaultPosition >= 0) {
+            wv_view.setCurrentItem(defaultPosition);
         } else {
             wv_view.setCurrentItem(0);
         }
