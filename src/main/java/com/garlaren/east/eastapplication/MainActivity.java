@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action != null) {
-                if (action.equals("android.intent.action.CLOSE_SYSTEM_DIALOGS")) {
+                if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
                     String reason = intent.getStringExtra(SYSTEM_REASON);
                     if (TextUtils.equals(reason, SYSTEM_HOME_KEY)
                             || TextUtils.equals(reason, SYSTEM_HOME_KEY_LONG)) {
@@ -914,7 +914,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         final String currentUserId = GlobalSettings.getUserId();
         RongCloudManager.getInstance().loadGroupInfo(mContext, groupId, false, new OnListReceivedListener<GroupInfoBean>() {
             @Override
-            public void onListReceived(String groupId, List<GroupInfoBean> data) {
+            public void onListReceived(String code, List<GroupInfoBean> data) {
                 if (isDestory()) return;
                 if (data != null && !data.isEmpty()) {
                     addDisposable(io.reactivex.Observable.fromIterable(data)
@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         RongCloudManager.getInstance().loadGroupList(mContext, 1
                 , new OnListReceivedListener<GroupListBean>() {
                     @Override
-                    public void onListReceived(String userId, List<GroupListBean> data) {
+                    public void onListReceived(String code, List<GroupListBean> data) {
                         if (isDestory()) return;
                         if (data != null && !data.isEmpty()) {
                             addDisposable(io.reactivex.Observable.fromIterable(data)

@@ -58,7 +58,7 @@ public class CategoryFragment extends BaseFragment {
     @Override
     public void initView() {
         // From API 21 the status bar strip is plain white; older versions load an image into it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imgStatusBar.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.white));
         } else {
             ImageLoader.getInstance().loadResource(mActivity, R.mipmap.index_bg_top, imgStatusBar);

@@ -116,7 +116,7 @@ public class NewsFragment extends BaseFragment{
     @Override
     public void initView() {
         // API 21+ gets a plain white strip; older levels show the mipmap image instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imgStatusBar.setBackgroundColor(ContextCompat.getColor(mActivity,R.color.white));
         } else {
             ImageLoader.getInstance().loadResource(mActivity, R.mipmap.index_bg_top, imgStatusBar);

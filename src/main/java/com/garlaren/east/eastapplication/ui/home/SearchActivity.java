@@ -1,5 +1,6 @@
 package com.garlaren.east.eastapplication.ui.home;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -236,9 +237,9 @@ public class SearchActivity extends BaseActivity {
             screenPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             screenPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             screenPopup.setContentView(view);
-            // The colour value has zero alpha, so the background is fully transparent. Together
-            // with setFocusable, it lets an outside touch or the back key dismiss the popup.
-            screenPopup.setBackgroundDrawable(new ColorDrawable(0x0000000));
+            // The background is fully transparent. Together with setFocusable, it lets an outside
+            // touch or the back key dismiss the popup.
+            screenPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             screenPopup.setFocusable(true);
             screenPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override

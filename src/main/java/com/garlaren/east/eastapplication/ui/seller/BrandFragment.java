@@ -99,7 +99,7 @@ public class BrandFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //当滑动状态为静止时
-                if (scrollState == 0){
+                if (scrollState == SCROLL_STATE_IDLE){
                     // 判断是否滚动到底部
                     if (view.getLastVisiblePosition() == view
                             .getCount() - 1) {

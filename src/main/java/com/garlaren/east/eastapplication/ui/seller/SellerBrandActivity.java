@@ -72,7 +72,7 @@ public class SellerBrandActivity extends BaseActivity {
 
         Bundle bundle2 = new Bundle();
         brandFragment3 = new BrandFragment();
-        bundle2.putInt("state", 2);
+        bundle2.putInt("state", FAIL);
         brandFragment3.setArguments(bundle2);
 
         list = new ArrayList<>();

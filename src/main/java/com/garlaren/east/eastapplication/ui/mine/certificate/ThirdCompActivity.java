@@ -468,16 +468,16 @@ public class ThirdCompActivity extends BaseActivity {
                 new MyListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int pos) {
-                        // The request codes passed here must match PHOTOTAKE (1) and PHOTOZOOM (0)
-                        // so onActivityResult routes the result. The returned file is kept because
+                        // The request codes passed here must be PHOTOTAKE and PHOTOZOOM so
+                        // onActivityResult routes the result. The returned file is kept because
                         // the camera result is read from it rather than from the Intent.
-                        file =  getPhoto.takePhoto(1);
+                        file =  getPhoto.takePhoto(PHOTOTAKE);
                     }
                 }).addItem(getResources().getString(R.string.photo), MyListDialog.SheetItemColor.TextColor,
                 new MyListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(int pos) {
-                        getPhoto.openAlbum(0);
+                        getPhoto.openAlbum(PHOTOZOOM);
                     }
                 }).show();
     }

@@ -131,9 +131,9 @@ public class IntegralListActivity extends BaseActivity {
         list_view.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // 0 is the idle scroll state. This fires only when scrolling stops with the last
-                // row visible and nothing left to scroll down.
-                if (scrollState == 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
+                // This fires only when scrolling stops with the last row visible and nothing left
+                // to scroll down.
+                if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1) {
                     if (!ViewCompat.canScrollVertically(view, 1)) {
                         if (refreshLayout != null) {
                             refreshLayout.setLoadingMore(true);
