@@ -274,11 +274,11 @@ public class SplashActivity extends Activity {
                         return;
                     }
                     AppLog.logError("SplashActivity","版本："+versionBean.getCode());
-                    // This value reaches updateApk as its flag: "0" shows the update dialog,
-                    // anything else the download dialog.
-                    String url = versionBean.getData().getUpgrade();
+                    // This value reaches updateApk as its upgrade flag: "0" shows the update
+                    // dialog, anything else the download dialog.
+                    String upgrade = versionBean.getData().getUpgrade();
                     String version = versionBean.getData().getVersion();
-                    compVerId(version,url);
+                    compVerId(version,upgrade);
                 } else {
                     goIndex();
                 }
@@ -293,7 +293,7 @@ public class SplashActivity extends Activity {
      * dot-separated integers, or Integer.valueOf or the indexing throws. An equal or older server
      * version leads to goIndex.
      */
-    private void compVerId(String newVersionId,String url) {
+    private void compVerId(String newVersionId,String upgrade) {
         if (TextUtils.isEmpty(versionId)) {
             return;
         }
@@ -316,19 +316,19 @@ public class SplashActivity extends Activity {
         int newC = Integer.valueOf(newVers[2]);
 
         if (oldA < newA) {
-            updateApk(newVersionId,url);
+            updateApk(newVersionId,upgrade);
             return;
         }
         if (oldA == newA) {
             if (oldB < newB) {
-                updateApk(newVersionId,url);
+                updateApk(newVersionId,upgrade);
                 return;
             }
         }
         if (oldA == newA) {
             if (oldB == newB) {
                 if (oldC < newC) {
-                    updateApk(newVersionId,url);
+                    updateApk(newVersionId,upgrade);
                     return;
                 }
             }
@@ -363,9 +363,9 @@ public class SplashActivity extends Activity {
         dialog.setContentView(localView);
     }
 
-    private void updateApk(String newVersionId,String flag) {
+    private void updateApk(String newVersionId,String upgrade) {
         AppUpdater appUpdater = new AppUpdater(this, newVersionId);
-        if (flag.equals("0")) {
+        if (upgrade.equals("0")) {
             appUpdater.showUpdateDialog(false).setOnCancelListener(dialog -> goIndex());
         } else {
             appUpdater.showDownloadDialog(true);

@@ -235,14 +235,13 @@ public class UploadInquiryActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // Tapping the trailing "" cell opens the picker. Tapping any other cell deletes
                 // that image.
-                List<String> list = UploadInquiryActivity.this.list;
                 int size = list.size();
-                String s = UploadInquiryActivity.this.list.get(size - 1);
+                String s = list.get(size - 1);
                 if (position == size - 1 && s.equals("")) {
                     selectPic();
                 } else {
                     //已满6张时删除一张，需补回添加图片的占位项
-                    if (size == 6 && !UploadInquiryActivity.this.list.get(5).equals("")) UploadInquiryActivity.this.list.add("");
+                    if (size == 6 && !list.get(5).equals("")) list.add("");
                     uploadAdapter.removeItem(position);
                 }
             }
@@ -361,13 +360,11 @@ public class UploadInquiryActivity extends BaseActivity {
                         // check in getUploadPic that requires an address only then. The city row
                         // is shown for both order types.
                         if (mFlag1 == 1) {
-                            int i = View.VISIBLE;
-                            rl_address_line.setVisibility(i);
-                            rl_address.setVisibility(i);
+                            rl_address_line.setVisibility(View.VISIBLE);
+                            rl_address.setVisibility(View.VISIBLE);
                         } else {
-                            int i = View.GONE;
-                            rl_address_line.setVisibility(i);
-                            rl_address.setVisibility(i);
+                            rl_address_line.setVisibility(View.GONE);
+                            rl_address.setVisibility(View.GONE);
                         }
                     }
                 }).show();
@@ -441,11 +438,11 @@ public class UploadInquiryActivity extends BaseActivity {
         }, 1000, 1000);
         // The image code typed in et_pic_code is sent along with the phone number.
         new RequestExecutor<>().execute(RetrofitClient.getApiService().sendSmsCode(phone, code, ""), new ProgressSubscriber(mActivity) {
-            public void onSuccess(BaseResult BaseResult) {
+            public void onSuccess(BaseResult baseResult) {
                 if (isDestory()) return;
                 // "000000" is the success code in every response handled here. Any other code
                 // re-enables the button and shows the centred popup.
-                if (BaseResult.code.equals("000000")) {
+                if (baseResult.code.equals("000000")) {
                     etUploadSMSCode.requestFocus();
                     ToastUtils.getInstance().showShortSuccessToast(getResources().getString(R.string.get_sms_success));
                 } else {
@@ -743,8 +740,8 @@ public class UploadInquiryActivity extends BaseActivity {
                     GlobalSettings.setAvatar(String.valueOf(pubDanBean.getData().getPhoto()));
                     JPushInterface.setAlias(GlobalApplication.appContext, "WM_" + user_id, new TagAliasCallback() {
                         @Override
-                        public void gotResult(int i, String s, Set<String> set) {
-                            if (i == 0) {
+                        public void gotResult(int responseCode, String alias, Set<String> tags) {
+                            if (responseCode == 0) {
                                 AppLog.logWarningWithTag("JPush", "设置别名成功");
                             }
                         }
@@ -796,8 +793,8 @@ public class UploadInquiryActivity extends BaseActivity {
                     GlobalSettings.setAvatar(String.valueOf(pubDanBean.getData().getPhoto()));
                     JPushInterface.setAlias(GlobalApplication.appContext, "WM_" + user_id, new TagAliasCallback() {
                         @Override
-                        public void gotResult(int i, String s, Set<String> set) {
-                            if (i == 0) {
+                        public void gotResult(int responseCode, String alias, Set<String> tags) {
+                            if (responseCode == 0) {
                                 AppLog.logWarningWithTag("JPush", "设置别名成功");
                             }
                         }

@@ -458,13 +458,13 @@ public class WriteInquiryFragment extends BaseFragment {
             }
 
         } else {//1:删除
-            TableRow view2 = (TableRow) tableLayout00.getChildAt(i);//得到的是TableRow对象
-            String string1 = ((EditText) view2.getChildAt(0)).getText().toString().trim();
-            String string2 = ((EditText) view2.getChildAt(1)).getText().toString().trim();
-            String string3 = ((EditText) view2.getChildAt(2)).getText().toString().trim();
-            String string4 = ((EditText) view2.getChildAt(3)).getText().toString().trim();
-            String string5 = ((EditText) view2.getChildAt(4)).getText().toString().trim();
-            String string6 = ((EditText) view2.getChildAt(5)).getText().toString().trim();
+            TableRow row = (TableRow) tableLayout00.getChildAt(i);//得到的是TableRow对象
+            String string1 = ((EditText) row.getChildAt(0)).getText().toString().trim();
+            String string2 = ((EditText) row.getChildAt(1)).getText().toString().trim();
+            String string3 = ((EditText) row.getChildAt(2)).getText().toString().trim();
+            String string4 = ((EditText) row.getChildAt(3)).getText().toString().trim();
+            String string5 = ((EditText) row.getChildAt(4)).getText().toString().trim();
+            String string6 = ((EditText) row.getChildAt(5)).getText().toString().trim();
             // The six cells are joined, so any non-blank cell asks for confirmation and the row is
             // removed only on confirm. A fully blank row is removed at once.
             if (!TextUtils.isEmpty(string1 + string2 + string3 + string4 + string5 + string6)) {

@@ -251,9 +251,9 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
                 if (data.getCode().equals("000000") && data.getData().getCustomerId()> 0) {
                     int quotation=data.getData().getQuotationSpeed();
 
-                    String train=data.getData().getServiceAttitude();
+                    String serviceAttitude=data.getData().getServiceAttitude();
 
-                    String begin=data.getData().getSuggestion();
+                    String suggestion=data.getData().getSuggestion();
                     if(quotation>0){
                         // setRating fills that many stars, so a score of 4 shows four filled
                         // stars. A quotation speed of 0 keeps the layout's rating.
@@ -261,8 +261,8 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
                     }
                     // A null attitude becomes a rating of 0. A non-numeric string throws
                     // NumberFormatException.
-                    sendSpeedRating.setRating(Integer.valueOf(train==null?"0":train));
-                    etContent.setText(begin==null?"":begin);
+                    sendSpeedRating.setRating(Integer.valueOf(serviceAttitude==null?"0":serviceAttitude));
+                    etContent.setText(suggestion==null?"":suggestion);
                     int levle = data.getData().getLevel();
                     if (levle == 1) {
                         cbGanxie.setChecked(true);
@@ -297,15 +297,15 @@ public class CommentPayFuwuActivity extends BaseActivity implements View.OnClick
     }
     private void pubPingJia() {
 
-        String applyCode = GlobalSettings.getUserId();
+        String customerId = GlobalSettings.getUserId();
         // Ratings are truncated, so 3.5 stars is sent as "3". The text is trimmed and may be
         // empty.
-        String startStation = String.valueOf((int) baoJiaRating.getRating());
-        String end = String.valueOf((int) sendSpeedRating.getRating());
-        String begin = etContent.getText().toString().trim();
+        String quotationSpeed = String.valueOf((int) baoJiaRating.getRating());
+        String serviceAttitude = String.valueOf((int) sendSpeedRating.getRating());
+        String suggestion = etContent.getText().toString().trim();
 
 
-        new RequestExecutor<>().execute(RetrofitClient.getApiService().addInquireComment(iquirySheetCode,applyCode, startStation, end, begin,String.valueOf(level)),
+        new RequestExecutor<>().execute(RetrofitClient.getApiService().addInquireComment(iquirySheetCode,customerId, quotationSpeed, serviceAttitude, suggestion,String.valueOf(level)),
                 new ProgressSubscriber(mActivity, true) {
             public void handleResult(BaseResult<String> data) {
                 if (isDestory()) {

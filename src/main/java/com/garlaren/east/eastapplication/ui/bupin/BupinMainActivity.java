@@ -85,11 +85,11 @@ public class BupinMainActivity extends BaseActivity{
     private int bjId=0;
     private int [] parentIds;
     /**
-     * move and dy hold the finger position in raw screen pixels, used to detect a downward drag on
-     * the refresh layout.
+     * move and downY hold the finger position in raw screen pixels, used to detect a downward drag
+     * on the refresh layout.
      */
     private int move=0;
-    private int dy;
+    private int downY;
     private Handler handler;
     @Override
     protected boolean registerEventBus() {
@@ -158,10 +158,10 @@ public class BupinMainActivity extends BaseActivity{
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        dy = (int) event.getRawY();
+                        downY = (int) event.getRawY();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        move = (int) event.getRawY() - dy;
+                        move = (int) event.getRawY() - downY;
                         if (move>5){
                             // handler is created in onStart, so it exists once the screen can be
                             // touched.
@@ -170,7 +170,7 @@ public class BupinMainActivity extends BaseActivity{
                         }
                         break;
                     case MotionEvent.ACTION_UP:
-                        dy = 0;
+                        downY = 0;
                         move = 0;
                         handler.sendEmptyMessageDelayed(0,1200);
                         return false;

@@ -208,13 +208,13 @@ public class BuyUpdateFragment extends BaseFragment {
         }
 
         //详细地址
-        String purchaseNo = tv_city.getText().toString().trim();
+        String city = tv_city.getText().toString().trim();
         String adressDetail = et_address.getText().toString().trim();
         // Local type 1 (express) maps to server expressWay "2" and needs both a city and a detail
         // address. Local type 0 (self pickup) maps to "1" and skips both checks.
         if (this.type == 1) {
             type = "2";
-            if (purchaseNo.isEmpty()) {
+            if (city.isEmpty()) {
                 tv_commit.setEnabled(true);
                 ToastUtils.getInstance().showErrorToast(getString(R.string.inquiry_getadress_hint1));
                 return;
@@ -231,7 +231,7 @@ public class BuyUpdateFragment extends BaseFragment {
         }
         // The address is built for both delivery types, e.g. "P C A" + " " + "Room 1" gives "P C A
         // Room 1". With both fields empty it is a single space.
-        String address = purchaseNo + " " + adressDetail;
+        String address = city + " " + adressDetail;
 
         String remark = et_remark.getText().toString().trim();
         String contactName = et_contract_name.getText().toString().trim();
@@ -465,10 +465,10 @@ public class BuyUpdateFragment extends BaseFragment {
 
         uploadAdapter.setOnItemClickListener(new RecyPubAskAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(View v, int po) {
+            public void onItemClick(View v, int position) {
                 // Tapping the empty tile opens the picker. Tapping a photo removes it from the
                 // grid, and a matching server photo is also queued for deletion.
-                PicNameBean bean = list.get(po);
+                PicNameBean bean = list.get(position);
                 if (TextUtils.isEmpty(bean.getOrgPath())) {
                     selectPic();
                     return;
@@ -476,7 +476,7 @@ public class BuyUpdateFragment extends BaseFragment {
                 if (photoList != null) {
                     getPhoto(bean.getId());
                 }
-                uploadAdapter.removeItem(po);
+                uploadAdapter.removeItem(position);
             }
         });
 

@@ -146,7 +146,7 @@ public class ExHomeFragment extends BaseFragment {
 
         StatusBarHelper.applyStatusBarPadding(mActivity, ll_header);
         // setNestedScrollingEnabled exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             gridView.setNestedScrollingEnabled(false);
     }
 
@@ -200,7 +200,7 @@ public class ExHomeFragment extends BaseFragment {
      * Installed (versionId) and server (appVersion) versions must each have at least three
      * dot-separated integer parts; an empty value on either side skips the check.
      */
-    private void comp_verId(String appVersion, final String uUrl) {
+    private void comp_verId(String appVersion, final String upgrade) {
         if (!TextUtils.isEmpty(versionId)) {
             if (TextUtils.isEmpty(appVersion))
                 return;
@@ -221,23 +221,23 @@ public class ExHomeFragment extends BaseFragment {
                 GlobalApplication.setAudioPlay(1);
                 GlobalApplication.stopAudio();
                 imgMusic.setImageResource(R.mipmap.closemic);
-                updateApk(appVersion, uUrl);
+                updateApk(appVersion, upgrade);
             } else if (v1 == n1 && v2 == n2 && v3 < n3) {
                 // Background audio is muted and the icon switched before the update dialog, the
                 // same as checking the mute box.
                 GlobalApplication.setAudioPlay(1);
                 GlobalApplication.stopAudio();
                 imgMusic.setImageResource(R.mipmap.closemic);
-                updateApk(appVersion, uUrl);
+                updateApk(appVersion, upgrade);
             }
         }
     }
 
-    private void updateApk(String appVersion, String uUrl) {
+    private void updateApk(String appVersion, String upgrade) {
         AppUpdater appUpdater = new AppUpdater(mActivity, appVersion);
         // An upgrade value of "0" shows the update dialog. Any other value goes straight to the
         // download dialog.
-        if (uUrl.equals("0"))
+        if (upgrade.equals("0"))
             appUpdater.showUpdateDialog(false);
         else
             appUpdater.showDownloadDialog(true);

@@ -130,8 +130,8 @@ public class ExMainActivity extends BaseActivity implements View.OnClickListener
      * ExOrderFormActivity.back.
      */
     private void toPage() {
-        int i = EnterpriseInfo.getInstance().getStatusCode();
-        switch (i) {
+        int code = EnterpriseInfo.getInstance().getStatusCode();
+        switch (code) {
             case 1:
                 viewPager.setCurrentItem(0);
                 break;

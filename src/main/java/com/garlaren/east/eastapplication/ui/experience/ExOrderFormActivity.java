@@ -80,8 +80,8 @@ public class ExOrderFormActivity extends BaseActivity {
      * 0, and any other code is left as it is.
      */
     private void toPage() {
-        int i = EnterpriseInfo.getInstance().getStatusCode();
-        switch (i) {
+        int code = EnterpriseInfo.getInstance().getStatusCode();
+        switch (code) {
             case 1:
                 view_pager.setCurrentItem(0);
                 break;

@@ -447,9 +447,9 @@ public class ExWriteInquiryFragment extends BaseFragment {
                 }
                 cityUtils.show(llParent, new CityPicker2.OnCitySelectedListener() {
                     @Override
-                    public void onSelected(CityBean cityBean, CityBean city, CityBean district) {
+                    public void onSelected(CityBean province, CityBean city, CityBean district) {
                         // regionId keeps "0" until a district is chosen here.
-                        tvCity.setText(cityBean.provinceName + " " + city.cityName + " " + district.areaName);
+                        tvCity.setText(province.provinceName + " " + city.cityName + " " + district.areaName);
                         regionId = district.id;
                     }
                 });
@@ -1255,7 +1255,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
                             String realName=result.getData().getRealName();
                             String userName=result.getData().getUserName();
                             String cellPhone=result.getData().getCellPhone();
-                            int i=result.getData().getUserType();
+                            int sellerType=result.getData().getUserType();
                             String photo=result.getData().getPhoto();
                             // The session is cleared before any new value is set, so nothing from
                             // a previous user survives.
@@ -1268,7 +1268,7 @@ public class ExWriteInquiryFragment extends BaseFragment {
                             // when the response returns null for them.
                             GlobalSettings.setRealName(realName == null ? contactName : realName);
                             GlobalSettings.setPhone(cellPhone == null ? contactPhone : cellPhone);
-                            GlobalSettings.setSellerType(i);
+                            GlobalSettings.setSellerType(sellerType);
                             GlobalSettings.setAvatar(photo);
                             JPushInterface.setAlias(appContext, "WM_" + id, new TagAliasCallback() {
                                 @Override

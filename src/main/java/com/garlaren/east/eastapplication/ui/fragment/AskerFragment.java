@@ -245,10 +245,10 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
             case R.id.ll_end_time://截止询价日期
                 new DateWheelDialog(mActivity).show(ll_parent, getString(R.string.ask_price_end_time), "0", "0", "0", new DateWheelDialog.OnDateSelectedListener() {
                     @Override
-                    public void onDateSelected(String start, String month, String end) {
+                    public void onDateSelected(String year, String month, String day) {
                         // Stored as year-month-day joined with dashes; commitInfo sends this text
                         // unchanged.
-                        tv_end_time.setText(start + "-" + month + "-" + end);
+                        tv_end_time.setText(year + "-" + month + "-" + day);
 
                     }
                 });

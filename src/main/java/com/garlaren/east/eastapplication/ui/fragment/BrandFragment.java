@@ -222,7 +222,7 @@ public class BrandFragment extends BaseFragment {
     private void toSort(final List<SortModel> models) {
         addDisposable(Observable.create(new ObservableOnSubscribe<List<SortModel>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<SortModel>> o1) {
+            public void subscribe(ObservableEmitter<List<SortModel>> emitter) {
                 //存放排序后的品牌数据
                 List<SortModel> list = new ArrayList<>();
                 // Iterates over a copy, so the background loop never reads the caller's list
@@ -259,7 +259,7 @@ public class BrandFragment extends BaseFragment {
                 list.add(0, sortModel);
                 // 根据A-Z排序
                 Collections.sort(list, mComparator);
-                o1.onNext(list);
+                emitter.onNext(list);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<SortModel>>() {
             @Override

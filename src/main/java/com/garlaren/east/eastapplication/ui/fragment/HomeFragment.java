@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment {
   };
 
   private Handler handler;
-  private int dy;
+  private int downY;
   private Disposable disposable;
   private int count = 3;
 
@@ -217,10 +217,10 @@ public class HomeFragment extends BaseFragment {
       public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
           case MotionEvent.ACTION_DOWN:
-            dy = (int) event.getRawY();
+            downY = (int) event.getRawY();
             break;
           case MotionEvent.ACTION_MOVE:
-            move = (int) event.getRawY() - dy;
+            move = (int) event.getRawY() - downY;
             // A downward drag of more than 5 px hides rel_bar (message 1). Releasing the finger
             // shows it again 1200 ms later (message 0).
             if (move > 5) {
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment {
             }
             break;
           case MotionEvent.ACTION_UP:
-            dy = 0;
+            downY = 0;
             move = 0;
             handler.sendEmptyMessageDelayed(0, 1200);
             break;

@@ -255,14 +255,14 @@ public class SearchProductActivity extends BaseActivity {
                 if (isDestory()) {
                     return;
                 }
-                boolean z = false;
+                boolean failed = false;
                 String code = brandForStrBean.getCode();
                 // Success needs both the hash test and an exact "000000" match. Anything else
-                // leaves z true.
+                // sets failed.
                 if (code.hashCode() != 1420005888 || !code.equals("000000")) {
-                    z = true;
+                    failed = true;
                 }
-                if (!z) {
+                if (!failed) {
                     searchStr0 = requestKey;
                     brandList0 = brandForStrBean.getData().getData();
                     // A fresh list replaces brandList, so the single entry seeded by initData for
@@ -382,10 +382,10 @@ public class SearchProductActivity extends BaseActivity {
             }
         });
         this.list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                 // The click position indexes data directly. This holds only while the list has no
                 // header views.
-                final String id = String.valueOf((data.get(i)).getProductId());
+                final String id = String.valueOf((data.get(position)).getProductId());
                 ApiRepository.getInstance().loadProductDetail(mContext, id, true, new OnResultListener<ProductDetailBean>() {
                     @Override
                     public void onResult(String code, String msg, ProductDetailBean bean) {
@@ -615,15 +615,15 @@ public class SearchProductActivity extends BaseActivity {
                 }
             }, new BrandScreenPopup.SearchCallback() {
                 @Override
-                public void onConfirm(PopupWindow popupWindow, String s) {
+                public void onConfirm(PopupWindow popupWindow, String brands) {
                     // The selected value replaces BrandIds wholesale, and the list reloads from
                     // page 1.
-                    BrandIds = s;
+                    BrandIds = brands;
                     getProductData(true, true);
                 }
 
                 @Override
-                public void onSearch(EditText editText, BrandListScreenAdapter brandListScreenAdapter, String s, ListView listView) {
+                public void onSearch(EditText editText, BrandListScreenAdapter brandListScreenAdapter, String searchContent, ListView listView) {
                     // Exact, case-sensitive name match, first hit only. The match moves to the top
                     // of brandList and the list scrolls to it. For example, [A, B, C] searched for
                     // "C" becomes [C, A, B]. With no match, only a toast is shown.
@@ -632,7 +632,7 @@ public class SearchProductActivity extends BaseActivity {
                     while (true) {
                         if (index >= brandList.size()) {
                             break;
-                        } else if (brandList.get(index).getName().equals(s)) {
+                        } else if (brandList.get(index).getName().equals(searchContent)) {
                             matchIndex = index;
                             break;
                         } else {

@@ -589,21 +589,21 @@ public class SearchSuppliersActivity extends BaseActivity {
                     }
                 }, new BrandScreenPopup.SearchCallback() {
                     @Override
-                    public void onSearch(EditText et_search, BrandListScreenAdapter adapter, String searchStr0, ListView lvBrands) {
+                    public void onSearch(EditText et_search, BrandListScreenAdapter adapter, String searchContent, ListView lvBrands) {
                         // Looks for an exact, case-sensitive name match and moves the first hit to
                         // the top of brandList. For example, [A, B, C] searched for "C" becomes
                         // [C, A, B]. If nothing matches, only an error toast is shown.
-                        int z = -1;
+                        int matchIndex = -1;
                         for (int i = 0; i < brandList.size(); i++) {
                             BrandBean.DataBean brandBean = brandList.get(i);
-                            if (brandBean.getName().equals(searchStr0)) {
-                                z = i;
+                            if (brandBean.getName().equals(searchContent)) {
+                                matchIndex = i;
                                 break;
                             }
                         }
-                        if (z != -1) {
-                            BrandBean.DataBean brandBeanNew = brandList.get(z);
-                            brandList.remove(z);
+                        if (matchIndex != -1) {
+                            BrandBean.DataBean brandBeanNew = brandList.get(matchIndex);
+                            brandList.remove(matchIndex);
                             brandList.add(0, brandBeanNew);
                             if (adapter!=null){
                                 adapter.notifyDataSetChanged();

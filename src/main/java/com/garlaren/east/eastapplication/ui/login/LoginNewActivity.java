@@ -301,8 +301,8 @@ public class LoginNewActivity extends BaseActivity implements Handler.Callback,
                         queryUserByUserAuthority();
                         break;
                     case "qq":
-                        String LQUN = plat.getDb().getToken();
-                        getQQResult(LQUN);
+                        String loginToken = plat.getDb().getToken();
+                        getQQResult(loginToken);
                         break;
                 }
                 break;

@@ -67,9 +67,9 @@ public class SessionManager {
         // alias no longer reach it. The result arrives later, on the callback.
         JPushInterface.setAlias(GlobalApplication.appContext, "", new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
                 // Only result code 0 is logged. A failed alias reset is silently ignored.
-                if (i == 0) {
+                if (responseCode == 0) {
                     AppLog.logWarningWithTag("JPush", "设置别名成功");
                 }
             }
@@ -101,8 +101,8 @@ public class SessionManager {
         // sender must target the same format.
         JPushInterface.setAlias(GlobalApplication.appContext, "WM_" + userId, new TagAliasCallback() {
             @Override
-            public void gotResult(int i, String s, Set<String> set) {
-                if (i == 0) {
+            public void gotResult(int responseCode, String alias, Set<String> tags) {
+                if (responseCode == 0) {
                     AppLog.logWarningWithTag("JPush", "设置别名成功");
                 }
             }

@@ -267,7 +267,7 @@ public class ConversationActivity extends BaseActivity implements RongIM.IGroupM
      * not in the group.
      */
     @Override
-    public UserInfo getUserInfo(String s) {
+    public UserInfo getUserInfo(String targetUserId) {
         if (datas == null || datas.isEmpty()) {
             return null;
         }
@@ -279,7 +279,7 @@ public class ConversationActivity extends BaseActivity implements RongIM.IGroupM
             String portraitUri = bean.getPortraitUri();
             String userType = bean.getUserType();
             String pId = String.valueOf(bean.getUserId());
-            if (s != null && s.equals(userId)) {
+            if (targetUserId != null && targetUserId.equals(userId)) {
                 if (!pId.equals(GlobalSettings.getUserId())) {
                     userName = ChatDisplayHelper.getInstance().getDisplayName(bean);
                 }

@@ -216,10 +216,10 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
      * and an empty photo falls back to the default icon.
      */
     @Override
-    public Group getGroupInfo(String s) {
+    public Group getGroupInfo(String groupId) {
         if (groupDatas != null) {
             for (final GroupListBean info : groupDatas) {
-                if (info.getGroupId().equals(s)) {
+                if (info.getGroupId().equals(groupId)) {
                     String groupName = info.getGroupName();
                     String portraitUri = info.getGroupPhoto();
 
@@ -228,7 +228,7 @@ public class GroupListActivity extends BaseActivity implements RongIM.GroupInfoP
                     if (TextUtils.isEmpty(portraitUri))
                         portraitUri = "https://assets.example/upload/common/index_icon_qunxinxi@2x.png";
 
-                    Group group = new Group(s, groupName, Uri.parse(portraitUri));
+                    Group group = new Group(groupId, groupName, Uri.parse(portraitUri));
                     return group;
                 }
             }

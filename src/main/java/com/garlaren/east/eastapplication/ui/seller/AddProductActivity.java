@@ -279,7 +279,7 @@ public class AddProductActivity extends BaseActivity {
 
                                     String productName = data.getName();
                                     String wordMsg = data.getAdvertise();
-                                    String num = data.getUnit();
+                                    String unit = data.getUnit();
                                     double price = data.getMarketPrice();
                                     int startBatch = data.getStartMass();
                                     String model = data.getModel();
@@ -305,7 +305,7 @@ public class AddProductActivity extends BaseActivity {
                                     tvSelectBrand.setText(brandName == null ? "" : brandName);//品牌
                                     etProductName.setText(productName == null ? "" : productName);//产品名字
                                     etWordMsg.setText(wordMsg == null ? "" : wordMsg);
-                                    etUnit.setText(num == null ? "" : num);//单位
+                                    etUnit.setText(unit == null ? "" : unit);//单位
                                     // The price arrives as a double, so 12 is shown as "12.0" and
                                     // 12.5 as "12.5". The text is sent back as typed.
                                     etPrice.setText(String.valueOf(price));//价格
@@ -463,7 +463,7 @@ public class AddProductActivity extends BaseActivity {
     private void saveBrandsapply() {
         String productName = etProductName.getText().toString().trim();
         String wordMsg = etWordMsg.getText().toString().trim();
-        String num = etUnit.getText().toString().trim();
+        String unit = etUnit.getText().toString().trim();
         String price = etPrice.getText().toString().trim();
         String startNum = etStartMass.getText().toString().trim();
         String model = etModel.getText().toString().trim();
@@ -488,7 +488,7 @@ public class AddProductActivity extends BaseActivity {
             return;
         }
 
-        if (TextUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(unit)) {
             msg = getString(R.string.num_unit_info);
             ToastUtils.getInstance().showErrorToast(msg);
             return;
@@ -561,7 +561,7 @@ public class AddProductActivity extends BaseActivity {
         params.put("regionId", getTextRequestBody(regionId));
         params.put("name", getTextRequestBody(productName));
         params.put("advertise", getTextRequestBody(wordMsg));
-        params.put("unit", getTextRequestBody(num));
+        params.put("unit", getTextRequestBody(unit));
         params.put("marketPrice", getTextRequestBody(price));
         params.put("startMass", getTextRequestBody(startNum));
         params.put("model", getTextRequestBody(model));

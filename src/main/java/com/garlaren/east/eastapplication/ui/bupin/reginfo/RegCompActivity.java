@@ -235,7 +235,7 @@ public class RegCompActivity extends BaseActivity {
                             String socialCredit = getCompPicBean.getObj().getCompanycode();
                             registeredCapital = getCompPicBean.getObj().getRegisteredCapital();
                             String legalPerson = getCompPicBean.getObj().getLegalPerson();
-                            String linkMan = getCompPicBean.getObj().getContactsFix();
+                            String fax = getCompPicBean.getObj().getContactsFix();
                             String companyaddr = getCompPicBean.getObj().getCompanyAddress();
                             String certifStatus = getCompPicBean.getObj().getCertifStatus();
                             String status = getCompPicBean.getObj().getStatus();
@@ -281,7 +281,7 @@ public class RegCompActivity extends BaseActivity {
                             et_social_credit.setText(socialCredit == null ? "" : socialCredit);
                             et_legal_person.setText(legalPerson == null ? "" : legalPerson);
                             et_registered_capital.setText(registeredCapital == null ? "" : registeredCapital);
-                            et_fax.setText(linkMan == null ? "" : linkMan);
+                            et_fax.setText(fax == null ? "" : fax);
                             tv_company_address.setText(reulst);
                             et_address_detail.setText(companyaddr == null ? "" : companyaddr);
 

@@ -180,7 +180,7 @@ public class ShopDetailActivity extends BaseActivity {
         });
         web_view.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedSslError(WebView webView0, SslErrorHandler sslErrorHandler, SslError sslError) {
+            public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 // Any certificate error stops the load, so the page is never shown over an invalid
                 // certificate.
                 sslErrorHandler.cancel();

@@ -148,10 +148,10 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
     }
 
     /**
-     * If bol is true, loading restarts at page 1 and replaces the list; if false, it appends the
-     * next page of 10. isShowProgress controls the progress dialog.
+     * If refresh is true, loading restarts at page 1 and replaces the list; if false, it appends
+     * the next page of 10. isShowProgress controls the progress dialog.
      */
-    public void getCollectProductList(final boolean bol, boolean isShowProgress) {
+    public void getCollectProductList(final boolean refresh, boolean isShowProgress) {
         // The empty view stays hidden until a response shows page 1 is empty. Its image and text
         // are chosen from flag at request time.
         rl_empty.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
             iv_empty.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.nogongyingshang));
             tv_empty_txt.setText(getString(R.string.collect_no_supplier));
         }
-        if (bol) {
+        if (refresh) {
             page = 1;
         }
         RequestExecutor<CollectProductBean> requestExecutor = new RequestExecutor<>();
@@ -177,7 +177,7 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
                             case "000000":
                                 // The old rows are cleared only on a successful refresh, so a
                                 // failed refresh keeps them on screen.
-                                if (bol) {
+                                if (refresh) {
                                     resetData();
                                 }
                                 if (rspEntity.getData() == null || rspEntity.getData().getData().isEmpty()) {
@@ -322,7 +322,7 @@ public class CollectActivity extends BaseActivity implements OnItemClickListener
                     final String productId = String.valueOf(productData.get(pos).getProductId());
                     ApiRepository.getInstance().loadProductDetail(mContext, productId, true, new OnResultListener<ProductDetailBean>() {
                         @Override
-                        public void onResult(String desc, String code, ProductDetailBean bean) {
+                        public void onResult(String code, String desc, ProductDetailBean bean) {
                             if (isDestory()) {
                                 return;
                             }

@@ -234,17 +234,17 @@ public class EmailManageActivity extends BaseActivity {
 
 
     /**
-     * Switches to bind mode, with s as the commit button label. The email field is emptied here,
+     * Switches to bind mode, with buttonText as the commit button label. The email field is emptied here,
      * after it is enabled.
      */
-    private void upDate(String s) {
+    private void upDate(String buttonText) {
         llCode.setVisibility(View.VISIBLE);
         vLineCode.setVisibility(View.VISIBLE);
         tvEmailInfo.setVisibility(View.VISIBLE);
         tvUpDate.setVisibility(View.GONE);
         tv_commit.setVisibility(View.VISIBLE);
         et_Email.setEnabled(true);
-        tv_commit.setText(s);
+        tv_commit.setText(buttonText);
         et_Email.setText("");
 
     }

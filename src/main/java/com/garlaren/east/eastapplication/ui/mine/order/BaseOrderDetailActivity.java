@@ -175,8 +175,8 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
 
     private String img_url2 = "";
 
-    protected int n = 0;
-    protected int n1 = 0;
+    protected int postExpanded = 0;
+    protected int payHistoryExpanded = 0;
 
     private String paycost;
 
@@ -232,18 +232,18 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
                 back();
                 break;
             case R.id.ll_pay_histroy:
-                // n1 is 1 while the payment items are expanded and 0 while collapsed. It only
-                // becomes 1 when orderFlowList has at least one entry, so a null or empty list
-                // leaves the section closed.
-                if (n1 == 1) {
+                // payHistoryExpanded is 1 while the payment items are expanded and 0 while
+                // collapsed. It only becomes 1 when orderFlowList has at least one entry, so a null
+                // or empty list leaves the section closed.
+                if (payHistoryExpanded == 1) {
                     img_post_arrow1.setImageResource(R.mipmap.center_icon_arrow_down);
                     ll_pay_items.setVisibility(View.GONE);
-                    n1 = 0;
+                    payHistoryExpanded = 0;
                 } else {
                     if (orderFlowList != null && !orderFlowList.isEmpty()) {
                         img_post_arrow1.setImageResource(R.mipmap.center_icon_arrow_up);
                         ll_pay_items.setVisibility(View.VISIBLE);
-                        n1 = 1;
+                        payHistoryExpanded = 1;
                         // Read at click time, before the newly shown items are laid out. It is
                         // final so the delayed runnable can use it.
                         final float scrollY = ll_all_count.getY();
@@ -263,15 +263,16 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
                 break;
 
             case R.id.ll_post:
-                // n is 1 while the delivery block ll_send1 is expanded and 0 while collapsed.
-                if (n == 1) {
+                // postExpanded is 1 while the delivery block ll_send1 is expanded and 0 while
+                // collapsed.
+                if (postExpanded == 1) {
                     img_post_arrow.setImageResource(R.mipmap.center_icon_arrow_down);
                     ll_send1.setVisibility(View.GONE);
-                    n = 0;
+                    postExpanded = 0;
                 } else {
                     img_post_arrow.setImageResource(R.mipmap.center_icon_arrow_up);
                     ll_send1.setVisibility(View.VISIBLE);
-                    n = 1;
+                    postExpanded = 1;
                 }
                 break;
 

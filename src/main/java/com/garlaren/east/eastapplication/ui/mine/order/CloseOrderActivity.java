@@ -24,7 +24,7 @@ public class CloseOrderActivity extends BaseOrderDetailActivity {
 
     /**
      * A closed order shows its close time and hides the commit button, receiver and shipping
-     * sections. The arrow is reset to "down" together with n = 0 so the icon matches
+     * sections. The arrow is reset to "down" together with postExpanded = 0 so the icon matches
      * the collapsed state.
      */
     @Override
@@ -38,7 +38,7 @@ public class CloseOrderActivity extends BaseOrderDetailActivity {
         ll_send1.setVisibility(View.GONE);
 
         img_post_arrow.setImageResource(R.mipmap.center_icon_arrow_down);
-        n = 0;
+        postExpanded = 0;
     }
 
     /**

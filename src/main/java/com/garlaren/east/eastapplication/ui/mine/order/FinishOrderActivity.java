@@ -80,9 +80,9 @@ public class FinishOrderActivity extends BaseOrderDetailActivity {
         } else {
             ll_order_closetime.setVisibility(View.VISIBLE);
         }
-        // The icon and n are reset together so the shipping section starts collapsed.
+        // The icon and postExpanded are reset together so the shipping section starts collapsed.
         img_post_arrow.setImageResource(R.mipmap.center_icon_arrow_down);
-        n = 0;
+        postExpanded = 0;
     }
 
     @Override

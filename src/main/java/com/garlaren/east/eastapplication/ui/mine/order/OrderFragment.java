@@ -217,8 +217,8 @@ public class OrderFragment extends BaseFragment {
         });
         order_list_view.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                if (i == SCROLL_STATE_IDLE) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                if (scrollState == SCROLL_STATE_IDLE) {
                     //停止滚动且已到列表底部时触发加载更多
                     if (absListView.getLastVisiblePosition() == absListView.getCount() - 1
                             && !ViewCompat.canScrollVertically(absListView, 1)) {

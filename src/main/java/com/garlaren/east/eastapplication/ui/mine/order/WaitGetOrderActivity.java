@@ -53,12 +53,12 @@ public class WaitGetOrderActivity extends BaseOrderDetailActivity {
 
     @Override
     public void setCurrentViewWithStatus() {
-        // History section shown with the post section collapsed (arrow down, n 0)
+        // History section shown with the post section collapsed (arrow down, postExpanded 0)
         // before the status-specific changes below.
         ll_his_parent.setVisibility(View.VISIBLE);
         img_post_arrow.setImageResource(R.mipmap.center_icon_arrow_down);
         ll_send1.setVisibility(View.GONE);
-        n = 0;
+        postExpanded = 0;
 
         // State 70 shows the action button; its label follows the same seller-type split as
         // bottomButtonCommit.

@@ -74,8 +74,8 @@ public class UpdateShipActivity extends BaseActivity {
                     cityUtils = new CityPicker2(mContext);
                 cityUtils.show(ll_parent, new CityPicker2.OnCitySelectedListener() {
                     @Override
-                    public void onSelected(CityBean provinceBean, CityBean cityBean, CityBean isTowns) {
-                        cityName = provinceBean.provinceName + " " + cityBean.cityName + " " + isTowns.areaName;
+                    public void onSelected(CityBean provinceBean, CityBean cityBean, CityBean areaBean) {
+                        cityName = provinceBean.provinceName + " " + cityBean.cityName + " " + areaBean.areaName;
                         tv_current_city.setText(cityName == null ? "" : cityName);
                     }
                 });

@@ -228,8 +228,8 @@ public class SignContractActivity extends BaseActivity {
         // Result code 2 carries "branchName"; data must be non-null in that case. The branch is
         // kept so the bank picker can be reopened with it.
         if (resultCode == 2) {
-            Bundle bundle2 = data.getExtras();
-            branchName = bundle2.getString("branchName");
+            Bundle bundle = data.getExtras();
+            branchName = bundle.getString("branchName");
             tv_bank.setText(branchName == null ? "" : branchName);
         }
     }
@@ -348,8 +348,8 @@ public class SignContractActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        final String eee = e.getMessage();
-                        AppLog.logInfo(SignContractActivity.class, "aaa" + eee);
+                        final String errorMsg = e.getMessage();
+                        AppLog.logInfo(SignContractActivity.class, "aaa" + errorMsg);
                         super.onError(e);
                     }
                 });
@@ -444,8 +444,8 @@ public class SignContractActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                String eee = e.getMessage();
-                AppLog.logInfo(SignContractActivity.class, "aaabbb" + eee);
+                String errorMsg = e.getMessage();
+                AppLog.logInfo(SignContractActivity.class, "aaabbb" + errorMsg);
             }
         });
     }
