@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initData() {
-        GlobalApplication.time = 0;
+        GlobalApplication.backgroundAudioDelaySeconds = 0;
         setTabSelection(0);
     }
 
@@ -550,12 +550,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void playSound() {
         addDisposable(Flowable.just(1)
-                .delay(GlobalApplication.time, TimeUnit.SECONDS)
+                .delay(GlobalApplication.backgroundAudioDelaySeconds, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new io.reactivex.functions.Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        GlobalApplication.time = 0;
+                        GlobalApplication.backgroundAudioDelaySeconds = 0;
                         GlobalApplication.playAudio("background.mp3", true);
                     }
                 })

@@ -335,7 +335,7 @@ public class OrderAdapter2 extends BaseAdapter {
     private void cancelOrder(String orderNo) {
         // A code of "000000" shows the success toast; any other code shows msg, with null shown as
         // empty text.
-        ApiRepository.getInstance().loadBaseResult(context, orderNo, new OnResultListener<BaseResult>() {
+        ApiRepository.getInstance().cancelOrder(context, orderNo, new OnResultListener<BaseResult>() {
             @Override
             public void onResult(String code, String msg, BaseResult result) {
                 switch (code) {

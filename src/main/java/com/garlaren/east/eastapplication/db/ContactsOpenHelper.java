@@ -10,7 +10,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class ContactsOpenHelper extends SQLiteOpenHelper {
 
-    private static ContactsOpenHelper db;
+    private static ContactsOpenHelper instance;
 
     /**
      * Opens searchs.db at version 1. onCreate runs only when that file does not exist yet.
@@ -23,10 +23,10 @@ public class ContactsOpenHelper extends SQLiteOpenHelper {
      * Returns one shared helper, built on the first call.
      */
     public static ContactsOpenHelper getInstance(Context context){
-        if (db == null) {
-            db = new ContactsOpenHelper(context);
+        if (instance == null) {
+            instance = new ContactsOpenHelper(context);
         }
-        return db;
+        return instance;
     }
 
     @Override

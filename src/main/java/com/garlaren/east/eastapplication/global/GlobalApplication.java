@@ -27,9 +27,9 @@ public class GlobalApplication extends Application {
     /** Where SplashActivity copies the bundled audio files. */
     public static String externalFilePath;
     /** Seconds MainActivity waits before it starts the background track. */
-    public static long time;
+    public static long backgroundAudioDelaySeconds;
     /** 0 while background audio is switched on in the settings, 1 when it is off. */
-    public static int cPlay;
+    public static int backgroundAudioOff;
     public static boolean playBackGround;
 
     private static int audioPlay;

@@ -85,7 +85,7 @@ public class GlobalSettings {
         PreferenceHelper.getInstance().putInt("languageInt", language);
     }
 
-    public static int getLanguage2() {
+    public static int getLanguage() {
         // -1 means not yet read. With nothing stored, the default is 0 (Chinese).
         if (language == -1) {
             language =  PreferenceHelper.getInstance().getInt("languageInt",0);
@@ -93,7 +93,7 @@ public class GlobalSettings {
         return language;
     }
     public static void switchLanguage(Activity act) {
-        // Reads the field, not getLanguage2, so any value other than 0, including the unloaded -1,
+        // Reads the field, not getLanguage, so any value other than 0, including the unloaded -1,
         // switches to 1 (English).
         setLanguage((language == 0)?1:0);
         // The locale is applied before the activity is finished and MainActivity restarted, so the
@@ -118,7 +118,7 @@ public class GlobalSettings {
 
     public static String getLanguageCode() {
         // 1 gives en-US. 0 and any other value give zh-CN.
-        switch (getLanguage2()) {
+        switch (getLanguage()) {
             case 1:
                 return "en-US";
             case 0:
@@ -129,7 +129,7 @@ public class GlobalSettings {
 
     public static void initLanguage() {
         Locale locale;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = Locale.getDefault(Locale.Category.DISPLAY);
         } else {
             locale = Locale.getDefault();

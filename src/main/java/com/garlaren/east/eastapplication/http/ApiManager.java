@@ -182,7 +182,7 @@ public class ApiManager {
         @POST(HttpUrl.ASK_PRICE_FINISH_PRODUCT_LIST)
         Observable<AskPriceBean2> getAskPriceFinishProductList(@Field("ShopId") String shopId, @Field("InquirySheetId") String inquirySheetId, @Field("UserType") String userType, @Field("Type") String type, @Field("Cn") String cn);
 
-        // 电子合同: the signing page of the quoted products, as the new tree's signAgree gives it
+        // 电子合同: the signing page of the quoted products, as ApiService.signAgree gives it
         @FormUrlEncoded
         @POST("SignContract/signAgree.do")
         Observable<ContractResultBean> contractInfo(@Field("ShopId") String shopId, @Field("InquirySheetId") String inquirySheetId, @Field("ProductIds") String productIds, @Field("Type") String type);
@@ -230,7 +230,7 @@ public class ApiManager {
         //上传录音询价: the recording goes up as the inquiry sheet's file
         @Multipart
         @POST(HttpUrl.ADD_NEW)
-        Observable<VoiceResultBean> uploadTest(@Query("Module") String module, @Query("Duration") String duration, @Query("UserId") String userId, @PartMap Map<String, RequestBody> params);
+        Observable<VoiceResultBean> uploadRecord(@Query("Module") String module, @Query("Duration") String duration, @Query("UserId") String userId, @PartMap Map<String, RequestBody> params);
 
         //上传图片
         @Multipart

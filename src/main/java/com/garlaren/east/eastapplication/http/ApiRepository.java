@@ -62,7 +62,7 @@ public class ApiRepository {
     /**
      * 取消订单
      */
-    public void loadBaseResult(Context context, String orderId, final OnResultListener<BaseResult> listener) {
+    public void cancelOrder(Context context, String orderId, final OnResultListener<BaseResult> listener) {
         // Uses the one-argument subscriber, so no dialog is shown. No onError override, so on
         // failure only the toast appears and the listener is not called. Data is always passed as
         // null.
@@ -190,7 +190,7 @@ public class ApiRepository {
      * Same shape as uploadFiles but sends the map to updateProduct; only code and desc are
      * forwarded.
      */
-    public void uploadFilesAlt(Context context, Map<String, RequestBody> map, final boolean isShow, final OnResultListener<String> listener) {
+    public void updateProduct(Context context, Map<String, RequestBody> map, final boolean isShow, final OnResultListener<String> listener) {
         new RequestExecutor<BaseResult>()
                 .execute(RetrofitClient.getApiService().updateProduct(map), new ProgressSubscriber<BaseResult>(context, isShow) {
                     @Override
@@ -211,7 +211,7 @@ public class ApiRepository {
     /**
      * Sends the map to saveProduct; only code and desc are forwarded.
      */
-    public void uploadImages(Context context, Map<String, RequestBody> map, final boolean isShow, final OnResultListener<String> listener) {
+    public void saveProduct(Context context, Map<String, RequestBody> map, final boolean isShow, final OnResultListener<String> listener) {
         new RequestExecutor<BaseResult>()
                 .execute(RetrofitClient.getApiService().saveProduct(map), new ProgressSubscriber<BaseResult>(context, isShow) {
                     @Override
@@ -232,11 +232,11 @@ public class ApiRepository {
     /**
      * 根据第三方key
      */
-    public void loadThirdCompByKey(Context context, String businessFlgae, final OnResultListener<ThirdCompBean> listener) {
+    public void loadThirdCompByKey(Context context, String ids, final OnResultListener<ThirdCompBean> listener) {
         // No dialog is shown. Although the listener is typed for ThirdCompBean, it always receives
         // null data.
         new RequestExecutor<BaseResult>()
-                .execute(RetrofitClient.getApiService().chargeLower(businessFlgae), new ProgressSubscriber<BaseResult>(context) {
+                .execute(RetrofitClient.getApiService().chargeLower(ids), new ProgressSubscriber<BaseResult>(context) {
                     @Override
                     public void onNext(BaseResult result) {
                         super.onNext(result);
@@ -298,7 +298,7 @@ public class ApiRepository {
     /**
      * 根据levl获取省份信息
      */
-    public void loadHotCities(Context context, boolean isShow, final OnListResultListener<SelectCityBean> listener) {
+    public void loadProvinces(Context context, boolean isShow, final OnListResultListener<SelectCityBean> listener) {
         // Requests the list from getProvinces and takes no parent id.
         new RequestExecutor<BaseListResultData<SelectCityBean>>()
                 .execute(RetrofitClient.getApiService().getProvinces(), new ProgressSubscriber<BaseListResultData<SelectCityBean>>(context, isShow) {

@@ -297,7 +297,7 @@ public interface ApiService {
 
     // 产品
     @GET("product/queryEnterpriseProduct.do")
-    Observable<ProductListItemBean> getEnterpriseProducts(@Query("enterpriseId") String userId, @Query("categoryId") String categoryId, @Query("pcFlag") int pcFlag, @Query("currentPage") int currentPage, @Query("pagesize") int pagesize);
+    Observable<ProductListItemBean> getEnterpriseProducts(@Query("enterpriseId") String enterpriseId, @Query("categoryId") String categoryId, @Query("pcFlag") int pcFlag, @Query("currentPage") int currentPage, @Query("pagesize") int pagesize);
 
     // 加入购物车
     @FormUrlEncoded
@@ -307,7 +307,7 @@ public interface ApiService {
     // 获取验证码
     @FormUrlEncoded
     @POST("User/sendCode_app_h5.do")
-    Observable<BaseResult> sendSmsCode(@Field("cellPhone") String phone, @Field("imei") String imei, @Field("IMEIToken") String code);
+    Observable<BaseResult> sendSmsCode(@Field("cellPhone") String phone, @Field("imei") String imei, @Field("IMEIToken") String imeiToken);
 
     // 意见
     @FormUrlEncoded
@@ -326,7 +326,7 @@ public interface ApiService {
     // 第三方登陆
     @FormUrlEncoded
     @POST("User/saveUserForThirdLogin.do")
-    Observable<LoginThirdBean> saveUserForThirdLogin(@Field("authLabel") String type, @Field("authCode")String authCode, @Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("nick")String nick, @Field("userType") int userType, @Field("registerWay") int registerWay);
+    Observable<LoginThirdBean> saveUserForThirdLogin(@Field("authLabel") String authLabel, @Field("authCode")String authCode, @Field("cellPhone")String cellPhone, @Field("smsCode")String smsCode, @Field("nick")String nick, @Field("userType") int userType, @Field("registerWay") int registerWay);
 
     // 登陆
     @FormUrlEncoded
@@ -358,7 +358,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Order/sendOrder.do")
-    Observable<BaseResult> sendOrder(@Field("purchaseNo")String puritemID, @Field("addtional") String additional, @Field("shipTo")String shipTo,
+    Observable<BaseResult> sendOrder(@Field("purchaseNo")String purchaseNo, @Field("addtional") String additional, @Field("shipTo")String shipTo,
                                       @Field("shipTo1")String shipTo1, @Field("idNo1")String idNo1, @Field("ReceiverMobile")String ReceiverMobile,
                                       @Field("contanctPhone1")String contanctPhone1, @Field("shipTo2")String shipTo2, @Field("idNo2")String idNo2,
                                       @Field("contanctPhone2")String contanctPhone2, @Field("openBank")String openBank, @Field("bankCardNo")String bankCardNo,
@@ -498,11 +498,8 @@ public interface ApiService {
     @POST("User/enterpriseinfo.do")
     Observable<CompanyInfoBean> getEnterpriseInfo(@Field("userId") String userId);
 
-    /**
-     * The int parameter named type is sent under the key "unionid".
-     */
     @GET("thirdLogin/getQQResult.do")
-    Observable<BaseResult> getQqLoginResult(@Query("access_token") String token, @Query("unionid") int type);
+    Observable<BaseResult> getQqLoginResult(@Query("access_token") String token, @Query("unionid") int unionid);
 
     // 积分明细
     @FormUrlEncoded
@@ -602,11 +599,8 @@ public interface ApiService {
     @POST("message/queryUnreadCount.do")
     Observable<MsgUnreadBean> getUnreadCount(@Field("UserId") String userId);
 
-    /**
-     * The int parameter named type is sent under the key "appType".
-     */
     @GET("GroupChat/getUserTypeByCellphone.do")
-    Observable<BaseResult<RongUserTypeBean>> getUserTypeByCellphone(@Query("cellPhone") String cellPhone, @Query("appType") int type);
+    Observable<BaseResult<RongUserTypeBean>> getUserTypeByCellphone(@Query("cellPhone") String cellPhone, @Query("appType") int appType);
 
     /**
      * Sends only the user id and the new name.
@@ -647,7 +641,7 @@ public interface ApiService {
     // 消息详情
     @FormUrlEncoded
     @POST("message/queryMessageById.do")
-    Observable<MsgDetailBean> getMessageById(@Field("userId")String id, @Field("messageId")String messageId);
+    Observable<MsgDetailBean> getMessageById(@Field("userId")String userId, @Field("messageId")String messageId);
 
     // 修改密码
     @FormUrlEncoded
@@ -671,11 +665,8 @@ public interface ApiService {
     @GET("DecorateArea/getSuccessCases.do")
     Observable<BaseListResult<CaseList>> getSuccessCases(@Query("enterpriseId") int enterpriseId);
 
-    /**
-     * The parameter is named id, but it is sent under the key "userId".
-     */
     @GET("Inquiry/personStatistic.do")
-    Observable<QuoteNumBean> getQuoteStatistic(@Query("userId") String id);
+    Observable<QuoteNumBean> getQuoteStatistic(@Query("userId") String userId);
 
     /**
      * This shares product/queryProductList.do with getSuppliersList and getProductList, but it
@@ -746,7 +737,7 @@ public interface ApiService {
     // 微信询价订单支付
     @FormUrlEncoded
     @POST("Inquiry/toWeChat.do")
-    Observable<BaseResult<String>> payInquiryByWeChat(@Field("orderId") String orderId, @Field("productName") String p);
+    Observable<BaseResult<String>> payInquiryByWeChat(@Field("orderId") String orderId, @Field("productName") String productName);
 
     // 采购单
     @FormUrlEncoded
@@ -804,7 +795,7 @@ public interface ApiService {
     // 询价单支付
     @FormUrlEncoded
     @POST("Inquiry/toPay.do")
-    Observable<BaseResult<String>> payInquiry(@Field("orderId") String orderId, @Field("productName") String p);
+    Observable<BaseResult<String>> payInquiry(@Field("orderId") String orderId, @Field("productName") String productName);
 
     // 更改购物车产品数量
     @FormUrlEncoded

@@ -61,8 +61,8 @@ public class Response<T> extends Subscriber<T> {
             LoadingUtils.show(mContext);
             LoadingUtils.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         unsubscribe();
                         LoadingUtils.dismiss();
                         if (cancelRequestListener != null) {

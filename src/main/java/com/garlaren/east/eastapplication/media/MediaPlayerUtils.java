@@ -16,7 +16,7 @@ public class MediaPlayerUtils {
     private MediaPlayer mp;
     private boolean isPlaying=false;
     public long totalDuration=-1;
-    private static Object object=new Object();
+    private static Object lock=new Object();
 
 
     /**
@@ -27,7 +27,7 @@ public class MediaPlayerUtils {
         // Check, lock, then check again, so that callers racing on first use create only one
         // instance.
         if(mediaPlayerUtils==null){
-            synchronized (object){
+            synchronized (lock){
                 if(mediaPlayerUtils==null){
                     mediaPlayerUtils=new MediaPlayerUtils();
                 }

@@ -38,7 +38,7 @@ public class UpdateApkService extends Service {
     private DownloadManager downloadManager;
     private BroadcastReceiver receiver;
     private UpdateApkService.LocalBinder localBinder;
-    private long enqueue;
+    private long downloadId;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -51,7 +51,7 @@ public class UpdateApkService extends Service {
     public void onCreate() {
         super.onCreate();
         localBinder = new LocalBinder();
-        // Like DownLoadService, this receiver reacts to any completed download, not just enqueue.
+        // Like DownLoadService, this receiver reacts to any completed download, not just downloadId.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -75,8 +75,8 @@ public class UpdateApkService extends Service {
 
 
     @PermissionYes(300)
-    private void getPermissionYes(List<String> person) {
-        // A later client call to startDownload replaces enqueue. From then on, getProgress and
+    private void getPermissionYes(List<String> grantedPermissions) {
+        // A later client call to startDownload replaces downloadId. From then on, getProgress and
         // onUnbind follow only the newest download.
         startDownload(downloadUrl);
     }
@@ -96,9 +96,9 @@ public class UpdateApkService extends Service {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName);//设置目录文件名
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);//显示下载通知条
         request.setTitle("下载新版本");
-        enqueue = downloadManager.enqueue(request);//加入到下载队列
+        downloadId = downloadManager.enqueue(request);//加入到下载队列
         // Callers can use this id to follow the download themselves.
-        return enqueue;
+        return downloadId;
     }
 
     /**
@@ -106,9 +106,9 @@ public class UpdateApkService extends Service {
      */
     public int getProgress() {
         // Requires startDownload to have run, since downloadManager is null until then. Returns 0
-        // when enqueue matches no row.
+        // when downloadId matches no row.
         int progress = 0;//下载百分比 0-100
-        DownloadManager.Query query = new DownloadManager.Query().setFilterById(enqueue);
+        DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
         Cursor cursor = null;
         try {
             cursor = downloadManager.query(query);
@@ -189,7 +189,7 @@ public class UpdateApkService extends Service {
     }
 
     @PermissionNo(300)
-    private void getPermissionNo(List<String> person) {
+    private void getPermissionNo(List<String> deniedPermissions) {
         stopSelf();
     }
 
@@ -199,7 +199,7 @@ public class UpdateApkService extends Service {
         // 下载尚未开始（权限未授予）时没有可移除的任务
         if (downloadManager != null) {
             // remove cancels the download if it is still running and deletes its downloaded file.
-            downloadManager.remove(enqueue);
+            downloadManager.remove(downloadId);
         }
         return super.onUnbind(intent);
     }

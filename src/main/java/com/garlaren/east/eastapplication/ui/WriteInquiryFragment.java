@@ -858,7 +858,7 @@ public class WriteInquiryFragment extends BaseFragment {
                         // Remembered so commitInquiry rejects the same project name on the next
                         // submit.
                         projectCache = inputName;
-                        GlobalApplication.time = 10;
+                        GlobalApplication.backgroundAudioDelaySeconds = 10;
                         pubDanBean.DataBean data1 = data.getData();
                         int userType = data1.getUserType();
                         GlobalApplication.playAudio("00006-t.mp3");

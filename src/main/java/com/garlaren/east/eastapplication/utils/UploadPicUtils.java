@@ -38,7 +38,7 @@ public class UploadPicUtils {
             // part header becomes name="file"; filename="a.jpg", so the server treats it as a file
             // part.
             filemapList.put("file\"; filename=\"" + f.getName(), fileImg);
-            new RxHttp().send(ApiManager.getService().uploadTest(module ,Duration ,GlobalParam.getUserId(), filemapList), new Response<VoiceResultBean>(c, true) {
+            new RxHttp().send(ApiManager.getService().uploadRecord(module ,Duration ,GlobalParam.getUserId(), filemapList), new Response<VoiceResultBean>(c, true) {
                 @Override
                 public void onNext(VoiceResultBean stringBaseResult) {
                     super.onNext(stringBaseResult);

@@ -83,7 +83,7 @@ public class SupplierDetailSecActivity extends BaseActivity {
         String brandLogo = intent.getStringExtra("brandLogo");
         String supplierName = intent.getStringExtra("supplierName");
         enterpriseId = intent.getStringExtra("enterpriseId");
-        language = GlobalSettings.getLanguage2();
+        language = GlobalSettings.getLanguage();
 
         // The request runs in the background. Logo and name come from the intent, so they show
         // before it returns.

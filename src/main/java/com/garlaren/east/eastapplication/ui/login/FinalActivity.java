@@ -548,7 +548,7 @@ public class FinalActivity extends BaseActivity {
         int userType = response.getData().getUserType();
 
         SessionManager.saveLogin(accountId, accountName, realName, phone, email, company, headImage, userType);
-        GlobalApplication.time = 20;
+        GlobalApplication.backgroundAudioDelaySeconds = 20;
         GlobalApplication.playAudio("00003.mp3");
         showDialogMenu();
     }

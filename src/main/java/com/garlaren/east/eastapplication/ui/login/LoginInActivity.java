@@ -126,7 +126,7 @@ public class LoginInActivity extends BaseActivity implements View.OnClickListene
                         String email = loginInfo.getData().getEmail();
                         userType = loginInfo.getData().getUserType();
                         SessionManager.saveLogin(userID, userName, realName, cellPhone, email, loginInfo.getData().getCompanyName(), loginInfo.getData().getPhoto(), userType);
-                        GlobalApplication.time = 20;
+                        GlobalApplication.backgroundAudioDelaySeconds = 20;
                         GlobalApplication.playAudio("00003.mp3");
 
                         // Hands back either 4 or the positive status code found in initData.
@@ -137,7 +137,7 @@ public class LoginInActivity extends BaseActivity implements View.OnClickListene
                         finish();
                         break;
                     default:
-                        GlobalApplication.time = 20;
+                        GlobalApplication.backgroundAudioDelaySeconds = 20;
                         GlobalApplication.playAudio("j07.mp3");
                         ToastUtils.getInstance().showErrorToast(getString(R.string.login_pwd_err));
                         break;

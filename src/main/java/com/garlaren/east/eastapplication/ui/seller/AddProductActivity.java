@@ -586,10 +586,10 @@ public class AddProductActivity extends BaseActivity {
         }
 
 
-        // productId 0 creates a product through uploadImages. Otherwise the same fields plus "id"
-        // go through uploadFilesAlt to update the existing one.
+        // productId 0 creates a product through saveProduct. Otherwise the same fields plus "id"
+        // go through updateProduct to update the existing one.
         if (productId == 0) {
-            ApiRepository.getInstance().uploadImages(mContext, params, true, new OnResultListener<String>() {
+            ApiRepository.getInstance().saveProduct(mContext, params, true, new OnResultListener<String>() {
                 @Override
                 public void onResult(String code, String message, String data) {
                     if (isDestory()) return;
@@ -621,7 +621,7 @@ public class AddProductActivity extends BaseActivity {
         } else {
             // "id" is added only here, so a new product never carries it.
             params.put("id", getTextRequestBody(String.valueOf(productId)));
-            ApiRepository.getInstance().uploadFilesAlt(mContext, params, true, new OnResultListener<String>() {
+            ApiRepository.getInstance().updateProduct(mContext, params, true, new OnResultListener<String>() {
                 @Override
                 public void onResult(String code, String message, String data) {
                     if (isDestory()) return;

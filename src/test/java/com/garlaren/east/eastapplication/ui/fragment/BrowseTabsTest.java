@@ -97,10 +97,10 @@ public class BrowseTabsTest extends ServerTest {
         assertEquals("东鹏", next(main).getStringExtra("searchStr"));
 
         // the language button switches the language and restarts the main screen
-        int language = GlobalSettings.getLanguage2();
+        int language = GlobalSettings.getLanguage();
         click(main, R.id.language);
         assertEquals(MainActivity.class.getName(), next(main).getComponent().getClassName());
-        assertEquals(1 - language, GlobalSettings.getLanguage2());
+        assertEquals(1 - language, GlobalSettings.getLanguage());
         GlobalSettings.setLanguage(language);
     }
 

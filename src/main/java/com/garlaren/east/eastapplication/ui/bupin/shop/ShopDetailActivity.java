@@ -145,7 +145,7 @@ public class ShopDetailActivity extends BaseActivity {
         // This is null when the activity is started without launch(). getDecorateEnterpriseDetail
         // then requests id 0.
         enterpriseId = getIntent().getStringExtra("enterpriseId");
-        language    = GlobalSettings.getLanguage2();
+        language    = GlobalSettings.getLanguage();
         getDecorateEnterpriseDetail();    //获取供应商信息
         // The page load and the detail request run side by side, and neither waits for the other.
         url = "http://m.supplier.example/decoration/details/" + enterpriseId;

@@ -80,7 +80,7 @@ public class SelectAreaActivity extends BaseActivity {
 
     //获取地址信息
     private void getProvince() {
-        ApiRepository.getInstance().loadHotCities(mContext, true, new OnListResultListener<SelectCityBean>() {
+        ApiRepository.getInstance().loadProvinces(mContext, true, new OnListResultListener<SelectCityBean>() {
             @Override
             public void onListResult(String code, String msg, List<SelectCityBean> list) {
                 // A reply that arrives after the activity is destroyed is dropped. Only code

@@ -111,7 +111,7 @@ public class WaitPayOrderActivity extends BaseOrderDetailActivity {
      * 取消订单
      */
     private void cancelOrder(String orderNumber) {
-        ApiRepository.getInstance().loadBaseResult(mContext, orderNumber, new OnResultListener<BaseResult>() {
+        ApiRepository.getInstance().cancelOrder(mContext, orderNumber, new OnResultListener<BaseResult>() {
             @Override
             public void onResult(String code, String desc, BaseResult data) {
                 if (isDestory())

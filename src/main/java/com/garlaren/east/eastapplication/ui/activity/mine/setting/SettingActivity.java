@@ -87,8 +87,8 @@ public class SettingActivity extends BaseActivity {
         if (!GlobalSettings.checkLogin(this)) {
             tv_exit.setVisibility(View.GONE);
         }
-        // A cPlay of 0 means background audio is on, so the switch starts checked.
-        if (GlobalApplication.cPlay == 0) {
+        // A backgroundAudioOff of 0 means background audio is on, so the switch starts checked.
+        if (GlobalApplication.backgroundAudioOff == 0) {
             switch_compat.setChecked(true);
         } else {
             switch_compat.setChecked(false);
@@ -99,12 +99,12 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Only turning the switch off while audio is on stops it. Every other change sets
-                // cPlay to 0 and restarts the looping track.
-                if (GlobalApplication.cPlay == 0 && !switch_compat.isChecked()) {
-                    GlobalApplication.cPlay = 1;
+                // backgroundAudioOff to 0 and restarts the looping track.
+                if (GlobalApplication.backgroundAudioOff == 0 && !switch_compat.isChecked()) {
+                    GlobalApplication.backgroundAudioOff = 1;
                     GlobalApplication.stopAudio();
                 } else {
-                    GlobalApplication.cPlay = 0;
+                    GlobalApplication.backgroundAudioOff = 0;
                     GlobalApplication.playAudio("background.mp3", true);
                 }
             }
