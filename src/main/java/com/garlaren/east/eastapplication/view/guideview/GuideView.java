@@ -71,6 +71,13 @@ public class GuideView extends RelativeLayout {
     }
 
     @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // the highlighted views have their places only once laid out
+        if (getVisibility() == VISIBLE) showStep();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();
         canvas.clipRect(hole, Region.Op.DIFFERENCE);
