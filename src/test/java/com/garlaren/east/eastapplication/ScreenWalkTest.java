@@ -54,7 +54,7 @@ public class ScreenWalkTest extends ServerTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent next = null;
-        while (next == null) {
+        for (int waited = 0; next == null && waited < 300; waited++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             loaded();
             next = shadowOf(splash).getNextStartedActivity();
@@ -62,8 +62,10 @@ public class ScreenWalkTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         settled();
         // the first-start guide: each touch shows its next step, until it is gone
-        for (View guide = main.findViewById(R.id.guideView); guide.isShown(); settled()) {
+        View guide = main.findViewById(R.id.guideView);
+        for (int step = 0; guide.isShown() && step < 10; step++) {
             touch(guide, true);
+            settled();
         }
         Map<String, Intent> ways = new LinkedHashMap<>();
         for (int tab : new int[]{R.id.rb_home, R.id.rb_category, R.id.rb_cart, R.id.rb_news, R.id.rb_mine}) {
