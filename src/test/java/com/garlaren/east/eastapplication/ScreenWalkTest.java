@@ -105,15 +105,6 @@ public class ScreenWalkTest extends ServerTest {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** The shown views that take a tap or typing, in drawing order. */
     private static List<View> controls(View view, List<View> found) {
         if (!view.isShown()) return found;

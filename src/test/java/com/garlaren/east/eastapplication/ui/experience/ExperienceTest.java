@@ -36,15 +36,6 @@ public class ExperienceTest extends ServerTest {
         return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Waits in real time for a screen's countdown timer, running the main looper meanwhile. */
     private static Intent waitForStart(Activity activity) {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);

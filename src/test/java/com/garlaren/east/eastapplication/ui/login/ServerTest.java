@@ -228,6 +228,16 @@ public abstract class ServerTest {
         idleUntil(() -> System.currentTimeMillis() > end);
     }
 
+    /** The activity class that an intent names. */
+    @SuppressWarnings("unchecked")
+    protected static Class<? extends Activity> activityClass(android.content.Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The text of the last toast that ToastUtils showed. */
     protected static String toast() {
         if (ShadowToast.getLatestToast() == null) return null;
