@@ -457,12 +457,12 @@ public class YxglActivity extends BaseActivity implements FileChooserCallback {
         }
 
         @JavascriptInterface
-        public boolean sharePartner(int id, String title, String desc, String ruleTitle, String ruleContent, String url, int num) {
+        public boolean sharePartner(int id, String title, String desc, String ruleTitle, String ruleContent, String url, final int num) {
             // Returns false to the page when there is no URL to share; no dialog is shown.
             if (TextUtils.isEmpty(url)) return false;
             if (url.startsWith("https")) url = url.replaceFirst("https", "http");
             AppLog.logError("合伙人分享：", id + "--" + title + "--" + url);
-            ShareDataBean dataBean = new ShareDataBean();
+            final ShareDataBean dataBean = new ShareDataBean();
             dataBean.setId(id);
             dataBean.setShareTitle(title);
             // Null description and rule texts are stored as empty strings.
@@ -471,12 +471,18 @@ public class YxglActivity extends BaseActivity implements FileChooserCallback {
             dataBean.setShareSiteUrl(url);
             dataBean.setRuleTitle(ruleTitle == null ? "" : ruleTitle);
             dataBean.setRuleContent(ruleContent == null ? "" : ruleContent);
+            // The page calls this on a thread of its own, so the dialog is shown on the main thread.
             // One share dialog is created lazily and reused, then given new data on each call.
-            if (shareDialog == null) {
-                shareDialog = new ShareDialog(mContext, R.style.ActionSheetDialogStyle);
-            }
-            shareDialog.setData(dataBean, num);
-            shareDialog.show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (shareDialog == null) {
+                        shareDialog = new ShareDialog(mContext, R.style.ActionSheetDialogStyle);
+                    }
+                    shareDialog.setData(dataBean, num);
+                    shareDialog.show();
+                }
+            });
             return true;
         }
 

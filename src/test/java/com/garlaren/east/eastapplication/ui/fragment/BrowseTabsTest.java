@@ -1,6 +1,7 @@
 package com.garlaren.east.eastapplication.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,17 +19,21 @@ import com.garlaren.east.eastapplication.MainActivity;
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.ui.WebShowActivity;
+import com.garlaren.east.eastapplication.ui.YxglActivity;
 import com.garlaren.east.eastapplication.ui.home.SearchProductActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
 import com.garlaren.east.eastapplication.ui.news.WebActivity;
 import com.garlaren.east.eastapplication.ui.product.QueryIndexList;
+import com.garlaren.east.eastapplication.utils.ShareDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home, category/brand and news tabs show what the server sent and open what is tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -142,5 +148,29 @@ public class BrowseTabsTest extends ServerTest {
         Intent article = next(main);
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(WebActivity.NEWS, article.getIntExtra("flag", 0));
+    }
+
+    @Test
+    public void cityPartnerPageOpensTheShareSheetForItsScript() throws Exception {
+        YxglActivity partner = Robolectric.buildActivity(YxglActivity.class).setup().get();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) partner.findViewById(R.id.web_view)).getView();
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        Object bridge = shadowOf(page).getJavascriptInterface("Android");
+        Method share = bridge.getClass().getMethod("sharePartner", int.class, String.class, String.class, String.class,
+                String.class, String.class, int.class);
+        share.setAccessible(true);
+        // the page's script calls the bridge on a thread of the web view's own
+        Throwable[] failed = {null};
+        Thread script = new Thread(() -> {
+            try {
+                share.invoke(bridge, 7, "城市合伙人", "招募", "规则", "推荐有奖", "https://m.shop.example/partner", 2);
+            } catch (ReflectiveOperationException e) {
+                failed[0] = e.getCause();
+            }
+        });
+        script.start();
+        script.join();
+        assertNull(failed[0]);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }
