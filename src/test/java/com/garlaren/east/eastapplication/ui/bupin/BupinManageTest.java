@@ -1,8 +1,10 @@
 package com.garlaren.east.eastapplication.ui.bupin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.garlaren.east.eastapplication.R;
@@ -12,6 +14,7 @@ import com.garlaren.east.eastapplication.ui.bupin.patent.PatentMainActivity;
 import com.garlaren.east.eastapplication.ui.bupin.shop.ShopActivity;
 import com.garlaren.east.eastapplication.ui.bupin.shop.ShopDetailActivity;
 import com.garlaren.east.eastapplication.ui.bupin.succcase.CaseMainActivity;
+import com.garlaren.east.eastapplication.ui.bupin.succcase.CaseWebActivity;
 import com.garlaren.east.eastapplication.ui.bupin.succcase.CreateCaseActivity;
 import com.garlaren.east.eastapplication.ui.login.SessionManager;
 
@@ -19,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A registered Bupin enterprise manages its patents and success cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +85,14 @@ public class BupinManageTest extends TradeTest {
         click(store, R.id.rb_supplier);
         RecyclerView shopCases = store.findViewById(R.id.recy_view);
         idleUntil(() -> shopCases.getAdapter() != null && shows(laidOut(shopCases), "酒店遮光项目"));
+    }
+
+    @Test
+    public void caseShownFromItsMarkupSharesNoMarkupAsItsLink() {
+        Intent markup = new Intent(RuntimeEnvironment.getApplication(), CaseWebActivity.class)
+                .putExtra("flag", CaseWebActivity.HTML).putExtra("data", "<p>酒店遮光项目</p>").putExtra("title", "案例");
+        Activity page = Robolectric.buildActivity(CaseWebActivity.class, markup).setup().get();
+        click(page, R.id.ll_share);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

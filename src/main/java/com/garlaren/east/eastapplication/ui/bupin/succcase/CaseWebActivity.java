@@ -162,9 +162,9 @@ public class CaseWebActivity extends BaseActivity {
                 if (TextUtils.isEmpty(title)) {
                     title = "";
                 }
-                // Sharing needs a non-empty data string; content may be null and is passed on as
-                // is.
-                if (TextUtils.isEmpty(data)) return;
+                // Sharing needs a non-empty data string that is not markup, since the HTML mode has
+                // no address to share; content may be null and is passed on as is.
+                if (TextUtils.isEmpty(data) || flag == HTML) return;
                 ShareDataBean mShareData = new ShareDataBean();
                 mShareData.setShareTitle(title);
                 mShareData.setShareText(content);
