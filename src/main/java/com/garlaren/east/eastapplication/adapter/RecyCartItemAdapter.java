@@ -136,8 +136,8 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 		}
 		//商品数量变化
 		// The edit is saved when the box loses focus. Empty or unchanged text is ignored. Zero or
-		// less puts back the bound value. On isBig items a value below startMass shows a toast,
-		// leaves the typed text in the box and saves nothing.
+		// less, or text that is no number, puts back the bound value. On isBig items a value
+		// below startMass shows a toast, leaves the typed text in the box and saves nothing.
 		holder.et_input.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
@@ -147,7 +147,7 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 				} else {
 					if (!TextUtils.isEmpty(numStr)) {
 						if (!numStr.equals(addNums)) {
-							double addedCount = Double.valueOf(numStr);
+							double addedCount = toCount(numStr);
 							if (addedCount <= 0) {
 								holder.et_input.setText(addNums);
 								return;
@@ -173,7 +173,7 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 			@Override
 			public void onClick(View view) {
 				String inputStr = holder.et_input.getText().toString().trim();
-				double oldCount = Double.valueOf(inputStr);
+				double oldCount = toCount(inputStr);
 				if (oldCount <= 1.0) {
 					holder.et_input.setText("1");
 					holder.cbSmall.setChecked(false);
@@ -199,7 +199,7 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 			@Override
 			public void onClick(View view) {
 				String inputStr = holder.et_input.getText().toString().trim();
-				double oldCount = Double.valueOf(inputStr);
+				double oldCount = toCount(inputStr);
 				oldCount += 1.0;
 				childsBean.setAddCount(oldCount);
 				childsBean.setIsSubmit(true);
@@ -276,6 +276,17 @@ public class RecyCartItemAdapter extends RecyclerView.Adapter<RecyCartItemAdapte
 		});
 		// The tag holds the position as of this bind.
 		holder.itemView.setTag(position);
+	}
+
+	/**
+	 * The count typed in a quantity box. Text that is no number, such as a lone ".", counts as 0.
+	 */
+	private static double toCount(String text) {
+		try {
+			return Double.valueOf(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.GetCartDataBean;
@@ -95,5 +96,25 @@ public class ShopCartFragmentTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         idleUntil(() -> activity.findViewById(R.id.tv_noData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_menu).getVisibility());
+    }
+
+    @Test
+    public void aLoneDecimalPointInTheQuantityBoxCountsAsNoQuantity() {
+        GlobalSettings.setUserId("4");
+        RetrofitClient.getApiService().addToProductCar("4", "1", 1, "2").blockingFirst();
+        open();
+        idleUntil(() -> rows() == 1);
+        click(activity, R.id.tv_right);
+        settle();
+        EditText box = activity.findViewById(R.id.et_input);
+        box.requestFocus();
+        box.setText(".");
+        box.clearFocus();
+        assertEquals("2", box.getText().toString());
+        box.setText(".");
+        activity.findViewById(R.id.cbAdd).performClick();
+        assertEquals("1", box.getText().toString());
+        click(activity, R.id.tv_right);
+        idleUntil(() -> !ShopCartFragment.isFlag);
     }
 }
