@@ -1,6 +1,7 @@
 package com.garlaren.east.eastapplication.ui.project;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -48,10 +49,10 @@ public class ProjectThirdServiceActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        thirdServiceFragment1 = new ThirdServiceFragment(2);
-        thirdServiceFragment2 = new ThirdServiceFragment(4);
-        thirdServiceFragment3 = new ThirdServiceFragment(1);
-        thirdServiceFragment4 = new ThirdServiceFragment(3);
+        thirdServiceFragment1 = tab(0, 2);
+        thirdServiceFragment2 = tab(1, 4);
+        thirdServiceFragment3 = tab(2, 1);
+        thirdServiceFragment4 = tab(3, 3);
         // list is created in initView, which must run before initData.
         list.add(thirdServiceFragment1);
         list.add(thirdServiceFragment2);
@@ -63,6 +64,15 @@ public class ProjectThirdServiceActivity extends BaseActivity {
         // instances.
         vpView.setOffscreenPageLimit(3);
         tabs.setViewPager(vpView);
+    }
+
+    /**
+     * The fragment that the pager restored at this position when the screen was recreated, which
+     * FragmentPagerAdapter tags with the pager's id and the position; else a new one of this type.
+     */
+    private ThirdServiceFragment tab(int position, int type) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_view + ":" + position);
+        return restored != null ? (ThirdServiceFragment) restored : new ThirdServiceFragment(type);
     }
 
     @Override

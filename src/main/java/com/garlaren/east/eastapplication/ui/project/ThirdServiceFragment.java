@@ -2,6 +2,7 @@ package com.garlaren.east.eastapplication.ui.project;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,17 +47,22 @@ public class ThirdServiceFragment extends BaseFragment implements OnItemClickLis
     private int type, page = 1;
 
     /**
-     * No-arg constructor; type stays 0 here.
+     * No-arg constructor, which the system uses when it recreates the fragment; type stays 0 here
+     * until initView reads it back from the arguments.
      */
     public ThirdServiceFragment() {
     }
 
     /**
-     * Lint is suppressed because type is passed through a constructor argument.
+     * Lint is suppressed because type is passed through a constructor argument. It is kept in the
+     * arguments too, which the system hands back to the recreated fragment.
      */
     @SuppressLint("ValidFragment")
     public ThirdServiceFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     /**
@@ -197,7 +203,8 @@ public class ThirdServiceFragment extends BaseFragment implements OnItemClickLis
 
     @Override
     public void initView() {
-
+        if (getArguments() != null)
+            type = getArguments().getInt("type");
     }
 
     @Override

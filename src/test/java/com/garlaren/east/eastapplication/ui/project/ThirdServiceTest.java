@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The third-party service directory lists providers by type and opens a provider's service area. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,13 @@ public class ThirdServiceTest extends TradeTest {
                 reloaded[0] = true;
             }
         });
+        filterToGuangzhou(services);
+        idleUntil(() -> reloaded[0]);
+        assertTrue(shows(laidOut(installation), "精工安装服务有限公司"));
+    }
+
+    /** Picks 广东省 广州市 on the area screen that the directory opens, and finishes it. */
+    private static void filterToGuangzhou(Activity services) {
         click(services, R.id.tv_btn);
         Activity filter = Robolectric.buildActivity(FilterProductActivity.class, awaitStarted(services)).setup().get();
         pick(filter, R.id.ll_provice, 5);
@@ -91,7 +99,21 @@ public class ThirdServiceTest extends TradeTest {
         assertEquals("广东省 广州市", ((TextView) filter.findViewById(R.id.tv_provice)).getText() + " "
                 + ((TextView) filter.findViewById(R.id.tv_city)).getText());
         click(filter, R.id.tv_finish);
-        idleUntil(() -> reloaded[0]);
+    }
+
+    @Test
+    public void recreatedDirectoryKeepsEachTabsTypeAndFiltersTheShownTabs() throws Exception {
+        regionDatabase();
+        ActivityController<ProjectThirdServiceActivity> screen = Robolectric.buildActivity(ProjectThirdServiceActivity.class).setup();
+        loaded();
+        Activity services = screen.recreate().get();
+        ViewPager pager = services.findViewById(R.id.vp_view);
+        RecyclerView logistics = tab(pager, 0), installation = tab(pager, 1);
+        idleUntil(() -> logistics.getAdapter() != null && shows(laidOut(logistics), "速达物流有限公司")
+                && installation.getAdapter() != null && shows(laidOut(installation), "精工安装服务有限公司"));
+        assertFalse(shows(logistics, "精工安装服务有限公司"));
+        filterToGuangzhou(services);
+        idleUntil(() -> !shows(laidOut(logistics), "速达物流有限公司"));
         assertTrue(shows(laidOut(installation), "精工安装服务有限公司"));
     }
 
