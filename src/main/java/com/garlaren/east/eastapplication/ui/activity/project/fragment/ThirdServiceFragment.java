@@ -46,7 +46,8 @@ public class ThirdServiceFragment extends BaseFragment {
 
 
     /**
-     * Used when the system recreates the fragment, and type then keeps its default of 0.
+     * Used when the system recreates the fragment; initView then reads type back from the
+     * arguments.
      */
     public ThirdServiceFragment() {
 
@@ -55,6 +56,9 @@ public class ThirdServiceFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public ThirdServiceFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -64,6 +68,9 @@ public class ThirdServiceFragment extends BaseFragment {
 }
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         listView.setPullLoadEnabled(true);
     }
 
@@ -137,6 +144,9 @@ public class ThirdServiceFragment extends BaseFragment {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                if (listView == null) {
+                    return;
+                }
                 // Both indicators are closed because either gesture may have started this request.
                 listView.onPullDownRefreshComplete();
                 listView.onPullUpRefreshComplete();

@@ -46,6 +46,9 @@ public class ThirdServiceFragment2 extends BaseFragment {
     @SuppressLint("ValidFragment")
     public ThirdServiceFragment2(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -55,6 +58,9 @@ public class ThirdServiceFragment2 extends BaseFragment {
 }
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         listView.setPullLoadEnabled(true);
     }
 
@@ -66,7 +72,7 @@ public class ThirdServiceFragment2 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Only notifies an existing adapter. This class never creates one itself.
+        // Creates the adapter on the first call, and only notifies it after that.
         setOrNotifyAdapter();
     }
 
@@ -159,7 +165,13 @@ public class ThirdServiceFragment2 extends BaseFragment {
     }
 
     private void setOrNotifyAdapter() {
-        if (thirdListAdapter != null) {
+        if (thirdListAdapter == null) {
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            thirdListAdapter = new ThirdServiceListAdapter(mActivity, data);
+            listView.getRefreshableView().setAdapter(thirdListAdapter);
+        } else {
             thirdListAdapter.notifyDataSetChanged();
         }
     }

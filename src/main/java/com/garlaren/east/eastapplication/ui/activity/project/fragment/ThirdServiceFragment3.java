@@ -45,12 +45,15 @@ public class ThirdServiceFragment3 extends BaseFragment {
         super();
     }
     /**
-     * The system recreates fragments through the no-argument constructor, so after recreation type
-     * keeps its default of 0.
+     * The system recreates fragments through the no-argument constructor, so type is kept in the
+     * arguments too, and initView reads it back from them.
      */
     @SuppressLint("ValidFragment")
     public ThirdServiceFragment3(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -60,6 +63,9 @@ public class ThirdServiceFragment3 extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         listView.setPullLoadEnabled(true);
     }
 
@@ -176,6 +182,10 @@ public class ThirdServiceFragment3 extends BaseFragment {
 
     private void setOrNotifyAdapter() {
         if (thirdListAdapter == null) {
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            thirdListAdapter = new ThirdServiceListAdapter(mActivity, data);
             listView.getRefreshableView().setAdapter(thirdListAdapter);
         } else {
             thirdListAdapter.notifyDataSetChanged();

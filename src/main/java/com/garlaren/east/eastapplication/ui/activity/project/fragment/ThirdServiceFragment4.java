@@ -46,12 +46,15 @@ public class ThirdServiceFragment4 extends BaseFragment {
         super();
     }
     /**
-     * The system recreates fragments through the no-argument constructor, so after recreation type
-     * keeps its default of 0.
+     * The system recreates fragments through the no-argument constructor, so type is kept in the
+     * arguments too, and initView reads it back from them.
      */
     @SuppressLint("ValidFragment")
     public ThirdServiceFragment4(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -61,6 +64,9 @@ public class ThirdServiceFragment4 extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         listView.setPullLoadEnabled(true);
     }
 
@@ -177,6 +183,10 @@ public class ThirdServiceFragment4 extends BaseFragment {
 
     private void setOrNotifyAdapter() {
         if (thirdListAdapter == null) {
+            if (data == null) {
+                data = new ArrayList<>();
+            }
+            thirdListAdapter = new ThirdServiceListAdapter(mActivity, data);
             listView.getRefreshableView().setAdapter(thirdListAdapter);
         } else {
             thirdListAdapter.notifyDataSetChanged();
