@@ -26,7 +26,7 @@ import java.net.URL;
  */
 public class ApkDownloader {
     Context context;
-    private Handler handler;
+    private Handler handler = new ApkDownloaderHandler(this);
     private String downloadDir;
     private String apkFilePath;
     private String downloadUrl;
