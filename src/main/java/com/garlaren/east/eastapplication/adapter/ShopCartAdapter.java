@@ -53,7 +53,7 @@ public class ShopCartAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.item_shop, null);
         final ViewHolder holder = ViewHolder.getHolder(convertView);
         final StoreBean store = list.get(position);
-        holder.tv_shop_name.setText(store.Name);
+        holder.tv_shop_name.setText(store.StoreName);
         // A new GoodsAdapter is created on every getView. It is handed this adapter, the row view
         // and the position.
         final GoodsAdapter adapter = new GoodsAdapter(context, store.carts, this,convertView,position,listener);

@@ -19,7 +19,7 @@ public class StoreBean implements Serializable {
      * StoreName : 第一个店铺
      */
 
-    public String Name;
+    public String StoreName;
     /**
      * The second sample cart has empty-string ProductId and Quantity and no product object, while
      * both fields here are int.

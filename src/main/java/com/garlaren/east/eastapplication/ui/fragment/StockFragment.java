@@ -220,7 +220,7 @@ public class StockFragment extends BaseFragment{
             for (StoreBean store : data) {
                 for (StoreBean.CartsBean carts : store.carts) {
                     if (carts.isChecked) {
-                        carts.StoreName = store.Name;
+                        carts.StoreName = store.StoreName;
                         selectStore.add(carts);
                     }
                 }

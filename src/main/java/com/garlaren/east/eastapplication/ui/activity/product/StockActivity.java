@@ -252,7 +252,7 @@ public class StockActivity extends BaseActivity {
             List<StoreBean.CartsBean> carts = storeBean.carts;
             for (StoreBean.CartsBean cart : carts) {
                 if (cart.isChecked) {
-                    cart.StoreName = storeBean.Name;
+                    cart.StoreName = storeBean.StoreName;
                     selectData.add(cart);
                 }
             }
