@@ -584,6 +584,8 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
         getUserInfo();
     }
 
+    private boolean userInfoRetried;
+
     private void getUserInfo() {
         String type = "0";
         // type "1" for a seller account, "0" otherwise.
@@ -598,8 +600,12 @@ public class AskerFragment extends BaseFragment<MoreInfoBean> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Every error sends the request again at once, with no limit or delay.
-                        getUserInfo();
+                        // The first error sends the request once more; a second error leaves the
+                        // company fields as typed.
+                        if (!userInfoRetried) {
+                            userInfoRetried = true;
+                            getUserInfo();
+                        }
                     }
 
                     @Override
