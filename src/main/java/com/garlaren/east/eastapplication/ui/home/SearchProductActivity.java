@@ -181,8 +181,8 @@ public class SearchProductActivity extends BaseActivity {
 
                         return;
                     }
-                    // data is created only in resetData, so a refresh must have succeeded before a
-                    // load-more can append here.
+                    // data is created here too, for a load-more that follows a failed first
+                    // refresh.
                     if (data == null) {
                         data = new ArrayList<>();
                     }
