@@ -187,7 +187,7 @@ public interface HttpUrl {
     /**
      * APP下载地址
      */
-    String DOWNLOAD_APK = "http://res.market.example/apps/app-release.apk";
+    String DOWNLOAD_APK = "https://res.market.example/apps/app-release.apk";
 
     /**
      * 客服轻聊ID

@@ -30,7 +30,7 @@ import java.util.List;
 public class DownLoadService extends Service {
 
     private static String apkName = "east_apkName.apk";
-    private String downloadUrl = "http://res.app-vendor.example/apps/app-release.apk";
+    private String downloadUrl = "https://res.app-vendor.example/apps/app-release.apk";
     private DownloadManager downloadManager;
     private long enqueue;
     private BroadcastReceiver receiver;

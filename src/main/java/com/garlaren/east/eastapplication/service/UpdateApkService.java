@@ -33,7 +33,7 @@ import java.util.List;
 public class UpdateApkService extends Service {
 
     private static String apkName = "east_apkName.apk";
-    private String downloadUrl = "http://res.app-vendor.example/apps/app-release.apk";
+    private String downloadUrl = "https://res.app-vendor.example/apps/app-release.apk";
 
     private DownloadManager downloadManager;
     private BroadcastReceiver receiver;
@@ -170,7 +170,7 @@ public class UpdateApkService extends Service {
     /**
      * 安装包须与当前应用包名相同且签名一致
      */
-    private static boolean isSignedLikeThisApp(Context context, File file) {
+    public static boolean isSignedLikeThisApp(Context context, File file) {
         PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_SIGNATURES);
         // Rejects the file if it cannot be parsed, has no signatures, or carries a different

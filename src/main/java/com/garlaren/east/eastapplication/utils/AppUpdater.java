@@ -42,7 +42,7 @@ public class AppUpdater {
     private UpdateApkService updateService;
 
     private String storageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
-    private String apkUrl = "http://res.example/apps/app-release.apk";
+    private String apkUrl = "https://res.example/apps/app-release.apk";
     private final String apkDirectory = storageDir + "/updateAPK/";
     private final String apkFilePath = apkDirectory + "apkName.apk";
 
@@ -213,6 +213,10 @@ public class AppUpdater {
         File apkFile = new File(apkFilePath);
 
         if (!apkFile.exists()) {
+            return;
+        }
+        // Only an APK of this app signed with its own key is offered for install.
+        if (!UpdateApkService.isSignedLikeThisApp(context, apkFile)) {
             return;
         }
         Intent installIntent = new Intent(Intent.ACTION_VIEW);

@@ -96,6 +96,7 @@ public class AppUpdateTest extends ServerTest {
         DownloadManager.Request request = shadow.getRequest(0);
         assertEquals("application/vnd.android.package-archive", shadowOf(request).getMimeType());
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
+        assertEquals("https", shadowOf(request).getUri().getScheme());
         assertTrue(shadowOf(request).getUri().toString().endsWith("/apps/app-release.apk"));
         service.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
