@@ -133,6 +133,8 @@ public  class RecyFreeTradeAdapter extends RecyclerView.Adapter<RecyFreeTradeAda
         String time=info.getCreateTime();
         final List<String> imgPath = info.getImgPaths();
         boolean isOpen = info.isOpen();
+        // A topic without comments gets an empty list, which a first comment is added to.
+        if (info.getCommentVoList()==null) info.setCommentVoList(new ArrayList<CommentVoBean>());
         final List<CommentVoBean> commentVoList=info.getCommentVoList();
         //处理头像
         if (!TextUtils.isEmpty(url)){
