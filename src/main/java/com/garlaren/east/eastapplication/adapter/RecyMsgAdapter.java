@@ -286,11 +286,13 @@ public class RecyMsgAdapter extends RecyclerView.Adapter<RecyMsgAdapter.ViewHold
     }
 
     /**
-     * position must be a valid index into list, otherwise remove throws.
+     * position must be a valid index into list, otherwise remove throws. The rows below are bound
+     * again, so their position tags follow the shift.
      */
     public void removeItem(int position){
         list.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, list.size() - position);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

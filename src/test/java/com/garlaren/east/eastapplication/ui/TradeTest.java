@@ -97,7 +97,7 @@ public abstract class TradeTest extends ServerTest {
     }
 
     /** Lays a list out on a tall screen so that its rows exist. */
-    protected static ViewGroup laidOut(ViewGroup list) {
+    public static ViewGroup laidOut(ViewGroup list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 4000);

@@ -249,6 +249,23 @@ public class MineTest extends ServerTest {
     }
 
     @Test
+    public void messageBelowADeletedOneIsTickedAsItselfAndDeleted() throws Exception {
+        quoteForBuyer();
+        quoteForBuyer();
+        logIn(BUYER);
+        Activity messages = fromMine(R.id.ll_news);
+        android.support.v7.widget.RecyclerView list = messages.findViewById(R.id.swipe_target);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        click(messages, R.id.cb_update);
+        TradeTest.laidOut(list).getChildAt(0).findViewById(R.id.cb_check).performClick();
+        click(messages, R.id.tv_delete);
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        TradeTest.laidOut(list).getChildAt(0).findViewById(R.id.cb_check).performClick();
+        click(messages, R.id.tv_delete);
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void unquotedPurchaseSheetIsOpenedAndChanged() throws Exception {
         post("/WMb2b-app/Purchase/addPurchaseBill.do", "userId=3&name=Site&invoiceType=2&productList=" + java.net.URLEncoder.encode("[{\"id\":1,\"productName\":\"Cement\",\"quantity\":2}]", java.nio.charset.StandardCharsets.UTF_8));
         TradeTest.regionDatabase();
