@@ -8,7 +8,7 @@ public class ShopUserBean {
      * response : success
      */
 
-    public ShopUser data2;
+    public ShopUser Data;
     public String desc;
     public String response;
 

@@ -17,7 +17,7 @@ public class WaitOfferProductBean {
      * sheetProduct : {"id":1270,"InquirySheetId":162,"ProductName":"イambv,","CategoryId":5,"Specification":"","Quantity":10,"BrandId":8,"CategoryPath":"电脑整机>笔记本>游戏本","Industry":"","Unit":"","Annex":"","AnnexName":""}
      */
 
-    public int Id;
+    public int id;
     public int InquirySheetId;
     public int ProductId;
     public double SalePrice;
@@ -62,7 +62,7 @@ public class WaitOfferProductBean {
          * AnnexName :
          */
 
-        public int Id;
+        public int id;
         public int InquirySheetId;
         public String ProductName;
         public int CategoryId;
