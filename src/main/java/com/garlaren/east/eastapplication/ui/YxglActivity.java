@@ -234,8 +234,8 @@ public class YxglActivity extends BaseActivity implements FileChooserCallback {
 
                 if (!isLoadUrl) {
                     isLoadUrl = true;
-                    webView.loadUrl(url);
                 }
+                webView.loadUrl(url);
                 return true;
             }
 

@@ -173,4 +173,15 @@ public class BrowseTabsTest extends ServerTest {
         assertNull(failed[0]);
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void cityPartnerPageFollowsALinkOnceItsFirstPageHasStarted() {
+        YxglActivity partner = Robolectric.buildActivity(YxglActivity.class).setup().get();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) partner.findViewById(R.id.web_view)).getView();
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+        client.shouldOverrideUrlLoading(page, "https://m.shop.example/partner/rules");
+        assertEquals("https://m.shop.example/partner/rules", shadowOf(page).getLastLoadedUrl());
+    }
 }
