@@ -19,6 +19,7 @@ import com.garlaren.east.eastapplication.bean.BuyOrderListBean;
 import com.garlaren.east.eastapplication.bean.InquiryListBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.ui.TradeTest;
+import com.garlaren.east.eastapplication.ui.activity.mine.askprice.CommentSellActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishAskPriceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.FinishBuyPriceActivity;
 import com.garlaren.east.eastapplication.ui.activity.mine.askprice.InquirySerivceActivity;
@@ -87,6 +88,17 @@ public class OldInquiryScreensTest extends ServerTest {
         assertEquals(CommentPayFuwuActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(7, comment.getIntExtra("state", 0));
         assertEquals("XJ1", comment.getStringExtra("iquirySheetCode"));
+    }
+
+    @Test
+    public void sellersCommentSheetOpensOnTheSheetItIsLaunchedWith() {
+        AskPriceBean sheet = new AskPriceBean();
+        sheet.Id = 5;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CommentSellActivity.launch(from, sheet, 0);
+        Activity comment = Robolectric.buildActivity(CommentSellActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("5", ((TextView) comment.findViewById(R.id.tv_XunJianNUM)).getText().toString());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class CommentSellActivity extends BaseActivity {
      * Extras are keyed "askPriceInfo" and "InquiryCostPayStatus". initData reads "askPriceInfo"
      * back, so renaming that key means changing both places.
      */
-    public static void launch(Activity from, InquiryListBean.DataBean.DataBean2 askPriceInfo, int InquiryCostPayStatus) {
+    public static void launch(Activity from, AskPriceBean askPriceInfo, int InquiryCostPayStatus) {
         Intent intent = new Intent(from, CommentSellActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("askPriceInfo", askPriceInfo);
