@@ -36,6 +36,7 @@ public class WaitSendOrderActivity extends BaseOrderDetailActivity {
             intent.putExtra("mPosition", position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("orderInfo", info);
+            bundle.putSerializable("orderId", (int) info.Id);
             intent.putExtras(bundle);
             from.startActivity(intent);
         }
@@ -66,7 +67,7 @@ public class WaitSendOrderActivity extends BaseOrderDetailActivity {
         if (GlobalParam.isSeller()) {
 
             //发货
-            new RxHttp<BaseResult>().send(ApiManager.getService().updateOrderStatus("0", GlobalParam.getShopId(),
+            new RxHttp<BaseResult>().send(ApiManager.getService().updateOrderStatus(String.valueOf(orderId), GlobalParam.getShopId(),
                     "", "3", GlobalParam.getLanguage()), new Response<BaseResult>(mContext, true) {
                 @Override
                 public void onNext(BaseResult baseResult) {
