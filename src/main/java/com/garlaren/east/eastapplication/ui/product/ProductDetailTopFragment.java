@@ -194,7 +194,8 @@ public class ProductDetailTopFragment extends BaseFragment {
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        handler.sendEmptyMessageDelayed(0, 3000);
+                        // The carousel runs only once banners are loaded.
+                        if (banners != null) handler.sendEmptyMessageDelayed(0, 3000);
                         break;
                 }
 
