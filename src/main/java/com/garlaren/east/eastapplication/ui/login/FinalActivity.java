@@ -636,6 +636,9 @@ public class FinalActivity extends BaseActivity {
 
     //提示弹出框
     public void showBottomMenu(String context, final EditText getFocus) {
+        if (dialogUtils == null) {
+            dialogUtils = new PopupHelper(mContext);
+        }
         // Each call inflates a new popup and replaces popupWindow, and onDestroy dismisses only
         // the last one.
         View view = View.inflate(mActivity, R.layout.dialog_submit, null);

@@ -11,11 +11,13 @@ import com.garlaren.east.eastapplication.MainActivity;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
+import com.garlaren.east.eastapplication.utils.PermissionUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Log in by SMS code and by password, register, reset the password. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,16 @@ public class AccountTest extends ServerTest {
         click(login, R.id.tv_login);
         idleUntil(() -> !GlobalSettings.getUserId().equals("0"));
         assertEquals("1", GlobalSettings.getUserId());
+    }
+
+    @Test
+    public void linkingAnAccountShowsABadPhoneInItsPopup() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.SMS_CODE_PERMISSIONS);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        FinalActivity.launch(from, 1, "weixin", "auth", "name");
+        Activity link = Robolectric.buildActivity(FinalActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        type(link, R.id.et_phone, "123");
+        click(link, R.id.tv_get_code);
+        assertEquals(link.getString(R.string.phone_error), ((TextView) popup().findViewById(R.id.tv_context)).getText().toString());
     }
 }
