@@ -649,6 +649,8 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
                     if (orderFlowList == null) {
                         return;
                     }
+                    // Each load brings a new list, so the adapter is built again over it.
+                    payHistroyAdapter = null;
                     setOrNotifyAdapter();
                 } else {
                     ToastUtils.getInstance().showErrorToast(content.getDesc());
@@ -665,8 +667,8 @@ public abstract class BaseOrderDetailActivity extends BaseActivity {
     public abstract void setCurrentViewWithStatus();
 
     /**
-     * The adapter and the list height are set only on the first call. Later calls only notify, so
-     * the height stays as measured for the first list.
+     * The adapter and the list height are set when no adapter is held. Otherwise the call only
+     * notifies.
      */
     public void setOrNotifyAdapter() {
         if (payHistroyAdapter == null) {

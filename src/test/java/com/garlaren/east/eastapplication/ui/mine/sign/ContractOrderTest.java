@@ -29,6 +29,8 @@ import com.garlaren.east.eastapplication.ui.mine.order.WaitPayOrderActivity;
 import com.garlaren.east.eastapplication.ui.pay.PayActivity;
 import com.garlaren.east.eastapplication.ui.pay.PayFailActivity;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A quoted purchase sheet: its quote is chosen, the contract signed, and the order listed. */
@@ -142,6 +145,32 @@ public class ContractOrderTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         idleUntil(detail::isFinishing);
         assertEquals(order.getOrderNo(), RetrofitClient.getApiService().getBuyerOrders("1", "3", "5").blockingFirst().getData().get(0).getOrderNo());
+    }
+
+    @Test
+    public void orderDetailShowsAPaymentMadeWhileItWasAway() throws Exception {
+        GlobalSettings.setUserId("3");
+        GlobalSettings.setSellerType(1);
+        Activity signed = contract(sheet(true));
+        idleUntil(() -> shadowOf(signed).peekNextStartedActivity() != null);
+        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getBuyerOrders("1", "3", "1").blockingFirst().getData().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
+                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
+        ActivityController<WaitPayOrderActivity> screen = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup();
+        settle();
+        ListView payments = screen.get().findViewById(R.id.swipe_target);
+        assertEquals(0, payments.getAdapter().getCount());
+        Map<String, java.util.List<JsonObject>> db = serverState("db");
+        synchronized (server) {
+            for (JsonObject o : db.get("orders")) {
+                if (o.get("id").getAsInt() == order.getId()) {
+                    o.getAsJsonArray("orderFlowList").add(new com.google.gson.Gson().fromJson("{\"payMoneyStr\":\"30\",\"payTime\":\"2026-12-18 10:00\"}", JsonObject.class));
+                }
+            }
+        }
+        screen.pause().resume();
+        settle();
+        assertEquals(1, payments.getAdapter().getCount());
     }
 
     @Test
