@@ -517,9 +517,9 @@ public class AddProductActivity extends BaseActivity {
             return;
         }
 
-        // regionId starts as "0", so this only stops an empty id returned by the area picker. It
-        // does not stop a submit before any area is picked.
-        if (TextUtils.isEmpty(regionId)) {
+        // regionId starts as "0": a new product needs an area picked, while an edited one keeps its
+        // area unless another is picked.
+        if (TextUtils.isEmpty(regionId) || (productId == 0 && regionId.equals("0"))) {
             msg = getString(R.string.select_area_info);
             ToastUtils.getInstance().showErrorToast(msg);
             return;

@@ -25,6 +25,7 @@ public class SellerTest extends TradeTest {
 
     @Test
     public void sellerPublishesAProductAndEditsItFromTheList() throws Exception {
+        regionDatabase();
         seller();
         Activity add = Robolectric.buildActivity(AddProductActivity.class).setup().get();
         click(add, R.id.tv_commit);
@@ -45,6 +46,10 @@ public class SellerTest extends TradeTest {
         for (int id : new int[]{R.id.etUnit, R.id.etPrice, R.id.etStartMass, R.id.etModel, R.id.etSku, R.id.etKeyWords}) {
             type(add, id, "10");
         }
+        click(add, R.id.tv_commit);
+        assertEquals(add.getString(R.string.select_area_info), toast());
+        click(add, R.id.llFirstArea);
+        popup().findViewById(R.id.tv_commit).performClick();
         click(add, R.id.tv_commit);
         assertEquals(add.getString(R.string.inquiry_upimg), toast());
         click(add, R.id.imgGoods);
