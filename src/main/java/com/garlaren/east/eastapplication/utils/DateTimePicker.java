@@ -399,8 +399,6 @@ public class DateTimePicker implements OnWheelChangedListener, OnWheelChangedLis
 
     public void show(ViewGroup rootView, String title, String initYear, String initMonth, String initDay, String initHour, String initMinute,
                      final OnDateTimeSelectedListener listener) {
-        // Blocks scroll handling until the setup cascade finishes.
-        ready = 0;
         readCurrentTime();
         this.initYear = initYear;
         this.initMonth = initMonth;
@@ -411,6 +409,8 @@ public class DateTimePicker implements OnWheelChangedListener, OnWheelChangedLis
         // The popup is still open; onDismissed clears the helper. The init values above are
         // already stored.
         if (popupHelper != null) return;
+        // Blocks scroll handling until the setup cascade finishes.
+        ready = 0;
         popupHelper = new PopupHelper(context);
 
         View wheelView = View.inflate(context, R.layout.date_time_choose_dialog, null);

@@ -206,11 +206,11 @@ public class DateWheelDialog implements OnWheelChangedListener, OnWheelChangedLi
             String initialMonth,
             String initialDay,
             final OnDateSelectedListener listener) {
-        initialized = 0;
         this.initialYear = initialYear;
         this.initialMonth = initialMonth;
         this.initialDay = initialDay;
         if (popupHelper != null) return;
+        initialized = 0;
         popupHelper = new PopupHelper(context);
         View view = View.inflate(context, R.layout.city_choose_dialog2, null);
         titleView = (TextView) view.findViewById(R.id.tv_PublisherName);

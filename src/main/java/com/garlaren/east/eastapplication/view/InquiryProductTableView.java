@@ -38,6 +38,7 @@ public class InquiryProductTableView extends TableLayout implements View.OnClick
 
     private void init(){
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_write_inquiry_detail_test_item, this,false);
+        addView(contentView);
         et_cailiao_name1 = (EditText) contentView.findViewById(R.id.et_caiLiao1);
         et_brand_name1 = (EditText) contentView.findViewById(R.id.et_pinPai1);
         et_product_spec1 = (EditText) contentView.findViewById(R.id.et_xingHao1);

@@ -1,17 +1,21 @@
 package com.garlaren.east.eastapplication.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garlaren.east.eastapplication.R;
 import com.garlaren.east.eastapplication.bean.GetCartDataBean;
 import com.garlaren.east.eastapplication.global.GlobalSettings;
 import com.garlaren.east.eastapplication.ui.buy.BuyListActivity;
 import com.garlaren.east.eastapplication.ui.login.ServerTest;
+import com.garlaren.east.eastapplication.view.InquiryProductTableView;
+import com.garlaren.east.eastapplication.view.wheel.WheelView;
 
 import java.util.ArrayList;
 
@@ -82,6 +86,22 @@ public class WriteInquiryTest extends ServerTest {
     }
 
     @Test
+    public void deadlinePickerOpenedTwiceStillFitsTheDaysToTheMonth() {
+        GlobalSettings.setUserId("3");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UploadInquiryActivity.launch(from, 1);
+        Activity upload = Robolectric.buildActivity(UploadInquiryActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settle();
+        click(upload, R.id.ll_date);
+        click(upload, R.id.ll_date);
+        WheelView month = popup().findViewById(R.id.wv_city), day = popup().findViewById(R.id.wv_area);
+        month.setCurrentItem(1);
+        day.setCurrentItem(30);
+        // February has 29 days at most
+        assertTrue(day.getCurrentItem() < 29);
+    }
+
+    @Test
     public void inquiryWithoutNameIsRefused() {
         GlobalSettings.setUserId("3");
         Activity activity = form();
@@ -100,5 +120,13 @@ public class WriteInquiryTest extends ServerTest {
         click(activity, R.id.tv_commit);
         idleUntil(() -> toast() != null);
         assertEquals(activity.getString(R.string.ask_less_one1), toast());
+    }
+
+    @Test
+    public void productTableViewReturnsTheTypedRow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InquiryProductTableView table = new InquiryProductTableView(activity);
+        ((TextView) table.findViewById(R.id.et_caiLiao1)).setText("Cement");
+        assertEquals("Cement", table.getInquiryProductBean().get(0).CailiaoName);
     }
 }
