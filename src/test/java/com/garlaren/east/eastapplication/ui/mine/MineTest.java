@@ -249,20 +249,22 @@ public class MineTest extends ServerTest {
     }
 
     @Test
-    public void messageBelowADeletedOneIsTickedAsItselfAndDeleted() throws Exception {
+    public void lastMessageAfterADeletedOneIsTickedAsItselfAndDeleted() throws Exception {
         quoteForBuyer();
         quoteForBuyer();
         logIn(BUYER);
         Activity messages = fromMine(R.id.ll_news);
         android.support.v7.widget.RecyclerView list = messages.findViewById(R.id.swipe_target);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        int count = list.getAdapter().getItemCount();
         click(messages, R.id.cb_update);
         TradeTest.laidOut(list).getChildAt(0).findViewById(R.id.cb_check).performClick();
         click(messages, R.id.tv_delete);
-        idleUntil(() -> list.getAdapter().getItemCount() == 1);
-        TradeTest.laidOut(list).getChildAt(0).findViewById(R.id.cb_check).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == count - 1);
+        // the last row, one place up now
+        TradeTest.laidOut(list).getChildAt(count - 2).findViewById(R.id.cb_check).performClick();
         click(messages, R.id.tv_delete);
-        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        idleUntil(() -> list.getAdapter().getItemCount() == count - 2);
     }
 
     @Test
