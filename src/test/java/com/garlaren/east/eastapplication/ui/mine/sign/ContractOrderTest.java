@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -28,6 +29,7 @@ import com.garlaren.east.eastapplication.ui.mine.order.WaitGetOrderActivity;
 import com.garlaren.east.eastapplication.ui.mine.order.WaitPayOrderActivity;
 import com.garlaren.east.eastapplication.ui.pay.PayActivity;
 import com.garlaren.east.eastapplication.ui.pay.PayFailActivity;
+import com.garlaren.east.eastapplication.view.wheel.WheelView;
 
 import com.google.gson.JsonObject;
 
@@ -171,6 +173,17 @@ public class ContractOrderTest extends ServerTest {
         screen.pause().resume();
         settle();
         assertEquals(1, payments.getAdapter().getCount());
+    }
+
+    @Test
+    public void shippingDatePickerOpenedTwiceStillRefusesALaterYear() {
+        Activity post = Robolectric.buildActivity(SellerPostGoodsActivity.class).setup().get();
+        click(post, R.id.ll_post_date);
+        click(post, R.id.ll_post_date);
+        WheelView year = popup().findViewById(R.id.wv_country);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        year.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(post.getString(R.string.order_before_date), toast());
     }
 
     @Test
