@@ -71,13 +71,19 @@ public class WriteInquiryTest extends ServerTest {
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
     }
 
-    @Test
-    public void pictureIsAddedOnTheUploadScreen() throws Exception {
+    /** The upload screen as buyer 3 opens it, its loads answered. */
+    private static Activity uploadScreen() {
         GlobalSettings.setUserId("3");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         UploadInquiryActivity.launch(from, 1);
         Activity upload = Robolectric.buildActivity(UploadInquiryActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settle();
+        return upload;
+    }
+
+    @Test
+    public void pictureIsAddedOnTheUploadScreen() throws Exception {
+        Activity upload = uploadScreen();
         click(upload, R.id.iv_uploadPic);
         TradeTest.clickText(TradeTest.dialogView(), upload.getString(R.string.photo));
         TradeTest.pickPicture(upload, TradeTest.picture("site.png"));
@@ -87,11 +93,7 @@ public class WriteInquiryTest extends ServerTest {
 
     @Test
     public void deadlinePickerOpenedTwiceStillFitsTheDaysToTheMonth() {
-        GlobalSettings.setUserId("3");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        UploadInquiryActivity.launch(from, 1);
-        Activity upload = Robolectric.buildActivity(UploadInquiryActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        settle();
+        Activity upload = uploadScreen();
         click(upload, R.id.ll_date);
         click(upload, R.id.ll_date);
         WheelView month = popup().findViewById(R.id.wv_city), day = popup().findViewById(R.id.wv_area);

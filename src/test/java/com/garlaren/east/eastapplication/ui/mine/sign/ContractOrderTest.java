@@ -129,15 +129,8 @@ public class ContractOrderTest extends ServerTest {
 
     @Test
     public void buyerCancelsTheUnpaidOrder() throws Exception {
-        GlobalSettings.setUserId("3");
-        GlobalSettings.setSellerType(1);
-        Activity signed = contract(sheet(true));
-        idleUntil(() -> shadowOf(signed).peekNextStartedActivity() != null);
-        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getBuyerOrders("1", "3", "1").blockingFirst().getData().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
-                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
-        Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
-        settle();
+        OrderListInfoBean.DataBean order = unpaidOrder();
+        Activity detail = orderScreen(order, order.getStatus());
         // the product row shows the quantity and the price under their own headers
         TableRow product = (TableRow) ((TableLayout) detail.findViewById(R.id.table_Layout)).getChildAt(1);
         assertEquals("3", ((TextView) product.getChildAt(5)).getText().toString());
@@ -151,15 +144,8 @@ public class ContractOrderTest extends ServerTest {
 
     @Test
     public void orderDetailShowsAPaymentMadeWhileItWasAway() throws Exception {
-        GlobalSettings.setUserId("3");
-        GlobalSettings.setSellerType(1);
-        Activity signed = contract(sheet(true));
-        idleUntil(() -> shadowOf(signed).peekNextStartedActivity() != null);
-        OrderListInfoBean.DataBean order = RetrofitClient.getApiService().getBuyerOrders("1", "3", "1").blockingFirst().getData().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
-                .putExtra("status", order.getStatus()).putExtra("orderId", order.getId());
-        ActivityController<WaitPayOrderActivity> screen = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup();
-        settle();
+        OrderListInfoBean.DataBean order = unpaidOrder();
+        ActivityController<WaitPayOrderActivity> screen = orderController(order, order.getStatus());
         ListView payments = screen.get().findViewById(R.id.swipe_target);
         assertEquals(0, payments.getAdapter().getCount());
         Map<String, java.util.List<JsonObject>> db = serverState("db");
@@ -211,6 +197,15 @@ public class ContractOrderTest extends ServerTest {
         return ((android.widget.TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_orderState_Name)).getText().toString();
     }
 
+    /** Buyer 3 signs a quoted sheet: the buyer's new, unpaid order. */
+    private static OrderListInfoBean.DataBean unpaidOrder() throws Exception {
+        GlobalSettings.setUserId("3");
+        GlobalSettings.setSellerType(1);
+        Activity signed = contract(sheet(true));
+        idleUntil(() -> shadowOf(signed).peekNextStartedActivity() != null);
+        return RetrofitClient.getApiService().getBuyerOrders("1", "3", "1").blockingFirst().getData().get(0);
+    }
+
     /** Buyer 3 signs a quoted sheet; the started success page is taken off the started list. */
     private static Activity signed() throws Exception {
         GlobalSettings.setUserId("3");
@@ -257,11 +252,15 @@ public class ContractOrderTest extends ServerTest {
 
     /** The order's screen as the order list opens it at that status. */
     private static Activity orderScreen(OrderListInfoBean.DataBean order, int status) {
+        return orderController(order, status).get();
+    }
+
+    private static ActivityController<WaitPayOrderActivity> orderController(OrderListInfoBean.DataBean order, int status) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitPayOrderActivity.class)
                 .putExtra("status", status).putExtra("orderId", order.getId());
-        Activity detail = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup().get();
+        ActivityController<WaitPayOrderActivity> screen = Robolectric.buildActivity(WaitPayOrderActivity.class, intent).setup();
         settle();
-        return detail;
+        return screen;
     }
 
     @Test
